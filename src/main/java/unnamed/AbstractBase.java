@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members; everything comes from BaseComponent.
+ */
+public abstract class AbstractBase extends BaseComponent {}

@@ -1,0 +1,484 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import br.com.velratec.envideo.Aplicativo;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Login and profile-picking screens. Loading the class builds the shared "add" icon once, into
+ * UiKit.addIcon.
+ */
+public abstract class AccountScreens {
+    // Read to force the static initializer that builds the shared "add" icon.
+    public static final int INIT_FLAG;
+
+    static {
+        INIT_FLAG = 0;
+        // Only builds when no icon is stored yet, so running this again keeps the existing icon.
+        if (UiKit.addIcon == null) {
+            VectorIconBuilder builder = new VectorIconBuilder("Outlined.Add", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            int defaultFill = VectorDefaults.defaultFill;
+            SolidFill fill = new SolidFill(ColorUtil.BLACK);
+            MultiHolder path = new MultiHolder((byte) 19);
+            // Plus sign in a 24x24 viewport. The horizontal bar runs x 5..19 at y 11..13 and the
+            // vertical bar runs y 5..19 at x 11..13, so each arm is 2 units thick around the
+            // centre (12,12).
+            path.moveTo(19.0F, 13.0F);
+            path.relHorizontal(-6.0F);
+            path.relVertical(6.0F);
+            path.relHorizontal(-2.0F);
+            path.relVertical(-6.0F);
+            path.horizontalTo(5.0F);
+            path.relVertical(-2.0F);
+            path.relHorizontal(6.0F);
+            path.verticalTo(5.0F);
+            path.relHorizontal(2.0F);
+            path.relVertical(6.0F);
+            path.relHorizontal(6.0F);
+            path.relVertical(2.0F);
+            path.close();
+            VectorIconBuilder.addPath(builder, (ArrayList) path.payload, fill);
+            UiKit.addIcon = builder.build();
+        }
+    }
+
+    /**
+     * One form that switches between signing in and creating an account. onDone goes to the submit
+     * action.
+     */
+    public static final void LoginScreen(final Callback onDone, UiComposer composer, final int changed) {
+        composer.beginRestartGroup(-853975297);
+        // onDone's flag is 4 when it differs from the last call and 2 when it is equal. The check
+        // at onSubmit reads the same bits.
+        int changed2 = changed | (composer.changed(onDone) ? 4 : 2);
+        if (composer.shouldCompose(changed2 & 1, (changed2 & 3) != 2)) {
+            Aplicativo instance = Aplicativo.instance;
+            Aplicativo app = AppGlobals.application();
+            // Each rememberedValue call returns the next slot in order, so these blocks must keep
+            // this order on every composition. Otherwise a state would be read from another
+            // field's slot.
+            Object remembered = composer.rememberedValue();
+            EmptySlot empty = ComposerState.EMPTY;
+            if (remembered == empty) {
+                remembered = StateFactory.mutableState(Boolean.FALSE);
+                composer.updateRememberedValue(remembered);
+            }
+            MutableValue showRegister = (MutableValue) remembered;
+            Object rememberedName = composer.rememberedValue();
+            if (rememberedName == empty) {
+                rememberedName = StateFactory.mutableState("");
+                composer.updateRememberedValue(rememberedName);
+            }
+            MutableValue name = (MutableValue) rememberedName;
+            Object rememberedEmail = composer.rememberedValue();
+            if (rememberedEmail == empty) {
+                rememberedEmail = StateFactory.mutableState("");
+                composer.updateRememberedValue(rememberedEmail);
+            }
+            MutableValue email = (MutableValue) rememberedEmail;
+            Object rememberedPassword = composer.rememberedValue();
+            if (rememberedPassword == empty) {
+                rememberedPassword = StateFactory.mutableState("");
+                composer.updateRememberedValue(rememberedPassword);
+            }
+            MutableValue password = (MutableValue) rememberedPassword;
+            Object rememberedError = composer.rememberedValue();
+            if (rememberedError == empty) {
+                // Null means no error; the error text below is only shown when this is non-null.
+                rememberedError = StateFactory.mutableState(null);
+                composer.updateRememberedValue(rememberedError);
+            }
+            MutableValue error = (MutableValue) rememberedError;
+            Object rememberedBusy = composer.rememberedValue();
+            if (rememberedBusy == empty) {
+                rememberedBusy = StateFactory.mutableState(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedBusy);
+            }
+            MutableValue busy = (MutableValue) rememberedBusy;
+            Object rememberedScope = composer.rememberedValue();
+            if (rememberedScope == empty) {
+                rememberedScope = ComposeSupport.rememberScope(composer);
+                composer.updateRememberedValue(rememberedScope);
+            }
+            TaskScope scope = (TaskScope) rememberedScope;
+            UiModifier columnModifier = ModifierExt.paddingHorizontal(UiKit.scrollVertical(ModifierExt.insetsPadding(ModifierExt.insetsPadding(ModifierExt.background(SizeModifiers.FILL, Palette.BACKGROUND, ComposeSupport.RECTANGLE), ModifierExt.STATUS_BARS), ModifierExt.NAVIGATION_BARS), UiKit.rememberScroll(composer), true), 22.0F, 0.0F, 2);
+            HorizontalAlign centerH = LayoutConsts.CENTER_H;
+            ColumnPolicy columnPolicy = ColumnPolicies.create(UiKit.ARRANGE_TOP, centerH, composer, 48);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap locals = composer.currentLocals();
+            UiModifier materialized = ComposeSupport.materialize(composer, columnModifier);
+            UiNodes.INSTANCE.getClass();
+            // The node is created on first insertion and reused afterwards. The setters that
+            // follow run in both cases, so policy, locals, key hash and modifier stay current.
+            composer.beginReusableNode();
+            if (composer.inserting) {
+                composer.createNode(NodeFactories.LAYOUT_NODE);
+            } else {
+                composer.reuseNode();
+            }
+            NodeUpdater.set(LayoutConsts.SET_POLICY, composer, columnPolicy);
+            NodeUpdater.set(LayoutConsts.SET_LOCALS, composer, locals);
+            Integer keyHashValue = keyHash;
+            NodeUpdater.set(LayoutConsts.SET_KEY_HASH, composer, keyHashValue);
+            NodeUpdater.commitKeyHash(composer);
+            NodeUpdater.set(LayoutConsts.SET_MODIFIER, composer, materialized);
+            ModifierRoot root = ModifierRoot.INSTANCE;
+            Spacers.Spacer(composer, SizeModifiers.height(root, 56.0f));
+            Widgets.Logo(76, composer, 6);
+            Spacers.Spacer(composer, SizeModifiers.height(root, 18.0f));
+            TextViews.Text("Envideo", null, Palette.TEXT, TextUnits.sp(30), FontWeights.BOLD, null, TextUnits.spExact(-0.5d), 0L, 0, false, 0, 0, null, composer, 1597446, 0, 261802);
+            Spacers.Spacer(composer, SizeModifiers.height(root, 6.0f));
+            Widgets.Hint("Grave no celular. O arquivo cai no seu PC enquanto você grava.", ModifierExt.paddingHorizontal(root, 12.0f, 0.0f, 2), 0L, composer, 54, 4);
+            Spacers.Spacer(composer, SizeModifiers.height(root, 30.0f));
+            // FALSE selects "Entrar" and TRUE selects "Criar conta". The selected option is
+            // whatever showRegister holds.
+            ValuePair[] options = {new ValuePair(Boolean.FALSE, "Entrar"), new ValuePair(Boolean.TRUE, "Criar conta")};
+            List list = Lists.listOf(options);
+            Boolean value = (Boolean) showRegister.getValue();
+            // Built once and kept. It writes showRegister and is also given the error state.
+            Object onToggle = composer.rememberedValue();
+            if (onToggle == empty) {
+                onToggle = new StateToggle(showRegister, error, (byte) 0);
+                composer.updateRememberedValue(onToggle);
+            }
+            Widgets.Segmented(list, value, (ValueCallback) onToggle, SizeModifiers.fillWidth(root, 1.0f), composer, 3462, 0);
+            Spacers.Spacer(composer, SizeModifiers.height(root, 16.0f));
+            // Each branch opens a group with its own key and both close at the shared endGroup.
+            // This way the name field appearing or disappearing does not shift the slots of the
+            // fields after it.
+            if ((Boolean) showRegister.getValue()) {
+                composer.beginReplaceGroup(-424653329);
+                String str = (String) name.getValue();
+                Object onName = composer.rememberedValue();
+                if (onName == empty) {
+                    onName = new StateWriter(name, (byte) 6);
+                    composer.updateRememberedValue(onName);
+                }
+                Widgets.TextInput(str, (ValueCallback) onName, "Seu nome", null, false, 0, composer, 432, 56);
+                Spacers.Spacer(composer, SizeModifiers.height(root, 10.0f));
+            } else {
+                composer.beginReplaceGroup(-424582215);
+            }
+            composer.endGroup(false);
+            String str2 = (String) email.getValue();
+            Object onEmail = composer.rememberedValue();
+            if (onEmail == empty) {
+                onEmail = new StateWriter(email, (byte) 7);
+                composer.updateRememberedValue(onEmail);
+            }
+            Widgets.TextInput(str2, (ValueCallback) onEmail, "E-mail", null, false, 6, composer, 197040, 24);
+            Spacers.Spacer(composer, SizeModifiers.height(root, 10.0f));
+            String str3 = (String) password.getValue();
+            Object onPassword = composer.rememberedValue();
+            if (onPassword == empty) {
+                onPassword = new StateWriter(password, (byte) 8);
+                composer.updateRememberedValue(onPassword);
+            }
+            // The placeholder shows the 6-character minimum only in register mode, which matches
+            // the enable rule on the button.
+            Widgets.TextInput(str3, (ValueCallback) onPassword, ((Boolean) showRegister.getValue()).booleanValue() ? "Crie uma senha (6 ou mais)" : "Senha", null, true, 0, composer, 24624, 40);
+            if (((String) error.getValue()) != null) {
+                composer.beginReplaceGroup(-424324481);
+                Spacers.Spacer(composer, SizeModifiers.height(root, 12.0f));
+                String str4 = (String) error.getValue();
+                // getClass acts as a null check on the value read again here.
+                str4.getClass();
+                TextViews.Text(str4, null, Palette.ERROR, TextUnits.spExact(13.5d), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+            } else {
+                composer.beginReplaceGroup(-424237991);
+            }
+            composer.endGroup(false);
+            Spacers.Spacer(composer, SizeModifiers.height(root, 18.0f));
+            String str5 = ((Boolean) showRegister.getValue()).booleanValue() ? "Criar conta" : "Entrar";
+            // (changed2 & 14) == 4 means onDone changed. The action is also rebuilt when scope or
+            // app change. Text edits never rebuild it, because it holds the state objects rather
+            // than their values.
+            boolean z0 = (changed2 & 14) == 4 | (composer.changed(scope) | composer.changed(app));
+            Object onSubmit = composer.rememberedValue();
+            if (z0 || onSubmit == empty) {
+                onSubmit = new LoginAction(scope, busy, error, app, onDone, showRegister, name, email, password);
+                composer.updateRememberedValue(onSubmit);
+            }
+            // Enabled when the e-mail is not blank and the password meets the mode's minimum: 6
+            // characters to create an account, 1 to sign in. For example "abc12" enables "Entrar"
+            // but not "Criar conta".
+            Widgets.PrimaryButton(str5, (Callback) onSubmit, SizeModifiers.fillWidth(root, 1.0f), !TextUtil.isBlank((String) email.getValue()) && ((String) password.getValue()).length() >= (((Boolean) showRegister.getValue()).booleanValue() ? 6 : 1), (Boolean) busy.getValue(), 0L, composer, 384, 32);
+            Spacers.Spacer(composer, SizeModifiers.height(root, 22.0f));
+            Widgets.Hint("Use a mesma conta no app do computador. Os dois se acham sozinhos.", null, Palette.TEXT_MUTED, composer, 6, 2);
+            Spacers.Spacer(composer, SizeModifiers.height(root, 40.0f));
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            // On restart the screen is called again with the same onDone and the original flags.
+            restartScope.block = new RestartCall(onDone, changed, (byte) 24);
+        }
+    }
+
+    /**
+     * Lists the profiles from app.profiles, highlights the one saved under "perfilId", and lets
+     * the user pick one or create a new one. The "Voltar" button appears only when onBack is
+     * non-null.
+     */
+    public static final void ProfilePicker(final Callback onPicked, final Callback onBack, UiComposer composer, final int changed) {
+        NodeSetter setModifier = LayoutConsts.SET_MODIFIER;
+        NodeSetter setKeyHash = LayoutConsts.SET_KEY_HASH;
+        NodeSetter setLocals = LayoutConsts.SET_LOCALS;
+        NodeSetter setPolicy = LayoutConsts.SET_POLICY;
+        ShapeSpec rectangle = ComposeSupport.RECTANGLE;
+        HorizontalAlign start = LayoutConsts.START;
+        LayoutArrangement top = UiKit.ARRANGE_TOP;
+        composer.beginRestartGroup(-1027098369);
+        // onBack's flag is 32 when changed and 16 when unchanged. The same bits are passed to the
+        // back button through mask 112.
+        int changed2 = changed | (composer.changed(onBack) ? 32 : 16);
+        if (composer.shouldCompose(changed2 & 1, (changed2 & 19) != 18)) {
+            Aplicativo instance = Aplicativo.instance;
+            Aplicativo app = AppGlobals.application();
+            // Collected as state, so the list redraws whenever app.profiles emits.
+            ValueHolder profiles = FlowStates.collectAsState(app.profiles, composer);
+            Object remembered = composer.rememberedValue();
+            EmptySlot empty = ComposerState.EMPTY;
+            if (remembered == empty) {
+                remembered = StateFactory.mutableState("");
+                composer.updateRememberedValue(remembered);
+            }
+            MutableValue newName = (MutableValue) remembered;
+            Object rememberedError = composer.rememberedValue();
+            if (rememberedError == empty) {
+                rememberedError = StateFactory.mutableState(null);
+                composer.updateRememberedValue(rememberedError);
+            }
+            MutableValue nameError = (MutableValue) rememberedError;
+            Object rememberedCreating = composer.rememberedValue();
+            if (rememberedCreating == empty) {
+                rememberedCreating = StateFactory.mutableState(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedCreating);
+            }
+            MutableValue creating = (MutableValue) rememberedCreating;
+            Object rememberedScope = composer.rememberedValue();
+            if (rememberedScope == empty) {
+                rememberedScope = ComposeSupport.rememberScope(composer);
+                composer.updateRememberedValue(rememberedScope);
+            }
+            TaskScope scope = (TaskScope) rememberedScope;
+            // Read on every composition. When nothing is saved this is null, and no card is
+            // highlighted because equals(null) is false.
+            String profileId = ((SharedPreferences) app.preferences().payload).getString("perfilId", null);
+            UiModifier columnModifier = ModifierExt.paddingHorizontal(UiKit.scrollVertical(ModifierExt.insetsPadding(ModifierExt.insetsPadding(ModifierExt.background(SizeModifiers.FILL, Palette.BACKGROUND, rectangle), ModifierExt.STATUS_BARS), ModifierExt.NAVIGATION_BARS), UiKit.rememberScroll(composer), true), 20.0f, 0.0f, 2);
+            ColumnPolicy columnPolicy = ColumnPolicies.create(top, start, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap locals = composer.currentLocals();
+            UiModifier materialized = ComposeSupport.materialize(composer, columnModifier);
+            UiNodes.INSTANCE.getClass();
+            composer.beginReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory layoutNode = NodeFactories.LAYOUT_NODE;
+            if (inserting) {
+                composer.createNode(layoutNode);
+            } else {
+                composer.reuseNode();
+            }
+            NodeUpdater.set(setPolicy, composer, columnPolicy);
+            NodeUpdater.set(setLocals, composer, locals);
+            Helpers.setKeyHash(keyHash, composer, setKeyHash, composer);
+            NodeUpdater.set(setModifier, composer, materialized);
+            ModifierRoot root = ModifierRoot.INSTANCE;
+            Spacers.Spacer(composer, SizeModifiers.height(root, 36.0f));
+            Widgets.Title("Quem vai gravar?", null, composer, 6);
+            Spacers.Spacer(composer, SizeModifiers.height(root, 6.0f));
+            Widgets.Hint("Cada pessoa tem a própria pasta no computador (\"Vídeos do Pedro\"). Vários amigos podem usar a mesma conta.", null, 0L, composer, 6, 6);
+            Spacers.Spacer(composer, SizeModifiers.height(root, 20.0f));
+            // One group wraps the whole loop, so a longer or shorter profile list stays inside it.
+            composer.beginReplaceGroup(-964607161);
+            for (final Profile profile : (List<Profile>) profiles.getValue()) {
+                final String str2 = profile.id;
+                final String str3 = profile.name;
+                final boolean z = str2.equals(profileId);
+                // The selected card gets the accent fill at 0.18 alpha and an accent border. Other
+                // cards use the card and outline colours.
+                UiModifier cardBackground = ModifierExt.background(UiKit.clip(ModifierExt.paddingEdges(SizeModifiers.fillWidth(root, 1.0f), 0.0f, 0.0f, 0.0f, 10.0f, 7), ShapeFactory.rounded(16.0f)), z ? ColorUtil.withAlpha(0.18f, Palette.ACCENT_FILL) : Palette.CARD, rectangle);
+                UiModifier cardBorder = UiKit.border(1.0f, z ? Palette.ACCENT : Palette.OUTLINE, cardBackground, ShapeFactory.rounded(16.0f));
+                // The click action is rebuilt when app or this profile changes, and is kept
+                // otherwise.
+                boolean profileChanged = composer.changed(app) | composer.changed(profile);
+                Object onClick = composer.rememberedValue();
+                if (profileChanged || onClick == empty) {
+                    onClick = new ClickAction(profile, app, onPicked, (byte) 12);
+                    composer.updateRememberedValue(onClick);
+                }
+                UiModifier rowModifier = ModifierExt.paddingHorizontal(SizeModifiers.minHeight(ModifierExt.clickable(cardBorder, false, null, (Callback) onClick, 15), 64.0f, 2), 14.0f, 0.0f, 2);
+                VerticalAlign centerV = LayoutConsts.CENTER_V;
+                RowPolicy rowPolicy = RowPolicies.create(UiKit.ARRANGE_START, centerV, composer, 48);
+                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalsMap rowLocals = composer.currentLocals();
+                UiModifier rowMaterialized = ComposeSupport.materialize(composer, rowModifier);
+                UiNodes.INSTANCE.getClass();
+                composer.beginReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(layoutNode);
+                } else {
+                    composer.reuseNode();
+                }
+                NodeUpdater.set(setPolicy, composer, rowPolicy);
+                NodeUpdater.set(setLocals, composer, rowLocals);
+                Helpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                NodeUpdater.set(setModifier, composer, rowMaterialized);
+                UiModifier avatarModifier = ModifierExt.backgroundBrush(UiKit.clip(SizeModifiers.size(root, 40.0f), ShapeFactory.CIRCLE), Widgets.AVATAR_BRUSH);
+                MeasureRule boxPolicy = BoxPolicies.cached(LayoutConsts.CENTER, false);
+                int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalsMap boxLocals = composer.currentLocals();
+                UiModifier boxMaterialized = ComposeSupport.materialize(composer, avatarModifier);
+                composer.beginReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(layoutNode);
+                } else {
+                    composer.reuseNode();
+                }
+                NodeUpdater.set(setPolicy, composer, boxPolicy);
+                NodeUpdater.set(setLocals, composer, boxLocals);
+                Helpers.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
+                NodeUpdater.set(setModifier, composer, boxMaterialized);
+                // Locale.ROOT keeps the upper-casing of the initial the same on every device
+                // locale.
+                String initial = TextUtil.take(str3, 1).toUpperCase(Locale.ROOT);
+                long j2 = ColorUtil.WHITE;
+                FontWeights bold = FontWeights.BOLD;
+                TextViews.Text(initial, null, j2, TextUnits.sp(17), bold, null, 0L, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+                // Closes the 40-unit circular avatar box.
+                composer.endGroup(true);
+                Spacers.Spacer(composer, SizeModifiers.width(root, 14.0f));
+                // Weight 1 makes the name column take the remaining row width, which pushes the
+                // check icon to the end.
+                WeightModifier weight = new WeightModifier(1.0f, true);
+                ColumnPolicy textPolicy = ColumnPolicies.create(top, start, composer, 0);
+                int textKeyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalsMap textLocals = composer.currentLocals();
+                UiModifier textMaterialized = ComposeSupport.materialize(composer, weight);
+                composer.beginReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(layoutNode);
+                } else {
+                    composer.reuseNode();
+                }
+                NodeUpdater.set(setPolicy, composer, textPolicy);
+                NodeUpdater.set(setLocals, composer, textLocals);
+                Helpers.setKeyHash(textKeyHash, composer, setKeyHash, composer);
+                NodeUpdater.set(setModifier, composer, textMaterialized);
+                TextViews.Text(str3, null, Palette.TEXT, TextUnits.sp(16), FontWeights.SEMI_BOLD, null, 0L, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                TextViews.Text(Helpers.join("Pasta \"", str3, "\" no PC"), null, Palette.TEXT_MUTED, TextUnits.spExact(12.5d), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                composer.endGroup(true);
+                if (z) {
+                    composer.beginReplaceGroup(-1512271978);
+                    // The check icon is built only when first needed and cached in Lists.checkIcon
+                    // for every later card.
+                    VectorIcon checkIcon = Lists.checkIcon;
+                    if (checkIcon == null) {
+                        VectorIconBuilder vectorConfig = new VectorIconBuilder("Outlined.Check", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int defaultFill = VectorDefaults.defaultFill;
+                        SolidFill fill = new SolidFill(ColorUtil.BLACK);
+                        ArrayList arrayList = new ArrayList(32);
+                        arrayList.add(new PathMoveTo(9.0f, 16.17f));
+                        arrayList.add(new PathLineTo(4.83f, 12.0f));
+                        arrayList.add(new PathRelativeLineTo(-1.42f, 1.41f));
+                        arrayList.add(new PathLineTo(9.0f, 19.0f));
+                        arrayList.add(new PathLineTo(21.0f, 7.0f));
+                        arrayList.add(new PathRelativeLineTo(-1.41f, -1.41f));
+                        arrayList.add(new PathLineTo(9.0f, 16.17f));
+                        arrayList.add(PathClose.INSTANCE);
+                        VectorIconBuilder.addPath(vectorConfig, arrayList, fill);
+                        checkIcon = vectorConfig.build();
+                        Lists.checkIcon = checkIcon;
+                    }
+                    IconViews.Icon(checkIcon, null, Palette.ACCENT, composer, 48, 4);
+                } else {
+                    composer.beginReplaceGroup(364257951);
+                }
+                composer.endGroup(false);
+                // Closes the card row opened for this profile.
+                composer.endGroup(true);
+            }
+            composer.endGroup(false);
+            // With no profiles, an empty card is shown before the "new user" section.
+            if (((List) profiles.getValue()).isEmpty()) {
+                composer.beginReplaceGroup(163243767);
+                Widgets.EmptyCard(SizeModifiers.fillWidth(root, 1.0f), null, SlotContents.NO_PROFILES, composer, 390);
+                Spacers.Spacer(composer, SizeModifiers.height(root, 10.0f));
+                composer.endGroup(false);
+            } else {
+                composer.beginReplaceGroup(163399449);
+                composer.endGroup(false);
+            }
+            Spacers.Spacer(composer, SizeModifiers.height(root, 8.0f));
+            Widgets.SectionLabel("Novo usuário", composer, 6);
+            String str4 = (String) newName.getValue();
+            Object onNameChange = composer.rememberedValue();
+            if (onNameChange == empty) {
+                onNameChange = new StateWriter(newName, (byte) 9);
+                composer.updateRememberedValue(onNameChange);
+            }
+            Widgets.TextInput(str4, (ValueCallback) onNameChange, "Nome (ex.: Pedro)", null, false, 0, composer, 432, 56);
+            if (((String) nameError.getValue()) != null) {
+                composer.beginReplaceGroup(163551938);
+                Spacers.Spacer(composer, SizeModifiers.height(root, 8.0f));
+                String str5 = (String) nameError.getValue();
+                str5.getClass();
+                TextViews.Text(str5, null, Palette.ERROR, TextUnits.sp(13), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+            } else {
+                composer.beginReplaceGroup(163635545);
+            }
+            composer.endGroup(false);
+            Spacers.Spacer(composer, SizeModifiers.height(root, 12.0f));
+            boolean z2 = composer.changed(scope) | composer.changed(app);
+            Object onCreate = composer.rememberedValue();
+            if (z2 || onCreate == empty) {
+                onCreate = new CreateProfileAction(scope, creating, app, newName, nameError, onPicked, (byte) 2);
+                composer.updateRememberedValue(onCreate);
+            }
+            // Enabled only for a non-blank name. While creating is true the button shows its busy
+            // state.
+            Widgets.PrimaryButton("Criar e usar", (Callback) onCreate, SizeModifiers.fillWidth(root, 1.0f), !TextUtil.isBlank((String) newName.getValue()), (Boolean) creating.getValue(), 0L, composer, 390, 32);
+            if (onBack != null) {
+                composer.beginReplaceGroup(164356667);
+                Spacers.Spacer(composer, SizeModifiers.height(root, 10.0f));
+                // (changed2 & 112) forwards onBack's changed bits; 390 holds the button's own
+                // fixed flags.
+                Widgets.SecondaryButton("Voltar", onBack, SizeModifiers.fillWidth(root, 1.0f), 0L, composer, (changed2 & 112) | 390, 8);
+            } else {
+                composer.beginReplaceGroup(164447001);
+            }
+            composer.endGroup(false);
+            Spacers.Spacer(composer, SizeModifiers.height(root, 40.0f));
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            // On restart the screen is called again with the same callbacks and the original
+            // flags.
+            restartScope.block = new RestartCallPair(onPicked, onBack, changed, (byte) 1);
+        }
+    }
+
+    /**
+     * Stores the chosen profile's id under "perfilId" and its name under "perfilNome", then calls
+     * onPicked. apply() updates the in-memory preferences at once, so a "perfilId" read made after
+     * this returns the new id.
+     */
+    public static final void saveProfile(Aplicativo auth, Callback onPicked, Profile p) {
+        MultiHolder prefs = auth.preferences();
+        String id = p.id;
+        ((SharedPreferences) prefs.payload).edit().putString("perfilId", id).apply();
+        MultiHolder prefs2 = auth.preferences();
+        String name = p.name;
+        ((SharedPreferences) prefs2.payload).edit().putString("perfilNome", name).apply();
+        onPicked.invoke();
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Links job to a parent. Cancelling the parent cancels job, and a child failure goes to the parent
+ * through cancelChild.
+ */
+public final class ChildJob extends JobNode implements ParentJob {
+
+    public final UnsafeOffsets job;
+
+    public ChildJob(UnsafeOffsets job) {
+        this.job = job;
+    }
+
+    @Override
+    public final boolean childCancelled(Throwable th) {
+        return this.getJob().cancelChild(th);
+    }
+
+    @Override
+    public final Job getParent() {
+        return this.getJob();
+    }
+
+    @Override
+    public final boolean isOnCancelling() {
+        // Always true, so invoke runs when the parent starts cancelling, not only once it
+        // completes.
+        return true;
+    }
+
+    @Override
+    public final void invoke(Throwable th) {
+        this.job.parentCancelled(this.getJob());
+    }
+}

@@ -1,0 +1,123 @@
+package unnamed;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * Wraps a Java class and reports Kotlin-style names. Equality and hashing both go through
+ * ClassKey, so they stay consistent.
+ */
+public final class ClassRef implements KClassProvider {
+    public static final Map classIndices;
+    public final Class jClass;
+
+    // Maps each function interface to its position in the list below.
+    static {
+        // The stored index is the position in this list, so reordering changes every mapping.
+        // ComposeNode.run, ExecContext.invoke and Action.invoke take 0, 1 and 2 arguments,
+        // matching their positions.
+        Iterable classes = ListUtils.listOf(new Class[]{ComposeNode.class, ExecContext.class, Action.class, ProviderRef.class, Lambda4.class, Lambda5.class,
+                Lambda6.class, Lambda7.class, Lambda8.class, Lambda9.class, Lambda10.class, Lambda11.class, Lambda12.class, Lambda13.class, Lambda14.class,
+                Lambda15.class, Lambda16.class, Lambda17.class, Lambda18.class, Lambda19.class, Lambda20.class, Lambda21.class, Lambda22.class});
+        ArrayList list = new ArrayList<>(IterableUtils.sizeOrDefault(classes));
+        int index = 0;
+        for (Object item : classes) {
+            int next = index + 1;
+            // The index can only go negative after Integer.MAX_VALUE entries, which is impossible
+            // with 23 classes.
+            if (index < 0) {
+                ListUtils.throwIndexOverflow();
+                throw null;
+            }
+            Class cls = (Class) item;
+            Integer boxed = index;
+            list.add(new ValuePair(cls, boxed));
+            index = next;
+        }
+        classIndices = RuntimeHelpers.toMap(list);
+    }
+
+    public ClassRef(Class jClass) {
+        this.jClass = jClass;
+    }
+
+    public final String getQualifiedName() {
+        Class cls = this.jClass;
+        String str = null;
+        if (cls.isAnonymousClass() || cls.isLocalClass()) {
+            return null;
+        }
+        if (cls.isArray()) {
+            Class componentType = cls.getComponentType();
+            // Only arrays of primitives get a mapped name plus "Array". Object arrays and unmapped
+            // primitives report kotlin.Array.
+            if (componentType.isPrimitive()) {
+                String str2 = EqualityUtil.kotlinQualifiedName(componentType.getName());
+                if (str2 != null) {
+                    str = str2.concat("Array");
+                }
+            }
+            return str == null ? "kotlin.Array" : str;
+        }
+        String str3 = EqualityUtil.kotlinQualifiedName(cls.getName());
+        // Falls back to the Java canonical name when no Kotlin name is mapped.
+        return str3 == null ? cls.getCanonicalName() : str3;
+    }
+
+    public final String getSimpleName() {
+        Class cls = this.jClass;
+        if (cls.isAnonymousClass()) {
+            return null;
+        }
+        if (!cls.isLocalClass()) {
+            if (!cls.isArray()) {
+                String str2 = EqualityUtil.kotlinSimpleName(cls.getName());
+                return str2 == null ? cls.getSimpleName() : str2;
+            }
+            Class componentType = cls.getComponentType();
+            String str = null;
+            if (componentType.isPrimitive()) {
+                String str3 = EqualityUtil.kotlinSimpleName(componentType.getName());
+                str = str3 != null ? str3.concat("Array") : null;
+            }
+            return str == null ? "Array" : str;
+        }
+        // Local classes: strip the enclosing method or constructor prefix from the name.
+        String simpleName = cls.getSimpleName();
+        Method enclosingMethod = cls.getEnclosingMethod();
+        if (enclosingMethod != null) {
+            // Strips the enclosing method name and the '$' that follows it. For example,
+            // "build$Helper" inside build gives "Helper".
+            return StringOps.substringAfter(simpleName, enclosingMethod.getName() + '$');
+        }
+        Constructor enclosingConstructor = cls.getEnclosingConstructor();
+        if (enclosingConstructor != null) {
+            return StringOps.substringAfter(simpleName, enclosingConstructor.getName() + '$');
+        }
+        // With no enclosing member, keeps the text after the first '$'. For example, "a$b$c" gives
+        // "b$c".
+        int dollarIndex = StringOps.indexOf(simpleName, '$', 0, 6);
+        if (dollarIndex == -1) {
+            return simpleName;
+        }
+        int i = dollarIndex + 1;
+        return simpleName.substring(i, simpleName.length());
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return (obj instanceof ClassRef) && ClassKey.keyOf(this).equals(ClassKey.keyOf((ClassRef) obj));
+    }
+
+    @Override
+    public final int hashCode() {
+        return ClassKey.keyOf(this).hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return this.jClass.toString() + " (Kotlin reflection is not available)";
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public abstract class ColorAnimationKt {
+    static {
+        r4.N(0.0F, 0.0F, null, 7);
+    }
+
+    /**
+     * Animates to the given color; the converter for the color's color space is
+     * remembered in the composer and created again when the color space changes.
+     */
+    public static final StateHolder animateColor(long color, uc1 spec, a40 composer) {
+        // The change check is keyed on the color space, not the color, so colors within one space
+        // reuse the converter.
+        boolean changed = composer.f(UnspecifiedColor.e(color));
+        Object cached = composer.O();
+        // Also rebuilt when the remembered slot still holds jm.a.
+        if (changed || cached == jm.a) {
+            yj colorSpace = UnspecifiedColor.e(color);
+            t9 d = t9.h;
+            p9 tuples = new p9(colorSpace, (byte) 1);
+            ScopeOwner converter = new ScopeOwner(d, tuples);
+            // Remembering it keeps one converter across recompositions until the color space
+            // changes.
+            composer.i0(converter);
+            cached = converter;
+        }
+        ScopeOwner converter = (ScopeOwner) cached;
+        return o9.a(new UnspecifiedColor(color), converter, spec, null, "ColorAnimation", composer, 0, 8);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class ComposeBlockInvoker implements Action {
+    public final dz0 theme;
+    public final s20 colors;
+    public final ez0 typography;
+    public final jl content;
+    public final int changed;
+    public final byte flags;
+
+    public ComposeBlockInvoker(dz0 theme, s20 colors, ez0 typography, jl content, int changed, int flags) {
+        this.theme = theme;
+        this.colors = colors;
+        this.typography = typography;
+        this.content = content;
+        this.changed = changed;
+        // Only the low 8 bits are kept, so 0x105 becomes 5.
+        this.flags = (byte) flags;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        a40 composer = (a40) obj;
+        // Bit 0 of the captured changed mask is set before IntBoxes.U processes it. The other
+        // captured values reach i7.a unchanged.
+        int changedFlags = IntBoxes.U(this.changed | 1);
+        i7.a(this.theme, this.colors, this.typography, this.content, composer, changedFlags, this.flags);
+        return np1.a;
+    }
+}

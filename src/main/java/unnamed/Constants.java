@@ -1,0 +1,12 @@
+package unnamed;
+
+public abstract class Constants {
+
+    public static final KindedLambda defaultLambda = new KindedLambda((byte) 28);
+
+    static {
+        // Runs after defaultLambda is assigned, because static initializers run in declaration
+        // order.
+        new Bootstrap();
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Deferred call that reruns hostContent with the captured arguments and the composer supplied at
+ * invoke time.
+ */
+public final class ContentLambda implements Action {
+
+    public final Object value;
+    public final int key;
+    public final ContentSlot block;
+    public final ComposableBlock composer;
+    public final int changedFlags;
+
+    public ContentLambda(Object value, int key, ContentSlot block, ComposableBlock composer, int changedFlags) {
+        this.value = value;
+        this.key = key;
+        this.block = block;
+        this.composer = composer;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+
+        Composer currentComposer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Bit 0 is set on the captured flags before updateChangedFlags is applied.
+        TextUtils.hostContent(this.value, this.key, this.block, this.composer, currentComposer, IntBoxes.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members, so it behaves exactly as LockFreeTaskQueue.
+ */
+public final class DefaultScope extends LockFreeTaskQueue {
+}

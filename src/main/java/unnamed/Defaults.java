@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Shared holder; defaultMode is RecordingMode.DEFAULT for every caller.
+ */
+public final class Defaults {
+    public static final Defaults INSTANCE = new Defaults();
+    public static final RecordingMode defaultMode = RecordingMode.DEFAULT;
+}

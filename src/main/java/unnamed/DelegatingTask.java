@@ -1,0 +1,109 @@
+package unnamed;
+
+/**
+ * Forwards serial, flush, record, flags and lock state to the delegate, or to ContextUtils.root
+ * when the delegate is null. It keeps its own context and cancel flag.
+ */
+public final class DelegatingTask extends TaskBase {
+    public final TaskBase delegate;
+    public final boolean inheritsContext;
+    public final boolean propagatesCancel;
+
+    public ExecContext context;
+    public final long startTime;
+
+    public DelegatingTask(TaskBase delegate, ExecContext context, boolean inheritsContext, boolean propagatesCancel) {
+        super(0L, ContextFlags.NONE);
+        this.delegate = delegate;
+        this.inheritsContext = inheritsContext;
+        this.propagatesCancel = propagatesCancel;
+
+        // A null delegate, or one with no context, falls back to root's base context so that merge
+        // always gets a parent.
+        ExecContext parent = delegate != null ? delegate.getContext() : null;
+        if (parent == null) {
+            parent = ContextUtils.root.baseContext;
+        }
+
+        this.context = ContextUtils.merge(context, parent, inheritsContext);
+        this.startTime = Clock.now();
+    }
+
+    public final TaskBase resolveDelegate() {
+        return delegate == null ? ContextUtils.root : delegate;
+    }
+
+    @Override
+    public final void cancel() {
+        this.cancelled = true;
+        // This task is always marked cancelled, but the delegate is cancelled only when
+        // propagatesCancel is set.
+        if (propagatesCancel) {
+            TaskBase targetTask = this.delegate;
+            if (targetTask != null) {
+                targetTask.cancel();
+            }
+        }
+    }
+
+    @Override
+    public final ExecContext getContext() {
+        return context;
+    }
+
+    @Override
+    public final long getSerial() {
+        return resolveDelegate().getSerial();
+    }
+
+    @Override
+    public final void flush() {
+        resolveDelegate().flush();
+    }
+
+    @Override
+    public final void record(Payload arg) {
+        resolveDelegate().record(arg);
+    }
+
+    // Nesting is not supported on this task
+    @Override
+    public final void onNestedStart() {
+        ScrollFade.unsupported();
+        throw null;
+    }
+
+    @Override
+    public final void onNestedEnd() {
+        ScrollFade.unsupported();
+        throw null;
+    }
+
+    @Override
+    public final ContextFlags getFlags() {
+        return resolveDelegate().getFlags();
+    }
+
+    @Override
+    public final boolean isLocked() {
+        return resolveDelegate().isLocked();
+    }
+
+    @Override
+    public final TaskBase fork(ExecContext arg) {
+        ExecContext merged = ContextUtils.merge(arg, this.context, true);
+        // Without inherited context, the delegate forks with no context and the result is wrapped
+        // with the merged context. Otherwise the merged context goes straight into the delegate's
+        // fork.
+        if (!inheritsContext) {
+            return ContextUtils.wrap(resolveDelegate().fork(null), merged, true);
+        } else {
+            return resolveDelegate().fork(merged);
+        }
+    }
+
+    @Override
+    public final ExecContext getSecondaryContext() {
+        return null;
+    }
+}

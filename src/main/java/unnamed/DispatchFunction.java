@@ -1,0 +1,644 @@
+package unnamed;
+
+import android.app.RemoteAction;
+import android.graphics.RectF;
+import android.media.MediaCodec;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.textclassifier.TextClassification;
+
+import br.com.velratec.envideo.Aplicativo;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.json.JSONObject;
+
+/**
+ * Two-argument action that picks its behaviour from kind. Target, arg1 and arg2 must have the
+ * types the matching case casts them to, or invoke throws ClassCastException.
+ */
+public final class DispatchFunction implements Action {
+    public final byte kind;
+    public final Object target;
+
+    public DispatchFunction(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * The slot argument is not stored; only target and kind affect behaviour.
+     */
+    public DispatchFunction(Object target, int slot, byte kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // unnamed.Action
+    public final Object invoke(Object arg1, Object arg2) {
+        switch (this.kind) {
+            case 0:
+                ContentBuilder contentBuilder = (ContentBuilder) this.target;
+                Composer composer = (Composer) arg1;
+                int intValue = ((Integer) arg2).intValue();
+                // The low bit of the flags goes in as the first argument; flags whose low two bits
+                // equal 2 pass false as the second.
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    contentBuilder.render(0, composer);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                AnimationHost animationHost = (AnimationHost) this.target;
+                float floatValue = ((Float) arg1).floatValue();
+                float floatValue2 = ((Float) arg2).floatValue();
+                CameraUtils.launch(animationHost.getScope(), null, new AnimationBlock(animationHost, floatValue, floatValue2, null), 3);
+                return Boolean.TRUE;
+            case 2:
+                DragState dragState = (DragState) this.target;
+                RectF rectF = (RectF) arg1;
+                RectF rectF2 = (RectF) arg2;
+                RectBounds firstBounds = BoundsFactory.toBounds(rectF);
+                RectBounds secondBounds = BoundsFactory.toBounds(rectF2);
+                int mode = dragState.mode;
+                // Mode 0 asks whether the two rectangles overlap; any other mode asks whether the
+                // second contains the centre of the first.
+                return Boolean.valueOf(mode != 0 ? secondBounds.contains(firstBounds.center()) : firstBounds.overlaps(secondBounds));
+            case 3:
+                Aplicativo aplicativo = (Aplicativo) this.target;
+                String str = (String) arg1;
+                String str2 = (String) arg2;
+                Aplicativo aplicativo2 = Aplicativo.instance;
+                // These two calls sit outside the try, so a null event name or payload throws
+                // instead of being logged.
+                str.getClass();
+                str2.getClass();
+                EventNotifier eventNotifier = aplicativo.marcadores;
+                try {
+                    // The switch goes by hash code, and each case checks equals again, because
+                    // different strings can share a hash.
+                    switch (str.hashCode()) {
+                        case -1249111732:
+                            if (str.equals("gravacao-apagada")) {
+                                // Drops every recording whose id matches the payload id. A payload
+                                // with no id throws JSONException, which is logged below.
+                                String string = new JSONObject(str2).getString("id");
+                                Iterable recordings = (Iterable) eventNotifier.getValue();
+                                ArrayList remaining = new ArrayList();
+                                for (Object recording : recordings) {
+                                    if (!EqualityUtil.areEqual(((JSONObject) recording).optString("id"), string)) {
+                                        remaining.add(recording);
+                                    }
+                                }
+                                eventNotifier.update(null, remaining);
+                                break;
+                            }
+                            break;
+                        case -991729197:
+                            if (str.equals("perfis")) {
+                                aplicativo.iniciarLan();
+                                break;
+                            }
+                            break;
+                        case 106033712:
+                            // Upsert: any recording with the same id is removed, the new one is
+                            // put first, and the combined list is sorted before it is published.
+                            if (str.equals("gravacao")) {
+                                JSONObject jSONObject = new JSONObject(str2);
+                                String string2 = jSONObject.getString("id");
+                                List created = ListUtil.listOf(jSONObject);
+                                Iterable recordings = (Iterable) eventNotifier.getValue();
+                                ArrayList remaining = new ArrayList();
+                                for (Object recording : recordings) {
+                                    if (!EqualityUtil.areEqual(((JSONObject) recording).optString("id"), string2)) {
+                                        remaining.add(recording);
+                                    }
+                                }
+                                eventNotifier.update(null, CollectionUtil.sortedWith(CollectionUtil.plusAll(created, remaining), new SortComparator((byte) 7)));
+                                // Runs only after the list is updated, so the new recording is
+                                // already visible to observers.
+                                aplicativo.deleteIfUploaded(jSONObject);
+                                break;
+                            }
+                            break;
+                        case 755500174:
+                            if (str.equals("aparelho")) {
+                                DeviceInfo parsePc = Aplicativo.parsePc(new JSONObject(str2));
+                                EventNotifier eventNotifier2 = aplicativo.pcs;
+                                Iterable iterable = (Iterable) eventNotifier2.getValue();
+                                ArrayList arrayList = new ArrayList();
+                                // A device with the same id is replaced, and the parsed device
+                                // goes to the end of the list.
+                                for (Object device : iterable) {
+                                    if (!((DeviceInfo) device).id.equals(parsePc.id)) {
+                                        arrayList.add(device);
+                                    }
+                                }
+                                eventNotifier2.update(null, CollectionUtil.plusElement(arrayList, parsePc));
+                                break;
+                            }
+                            break;
+                        case 950049401:
+                            if (str.equals("comando")) {
+                                JSONObject jSONObject2 = new JSONObject(str2);
+                                (new Thread(new MultiTaskRunnable(jSONObject2.optString("acao"), aplicativo, jSONObject2.optString("deNome", "outro aparelho"), (byte) 1))).start();
+                                break;
+                            }
+                            break;
+                        case 1252428166:
+                            // Only acts when the event names this session's device id. Events for
+                            // other devices fall through with no effect.
+                            if (str.equals("desconectado") && EqualityUtil.areEqual(new JSONObject(str2).optString("aparelhoId"), aplicativo.getSessao().getDeviceId())) {
+                                EventNotifier eventNotifier3 = aplicativo.connected;
+                                eventNotifier3.getClass();
+                                eventNotifier3.update(null, Boolean.TRUE);
+                                break;
+                            }
+                            break;
+                        case 1945669029:
+                            if (str.equals("aparelhos")) {
+                                aplicativo.iniciarLan();
+                                break;
+                            }
+                            break;
+                    }
+                } catch (Exception e) {
+                    Log.w("app", "evento " + str + ": " + e.getMessage());
+                }
+                return Unit.INSTANCE;
+            case 4:
+                ModifiedContent.render((Modifier) this.target, (Composer) arg1, IntBoxes.changedFlags(1));
+                return Unit.INSTANCE;
+            case 5:
+                ((Effect) this.target).render(IntBoxes.changedFlags(1), (Composer) arg1);
+                return Unit.INSTANCE;
+            case 6:
+                Composer composer2 = (Composer) this.target;
+                Modifier accumulated = (Modifier) arg1;
+                Modifier element = (ModifierElement) arg2;
+                // composed elements are materialized with the current composer before chaining
+                if (element instanceof ComposedModifier) {
+                    Action3 factory = ((ComposedModifier) element).factory;
+                    ComposeHelpers.checkFunctionArity(3, factory);
+                    // The factory is called with the current composer, and its result is
+                    // materialized before it is chained onto the accumulated modifier.
+                    element = ComposeHelpers.materialize(composer2, (Modifier) factory.invoke(ContextKeys.INSTANCE, composer2, 0));
+                }
+                return accumulated.then(element);
+            case 7:
+                EventSink eventSink = (EventSink) this.target;
+                ((Integer) arg1).getClass();
+                // These three type checks are independent, so one object can be tracked, delivered
+                // as an event and disposed in the same call.
+                if (arg2 instanceof Change) {
+                    Change change = (Change) arg2;
+                    IdentitySet identitySet = eventSink.trackedChanges;
+                    // The tracked set is created lazily on the first Change and then kept for
+                    // later calls.
+                    if (identitySet == null) {
+                        IdentitySet emptySet = DefaultSets.EMPTY;
+                        identitySet = new IdentitySet();
+                        eventSink.trackedChanges = identitySet;
+                    }
+                    identitySet.insert(change);
+                    eventSink.changeTracker.track(change);
+                }
+                if (arg2 instanceof Event) {
+                    eventSink.onEvent((Event) arg2);
+                }
+                if (arg2 instanceof Disposable) {
+                    ((Disposable) arg2).dispose();
+                }
+                return Unit.INSTANCE;
+            case 8:
+                BoundsFactory.render((RetryPolicy) this.target, (Composer) arg1, IntBoxes.changedFlags(1));
+                return Unit.INSTANCE;
+            case 9:
+                TextContextMenuItem textContextMenuItem = (TextContextMenuItem) this.target;
+                Composer composer3 = (Composer) arg1;
+                ((Integer) arg2).getClass();
+                composer3.startGroup(666084174);
+                String str3 = textContextMenuItem.label;
+                composer3.endGroup(false);
+                return str3;
+            case 10:
+                Composer composer4 = (Composer) arg1;
+                int intValue2 = ((Integer) arg2).intValue();
+                if (composer4.shouldExecute(intValue2 & 1, ((intValue2 & 3) != 2) ? true : false)) {
+                    throw null;
+                }
+                composer4.skipToGroupEnd();
+                return Unit.INSTANCE;
+            case 11:
+                ((VisibilityState) this.target).renderContent(IntBoxes.changedFlags(1), (Composer) arg1);
+                return Unit.INSTANCE;
+            case 12:
+                SaveScope saveScope = (SaveScope) arg1;
+                List list2 = (List) ((Action) this.target).invoke(saveScope, arg2);
+                int size = list2.size();
+                // Every non-null item must pass the registry check when a registry is present. For
+                // example, a rejected third item throws with "item at index 2".
+                for (int index = 0; index < size; index++) {
+                    Object item = list2.get(index);
+                    if (item != null) {
+                        ItemSaver itemSaver = saveScope.registry;
+                        if (itemSaver != null && !itemSaver.canBeSaved(item)) {
+                            throw new IllegalArgumentException(("item at index " + index + " can't be saved: " + item).toString());
+                        }
+                    }
+                }
+                // An empty result is returned as null, not as an empty list. A non-empty result is
+                // copied into a new ArrayList.
+                if (list2.isEmpty()) {
+                    return null;
+                }
+                return new ArrayList(list2);
+            case 13:
+                TouchListener touchListener = (TouchListener) this.target;
+                Animatable animatable = (Animatable) arg1;
+                touchListener.onMove(((PackedVector) arg2).value);
+                return Unit.INSTANCE;
+            case 14:
+                ((EffectA) this.target).render(IntBoxes.changedFlags(1), (Composer) arg1);
+                return Unit.INSTANCE;
+            case 15:
+                SheetValue sheetValue = SheetValue.PartiallyExpanded;
+                SheetValue sheetValue2 = SheetValue.Expanded;
+                SheetState sheetState = (SheetState) this.target;
+                Constraints constraints = (Constraints) arg1;
+                // g is the full available height, and Hidden always anchors there.
+                float g = DensityValue.toFloat(((DensityValue) arg2).value);
+                LinkedHashMap linkedHashMap = new LinkedHashMap();
+                SheetValue sheetValue3 = SheetValue.Hidden;
+                linkedHashMap.put(sheetValue3, Float.valueOf(g));
+                // The low 32 bits of the packed constraints give the sheet height. For example,
+                // with g = 1000 and height 600 the anchors are Hidden 1000, PartiallyExpanded 500
+                // and Expanded 400. With height 300 there is no PartiallyExpanded anchor, and
+                // Expanded is at 700.
+                float height = (int) (constraints.packedValue & 4294967295L);
+                float halfHeight = g / 2.0f;
+                if (height > halfHeight) {
+                    linkedHashMap.put(sheetValue, Float.valueOf(halfHeight));
+                }
+                int sheetHeight = (int) (constraints.packedValue & 4294967295L);
+                if (sheetHeight != 0) {
+                    // max keeps the Expanded offset from going negative when the sheet is taller
+                    // than g.
+                    linkedHashMap.put(sheetValue2, Float.valueOf(Math.max(0.0f, g - sheetHeight)));
+                }
+                AnchorMap anchorMap = new AnchorMap(linkedHashMap);
+                // The target value is chosen from the current value's ordinal, and only anchors
+                // that were actually added can be chosen. Ordinal 0 maps to Hidden. Ordinal 1 maps
+                // to Expanded if present, else Hidden. Ordinal 2 maps to PartiallyExpanded, then
+                // Expanded, then Hidden, whichever is present first.
+                int ordinal = ((SheetValue) sheetState.anchoredState.currentValue.getValue()).ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            DragState.noMatch();
+                            return null;
+                        }
+                        if (!linkedHashMap.containsKey(sheetValue)) {
+                            if (linkedHashMap.containsKey(sheetValue2)) {
+                                sheetValue = sheetValue2;
+                            } else {
+                                sheetValue = sheetValue3;
+                            }
+                        }
+                        sheetValue2 = sheetValue;
+                    } else if (!linkedHashMap.containsKey(sheetValue2)) {
+                        sheetValue2 = sheetValue3;
+                    }
+                } else {
+                    sheetValue2 = sheetValue3;
+                }
+                return new Pair(anchorMap, sheetValue2);
+            case 16:
+                CameraController cameraController = (CameraController) this.target;
+                String str4 = (String) arg1;
+                String str5 = (String) arg2;
+                EventNotifier eventNotifier4 = cameraController.stateFlow;
+                RecorderState recorderState = (RecorderState) eventNotifier4.getValue();
+                // The mode "desligada" is stored as null, and any other mode string is stored as
+                // given.
+                eventNotifier4.update(null, RecorderState.copy(recorderState, false, null, null, null, 0, null, false, false, 0L, null, 0L, 0L, 0.0f, str4.equals("desligada") ? null : str4, str5, 0, 0, 0.0f, 0, false, 1023999));
+                if (str4.equals("ao-vivo")) {
+                    VideoEncoder videoEncoder = cameraController.previewEncoder;
+                    if (videoEncoder != null) {
+                        try {
+                            MediaCodec encoder = videoEncoder.encoder;
+                            Bundle bundle = new Bundle();
+                            // "request-sync" asks MediaCodec for a sync frame, so live output can
+                            // be decoded from the next frame. Any failure is ignored and does not
+                            // affect the state update above.
+                            bundle.putInt("request-sync", 0);
+                            encoder.setParameters(bundle);
+                        } catch (Exception unused) {
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            case 17:
+                ObserverRegistry observerRegistry = (ObserverRegistry) this.target;
+                Set set3 = (Set) arg1;
+                TaskBase taskBase = (TaskBase) arg2;
+                ResultList resultList = new ResultList();
+                // Observers are visited and their continuations resumed while the lock is still
+                // held.
+                synchronized (observerRegistry.lock) {
+                    Renderer renderer = observerRegistry.observers;
+                    ForEachAction forEachAction = new ForEachAction(set3, observerRegistry, resultList, (byte) 13);
+                    ComposeHelpers.checkFunctionArity(1, forEachAction);
+                    Object[] keys = renderer.keys;
+                    long[] metadata = renderer.metadata;
+                    // The table is scanned in groups of eight slots. A group that fails the mask
+                    // test is skipped, and a control byte below 128 marks an occupied slot.
+                    int lastGroup = metadata.length - 2;
+                    if (lastGroup >= 0) {
+                        int group = 0;
+                        while (true) {
+                            long word = metadata[group];
+                            if (((((~word) << 7) & word) & (-9187201950435737472L)) != -9187201950435737472L) {
+                                // Groups before the last scan 8 slots and the last group scans 7.
+                                // For example, with lastGroup 2, groups 0 and 1 give 8 and group 2
+                                // gives 7, which also ends the loop.
+                                int count = 8 - ((~(group - lastGroup)) >>> 31);
+                                for (int slot = 0; slot < count; slot++) {
+                                    if ((255 & word) < 128) {
+                                        // The slot index is group * 8 + slot. For example, group
+                                        // 1, slot 3 reads entry 11.
+                                        forEachAction.invoke(keys[(group << 3) + slot]);
+                                    }
+                                    word >>= 8;
+                                }
+                                if (count != 8) {
+                                    break;
+                                }
+                            }
+                            if (group == lastGroup) {
+                                break;
+                            }
+                            group++;
+                        }
+                    }
+                    List list3 = (List) resultList.value;
+                    if (list3 != null) {
+                        int size2 = list3.size();
+                        for (int index = 0; index < size2; index++) {
+                            ((Continuation) list3.get(index)).resume(Unit.INSTANCE);
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            case 18:
+                ((EffectB) this.target).render(IntBoxes.changedFlags(1), (Composer) arg1);
+                return Unit.INSTANCE;
+            case 19:
+                Coordinator coordinator = (Coordinator) this.target;
+                Set set4 = (Set) arg1;
+                TaskBase taskBase2 = (TaskBase) arg2;
+                Object pending = null;
+                synchronized (coordinator.lock) {
+                    // Changes are collected only when the state compares at or above Idle.
+                    // Otherwise they are dropped, and no waiter is woken.
+                    if (((CoordinatorState) coordinator.state.getValue()).compareTo(CoordinatorState.Idle) >= 0) {
+                        IdentitySet identitySet2 = coordinator.pendingChanges;
+                        // For a snapshot view the backing table is scanned directly, using the
+                        // same group layout as above, instead of iterating the set.
+                        if (set4 instanceof SnapshotSetView) {
+                            IdentitySet identitySet3 = ((SnapshotSetView) set4).backingSet;
+                            Object[] elements = identitySet3.elements;
+                            long[] metadata = identitySet3.metadata;
+                            int lastGroup = metadata.length - 2;
+                            if (lastGroup >= 0) {
+                                int group = 0;
+                                while (true) {
+                                    long word = metadata[group];
+                                    if (((((~word) << 7) & word) & (-9187201950435737472L)) != -9187201950435737472L) {
+                                        int count = 8 - ((~(group - lastGroup)) >>> 31);
+                                        for (int slot = 0; slot < count; slot++) {
+                                            if ((255 & word) < 128) {
+                                                Object changed = elements[(group << 3) + slot];
+                                                // Objects carrying BitFlags are queued only when
+                                                // flag 1 is set. All other objects are always
+                                                // queued.
+                                                if (!(changed instanceof BitFlags) || ((BitFlags) changed).hasFlag(1)) {
+                                                    identitySet2.add(changed);
+                                                }
+                                            }
+                                            word >>= 8;
+                                        }
+                                        if (count != 8) {
+                                            break;
+                                        }
+                                    }
+                                    if (group == lastGroup) {
+                                        break;
+                                    }
+                                    group++;
+                                }
+                            }
+                        } else {
+                            for (Object next : set4) {
+                                if (next instanceof BitFlags && !((BitFlags) next).hasFlag(1)) {
+                                    continue;
+                                }
+                                identitySet2.add(next);
+                            }
+                        }
+                        // The waiter is taken under the lock but resumed after the lock is
+                        // released, so it does not run while the lock is held.
+                        pending = coordinator.nextWaiter();
+                    }
+                }
+                if (pending != null) {
+                    Unit unit = Unit.INSTANCE;
+                    ((Subscriber) pending).resume(unit);
+                }
+                return Unit.INSTANCE;
+            case 20:
+                FlowCollector flowCollector = (FlowCollector) this.target;
+                int intValue3 = ((Integer) arg1).intValue();
+                CoroutineElement coroutineElement = (CoroutineElement) arg2;
+                CoroutineKey key = coroutineElement.getKey();
+                CoroutineElement collectElement = flowCollector.collectContext.get(key);
+                // For the job element, the emitting job must be the collecting job or descend from
+                // it through ChildJob2 parents. Otherwise this throws.
+                if (key == CoroutineKeys.JOB) {
+                    Job job = (Job) collectElement;
+                    Job job2 = (Job) coroutineElement;
+                    Job job3 = job2;
+                    // walk up the emitting job's parents until the collecting job or a non-child job is reached
+                    while (true) {
+                        if (job3 != null && job3 != job) {
+                            if (!(job3 instanceof ChildJob2)) {
+                                break;
+                            }
+                            ChildJob2 childJob2 = (ChildJob2) job3;
+                            // The parent handle is read with a volatile read, so a parent set by
+                            // another thread is seen.
+                            ParentJob parentJob = (ParentJob) UnsafeAccess.unsafe.getObjectVolatile(childJob2, UnsafeOffsets.parentHandle);
+                            if (parentJob != null) {
+                                job3 = parentJob.getParent();
+                            } else {
+                                job3 = null;
+                            }
+                        } else {
+                            break;
+                        }
+                    }
+                    Job job4 = job3;
+                    if (job4 != job) {
+                        throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + job4 + ", expected child of " + job + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
+                    }
+                    // Each matching element adds 1 to the running count; a null collecting job
+                    // adds nothing.
+                    return Integer.valueOf(job != null ? intValue3 + 1 : intValue3);
+                } else if (coroutineElement == collectElement) {
+                    return Integer.valueOf(intValue3 + 1);
+                } else {
+                    // Any other element that differs from the collect context returns MIN_VALUE
+                    // instead of a count.
+                    return Integer.MIN_VALUE;
+                }
+            case 21:
+                LongValueHolder longValueHolder = (LongValueHolder) this.target;
+                Animatable animatable2 = (Animatable) arg1;
+                PackedVector packedVector = (PackedVector) arg2;
+                animatable2.consume();
+                longValueHolder.value = packedVector.value;
+                return Unit.INSTANCE;
+            case 22:
+                Snapshot snapshot = (Snapshot) this.target;
+                Set set5 = (Set) arg1;
+                TaskBase taskBase3 = (TaskBase) arg2;
+                Continuation continuation = null;
+                synchronized (snapshot.lock) {
+                    IdentitySet identitySet4 = snapshot.observedSet;
+                    if (identitySet4 == null) {
+                        if (CollectionUtil.intersects((Iterable) set5, snapshot.observedItems)) {
+                            continuation = snapshot.continuation;
+                        }
+                    } else {
+                        Object[] elements = identitySet4.elements;
+                        long[] metadata = identitySet4.metadata;
+                        int lastGroup = metadata.length - 2;
+                        if (lastGroup >= 0) {
+                            int group = 0;
+                            // The scan stops at the first observed element that is in the changed
+                            // set. The continuation is resumed only after the lock is released.
+                            loop8: while (true) {
+                                long word = metadata[group];
+                                if (((((~word) << 7) & word) & (-9187201950435737472L)) != -9187201950435737472L) {
+                                    int count = 8 - ((~(group - lastGroup)) >>> 31);
+                                    for (int slot = 0; slot < count; slot++) {
+                                        if ((255 & word) < 128) {
+                                            if (set5.contains(elements[(group << 3) + slot])) {
+                                                continuation = snapshot.continuation;
+                                                break loop8;
+                                            }
+                                        }
+                                        word >>= 8;
+                                    }
+                                    if (count != 8) {
+                                        break;
+                                    }
+                                }
+                                if (group == lastGroup) {
+                                    break;
+                                }
+                                group++;
+                            }
+                        }
+                    }
+                }
+                if (continuation != null) {
+                    continuation.resume(Unit.INSTANCE);
+                }
+                return Unit.INSTANCE;
+            case 23:
+                NotifyingSet notifyingSet = (NotifyingSet) this.target;
+                Set set6 = (Set) arg1;
+                TaskBase taskBase4 = (TaskBase) arg2;
+                AtomicReference atomicReference = notifyingSet.pendingChanges;
+                // Lock-free merge of pending changes. Nothing pending becomes this set, a single
+                // set becomes a list of both, and a list gets this set appended.
+                retry: while (true) {
+                    Object current = atomicReference.get();
+                    Collection combined;
+                    if (current == null) {
+                        combined = (Collection) set6;
+                    } else if (current instanceof Set) {
+                        combined = ListUtil.listOfArray(new Set[]{(Set) current, set6});
+                    } else {
+                        if (!(current instanceof List)) {
+                            // Any other pending type is treated as an error, and nothing is
+                            // merged.
+                            Logger.error("Unexpected notification");
+                            Debugger.fail();
+                            return null;
+                        }
+                        combined = CollectionUtil.plusAll((Collection) current, ListUtil.listOf(set6));
+                    }
+                    // If the compare-and-set fails because the reference changed, the combined
+                    // value is rebuilt from the new value.
+                    while (!atomicReference.compareAndSet(current, combined)) {
+                        if (atomicReference.get() != current) {
+                            continue retry;
+                        }
+                    }
+                    // A notification is posted only when processChanges reports true.
+                    if (notifyingSet.processChanges()) {
+                        notifyingSet.notifier.post(new Notifier(notifyingSet, (byte) 3));
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 24:
+                NodeContent.render((ComposeNode) this.target, (Composer) arg1, IntBoxes.changedFlags(1));
+                return Unit.INSTANCE;
+            case 25:
+                TextClassification textClassification = (TextClassification) this.target;
+                Composer composer5 = (Composer) arg1;
+                ((Integer) arg2).intValue();
+                // The group opened here must be closed before returning, so the label is read
+                // between the start and end calls.
+                composer5.startGroup(950061013);
+                String label = String.valueOf(textClassification.getLabel());
+                composer5.endGroup(false);
+                return label;
+            case 26:
+                RemoteAction remoteAction = (RemoteAction) this.target;
+                Composer composer6 = (Composer) arg1;
+                ((Integer) arg2).intValue();
+                composer6.startGroup(-1376593684);
+                String title = remoteAction.getTitle().toString();
+                composer6.endGroup(false);
+                return title;
+            case 27:
+                HorizontalAlignment horizontalAlignment = (HorizontalAlignment) this.target;
+                Constraints packedSize = (Constraints) arg1;
+                LayoutDirection layoutDirection = (LayoutDirection) arg2;
+                // Only the horizontal offset is set: the aligned x goes in the high 32 bits and y
+                // stays 0. The width is read from the high 32 bits of the packed size.
+                return new PackedOffset(((long) horizontalAlignment.align(0, (int) (packedSize.packedValue >> 32), layoutDirection)) << 32);
+            case 28:
+                VerticalAlignment verticalAlignment = (VerticalAlignment) this.target;
+                Constraints packedSize2 = (Constraints) arg1;
+                LayoutDirection layoutDirection2 = (LayoutDirection) arg2;
+                // Only the vertical offset is set: the aligned y goes in the low 32 bits and x
+                // stays 0. The height is read from the low 32 bits.
+                return new PackedOffset(verticalAlignment.align(0, (int) (packedSize2.packedValue & 4294967295L)) & 4294967295L);
+            default:
+                TwoAxisAlignment twoAxisAlignment = (TwoAxisAlignment) this.target;
+                Constraints packedSize3 = (Constraints) arg1;
+                LayoutDirection layoutDirection3 = (LayoutDirection) arg2;
+                return new PackedOffset(twoAxisAlignment.align(0L, packedSize3.packedValue, layoutDirection3));
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package unnamed;
+
+import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CameraDevice;
+import android.util.LongSparseArray;
+
+import br.com.velratec.envideo.MainActivity;
+
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
+
+public final class DispatchTask implements Runnable {
+    public final byte kind;
+    public final Object target;
+    public final Object argument;
+
+    public DispatchTask(Object target, Object argument, byte kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    /**
+     * kind decides which types target and argument are cast to. A mismatched pair throws
+     * ClassCastException.
+     */
+    @Override
+    public final void run() {
+
+        byte kind = this.kind;
+        Object argument = this.argument;
+        Object target = this.target;
+
+        switch (kind) {
+            case 0:
+                SparseArrayHelper.apply((SparseArrayTarget) target, (LongSparseArray) argument);
+                return;
+            case 1:
+                MainActivity activityVar = (MainActivity) target;
+                ResultPair pair = (ResultPair) argument;
+
+                activityVar.uiScheduler.schedule(new ResultDelivery(pair, activityVar));
+                return;
+            case 2:
+                RecordingSync activity = (RecordingSync) target;
+                ConcurrentHashMap cellMap = activity.syncThreads;
+                RecordCallback background = (RecordCallback) argument;
+                // The entry keyed by the callback id is removed even when syncing throws.
+                try {
+                    activity.syncRecording(background);
+                } finally {
+                    cellMap.remove(background.id);
+                }
+                return;
+
+            case 3:
+                Subscriber indArg = (Subscriber) target;
+                SurfaceOutputEvent surfaceOutput = (SurfaceOutputEvent) argument;
+                indArg.handle(surfaceOutput);
+                return;
+
+            case 4:
+                CameraController cam = (CameraController) target;
+                CountDownLatch latch = (CountDownLatch) argument;
+                // The session is closed before the device. Each close swallows its own exception,
+                // so both references are always cleared and the latch is always released.
+                try {
+                    CameraCaptureSession session = cam.captureSession;
+                    if (session != null) {
+                        session.close();
+                    }
+                } catch (Exception e) {
+                }
+                cam.captureSession = null;
+                try {
+                    CameraDevice device = cam.cameraDevice;
+                    if (device != null) {
+                        device.close();
+                    }
+                } catch (Exception e) {
+                }
+                cam.cameraDevice = null;
+                // Waiters resume only after both references are null.
+                latch.countDown();
+                return;
+
+            case 5:
+                ComposeNode thread = (ComposeNode) target;
+                CountDownLatch task = (CountDownLatch) argument;
+
+                // The latch is counted down in finally, so a waiting thread is released even if
+                // compute throws.
+                try {
+                    thread.compute();
+                } finally {
+                    task.countDown();
+                }
+                return;
+
+            default:
+                ListenerRegistration instance = (ListenerRegistration) target;
+                RegistrationCallback callback = (RegistrationCallback) argument;
+
+                // A cancelled registration neither stores the callback nor notifies it.
+                if (instance.cancelled) {
+                    return;
+                }
+                // The callback is stored before onRegistered runs, so the callback can already
+                // read it from instance.
+                instance.callback = callback;
+                callback.onRegistered(instance);
+                return;
+        }
+    }
+}

@@ -1,0 +1,202 @@
+package unnamed;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * kind selects the behaviour. The int/TextLayout constructor always gives 19 and the ResultList
+ * one 15, and neither keeps its argument. Kinds above 28, or negative ones, format a Range.
+ */
+public final class Dispatcher implements ExecContext {
+    public final byte kind;
+
+    public Dispatcher(int i, TextLayout textLayout) {
+        this.kind = (byte) 19;
+    }
+
+    public Dispatcher(byte b) {
+        this.kind = b;
+    }
+
+    public Dispatcher(ResultList resultList) {
+        this.kind = (byte) 15;
+    }
+
+    /**
+     * Through the erased generic cast, any Throwable, checked ones included, leaves invoke
+     * unchanged even though invoke declares none.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        throw (T) th;
+    }
+
+    @Override // unnamed.ExecContext
+    public final Object invoke(Object obj) {
+        ModifiableNode modifiableNode;
+        IdentitySet identitySet = null;
+        try {
+            byte b = this.kind;
+            int i = 0;
+            switch (b) {
+                // This only checks the argument: null throws NullPointerException and a non-Long
+                // throws ClassCastException.
+                case 0:
+                    ((Long) obj).getClass();
+                    return Unit.INSTANCE;
+                case 1:
+                    LayoutNode layoutNode = (LayoutNode) obj;
+                    if (layoutNode instanceof ModifiableNode) {
+                        modifiableNode = (ModifiableNode) layoutNode;
+                    } else {
+                        modifiableNode = null;
+                    }
+                    // This only logs a warning; a deactivated node is not rejected.
+                    if (modifiableNode != null && modifiableNode.deactivated) {
+                        Diagnostics.warn("Apply is called on deactivated node " + layoutNode);
+                    }
+                    return Unit.INSTANCE;
+                case 2:
+                    // This is true for every element except a ScopeHolder, and also for null,
+                    // since instanceof is false there.
+                    return Boolean.valueOf(!(((ModifierElement) obj) instanceof ScopeHolder));
+                case 3:
+                    DrawNode drawNode = (DrawNode) obj;
+                    Unit unit = Unit.INSTANCE;
+                    return unit;
+                case 4:
+                    CoroutineElement element = (CoroutineElement) obj;
+                    // Any element that is not a PointerInput, null included, yields null.
+                    if (element instanceof PointerInput) {
+                        return (PointerInput) element;
+                    }
+                    return null;
+                case 5:
+                    return StateFactory.createState(obj);
+                case 6:
+                    EventToken token = (EventToken) obj;
+                    return Boolean.TRUE;
+                case 7:
+                    return Unit.INSTANCE;
+                case 8:
+                    ((JSONObject) obj).put("registrada", true);
+                    return Unit.INSTANCE;
+                case 9:
+                    ((JSONObject) obj).put("capaEnviada", true);
+                    return Unit.INSTANCE;
+                case 10:
+                    ((JSONObject) obj).put("sincronizada", true);
+                    return Unit.INSTANCE;
+                case 11:
+                    return obj;
+                case 12:
+                    return Unit.INSTANCE;
+                case 13:
+                    return Unit.INSTANCE;
+                case 14:
+                    // Listeners run while the lock is held. size is read once, so a listener
+                    // appended during the loop is not called in this pass.
+                    synchronized (ContextUtils.lock) {
+                        List list = ContextUtils.listeners;
+                        int size = list.size();
+                        while (i < size) {
+                            ((ExecContext) list.get(i)).invoke(obj);
+                            i++;
+                        }
+                    }
+                    return Unit.INSTANCE;
+                case 15:
+                    ((Checkable) obj).getClass();
+                    return Boolean.TRUE;
+                case 16:
+                    return Unit.INSTANCE;
+                case 17:
+                    return Unit.INSTANCE;
+                case 18:
+                    List list2 = (List) obj;
+                    // The list needs at least two Numbers, with index 0 as the first dimension and
+                    // index 1 as the second. intValue truncates any fraction.
+                    return new IntSize(((Number) list2.get(0)).intValue(), ((Number) list2.get(1)).intValue());
+                case 19:
+                    TickNode tickNode = (TickNode) obj;
+                    return Unit.INSTANCE;
+                case 20:
+                    return Unit.INSTANCE;
+                case 21:
+                    return Unit.INSTANCE;
+                case 22:
+                    return Unit.INSTANCE;
+                case 23:
+                    NodeHandle handle = (NodeHandle) obj;
+                    if (handle.isAttached()) {
+                        NodeLayer renderParams = handle.layer;
+                        if (!renderParams.closed) {
+                            ExecContext produce = handle.producer.produce();
+                            // An existing current value only resets the layer. With no produced
+                            // action, the pending state and action are cleared before the reset.
+                            // Otherwise the pending state is cleared and the handle is scheduled
+                            // before the new action is stored.
+                            if (handle.producer.current() != null) {
+                                renderParams.reset();
+                            } else if (produce == null) {
+                                renderParams.pendingValue = null;
+                                renderParams.pendingError = null;
+                                renderParams.action = null;
+                                renderParams.reset();
+                            } else {
+                                renderParams.pendingValue = null;
+                                renderParams.pendingError = null;
+                                renderParams.schedule(handle, 9223372034707292159L, 0L);
+                                renderParams.action = produce;
+                            }
+                        }
+                    }
+                    return Unit.INSTANCE;
+                case 24:
+                    NodeHandle handle2 = (NodeHandle) obj;
+                    if (handle2.isAttached()) {
+                        LayoutKey layoutKey = handle2.key;
+                        if (layoutKey != null) {
+                            NodeLayer renderParams2 = handle2.layer;
+                            NodeMap layoutNode2 = renderParams2.renderer;
+                            if (layoutNode2 != null) {
+                                identitySet = (IdentitySet) layoutNode2.lookup(layoutKey);
+                            }
+                            if (identitySet != null) {
+                                Tracker tracker = renderParams2.tracker;
+                                if (tracker != null) {
+                                    // The tracker hears of the removal before detach and release,
+                                    // and only when a set was found for the key.
+                                    tracker.onRemove(layoutKey);
+                                }
+                                renderParams2.detach(identitySet);
+                                identitySet.release();
+                            }
+                        }
+                    }
+                    return Unit.INSTANCE;
+                case 25:
+                    ((Long) obj).getClass();
+                    return Unit.INSTANCE;
+                case 26:
+                    SheetValue sheetValue = (SheetValue) obj;
+                    return Boolean.TRUE;
+                case 27:
+                    SemanticsExtensions.configure((SemanticsSink) obj);
+                    return Unit.INSTANCE;
+                case 28:
+                    SemanticsSink sink = (SemanticsSink) obj;
+                    PropertyRef[] properties = SemanticsExtensions.properties;
+                    SemanticsProperty invisibleToUser = SemanticsPropertyKeys.invisibleToUser;
+                    Unit unit2 = Unit.INSTANCE;
+                    sink.set(invisibleToUser, unit2);
+                    return unit2;
+                default:
+                    Range range = (Range) obj;
+                    return ColorMath.concat("[", range.start, ", ", range.end, ")");
+            }
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+}

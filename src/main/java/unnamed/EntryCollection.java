@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.Set;
+
+public final class EntryCollection implements co {
+    public final Set entries;
+
+    public EntryCollection(Set set) {
+        // Keeps the given set itself, so later changes to it show here.
+        this.entries = set;
+    }
+}

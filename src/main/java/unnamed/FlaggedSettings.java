@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class FlaggedSettings {
+    public final boolean enabled;
+    public final Settings settings;
+
+    /**
+     * Any nonzero mask counts as enabled, whatever its bits. Only zero disables.
+     */
+    public FlaggedSettings(int mask, Settings settings) {
+        this.enabled = mask != 0;
+        this.settings = settings;
+    }
+}

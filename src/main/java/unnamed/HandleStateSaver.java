@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import br.com.velratec.envideo.MainActivity;
+
+import java.util.Arrays;
+import java.util.Map;
+import java.util.Set;
+
+public final class HandleStateSaver implements d51 {
+    public boolean dirty;
+    public Bundle restoredState;
+    public final ListenerHub registry;
+    public final LazyProvider lazyHandles;
+
+    public HandleStateSaver(ListenerHub registry, MainActivity mainActivity) {
+        this.registry = registry;
+        HandleFactory factory = new HandleFactory(mainActivity, (byte) 6);
+        lazyHandles = new LazyProvider(factory);
+    }
+
+    @Override
+    public final Bundle a() {
+        // Starts from the restored state, so entries for handles not yet created survive a save.
+        Bundle bundleOf = AndroidUtil.toBundle(Arrays.copyOf(new vu0[0], 0));
+        Bundle bundle = restoredState;
+        if (bundle != null) {
+            bundleOf.putAll(bundle);
+        }
+        for (Map.Entry entry : (Set<Map.Entry>) ((HandleMap) lazyHandles.getValue()).handles.entrySet()) {
+            String key = (String) entry.getKey();
+            Bundle saved = ((wk) ((x41) entry.getValue()).a.e).a();
+            // Empty handle states are left out, so an older restored entry under the same key is
+            // kept.
+            if (!saved.isEmpty()) {
+                bundleOf.putBundle(key, saved);
+            }
+        }
+        // Clears dirty so the next restoreState reads the registry again.
+        dirty = false;
+        return bundleOf;
+    }
+
+    public final void restoreState() {
+        // Runs at most once between saves; later calls do nothing until a() clears dirty.
+        if (!dirty) {
+            Bundle consumeRestoredStateForKey = registry.q("androidx.lifecycle.internal.SavedStateHandlesProvider");
+            Bundle bundleOf = AndroidUtil.toBundle(Arrays.copyOf(new vu0[0], 0));
+            Bundle bundle = restoredState;
+            if (bundle != null) {
+                bundleOf.putAll(bundle);
+            }
+            if (consumeRestoredStateForKey != null) {
+                // Added last, so registry values override earlier restored entries with the same
+                // key.
+                bundleOf.putAll(consumeRestoredStateForKey);
+            }
+            restoredState = bundleOf;
+            dirty = true;
+            HandleMap handles = (HandleMap) lazyHandles.getValue();
+        }
+    }
+}

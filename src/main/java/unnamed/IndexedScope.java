@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds no state or behaviour of its own; everything lives in Event.
+ */
+public final class IndexedScope extends Event {
+    public IndexedScope(ParentScope parent, int callbackIndex) {
+        super(parent, callbackIndex);
+    }
+}

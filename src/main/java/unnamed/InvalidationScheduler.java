@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class InvalidationScheduler {
+    public final LayoutNode owner;
+    public final OwnerContext context;
+    public final IdentitySet dirtyNodes;
+    public final IdentitySet pendingNodes;
+    public boolean invalidated;
+
+    public InvalidationScheduler(LayoutNode layoutNode, OwnerContext nodeContext) {
+        this.owner = layoutNode;
+        this.context = nodeContext;
+        IdentitySet emptySet = IdentitySets.EMPTY;
+        this.dirtyNodes = new IdentitySet();
+        this.pendingNodes = new IdentitySet();
+    }
+
+    /**
+     * Queues invalidateNodes at most once. The flag is never cleared here, and an equal task
+     * already in the queue is not added again.
+     */
+    public final void invalidate() {
+        if (!this.invalidated) {
+            MethodRef methodRefC = new MethodRef(0, this, InvalidationScheduler.class, "invalidateNodes", "invalidateNodes()V", 0, (byte) 4);
+            TaskQueue queue = this.context.queue;
+            if (!queue.contains(methodRefC)) {
+                queue.add(methodRefC);
+            }
+            this.invalidated = true;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class ItemHolder extends EffectBase {
+    public final ItemSource holder;
+
+    public ItemHolder(ItemSource holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public LayoutModifierNode key() {
+        return holder.node;
+    }
+
+    /**
+     * Equality is identity only. The hash still depends on holder.node, so equal objects always
+     * share a hash.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        return obj == this;
+    }
+
+    @Override
+    public void bind(LayoutModifierNode elem) {
+        BindTarget target = (BindTarget) elem;
+    }
+
+    @Override
+    public int hashCode() {
+        return holder.node.hashCode();
+    }
+}

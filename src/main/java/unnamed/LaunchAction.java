@@ -1,0 +1,34 @@
+package unnamed;
+
+import br.com.velratec.envideo.Aplicativo;
+
+public final class LaunchAction implements ComposeNode {
+    public final byte $arity;
+    public final MutableState $aplicativo;
+    public final Context2 $settings;
+    public final Aplicativo $scope;
+
+    public LaunchAction(Context2 context2, Aplicativo aplicativo, MutableState mutableState, byte b) {
+        this.$arity = b;
+        this.$settings = context2;
+        this.$scope = aplicativo;
+        this.$aplicativo = mutableState;
+    }
+
+    @Override // unnamed.ComposeNode
+    public final Object run() {
+        Unit unit = Unit.INSTANCE;
+        // Both branches launch on $settings with LaunchContexts.DEFAULT. Only the tag passed to
+        // RemoteCommandCoroutine differs: 0 for arity 0, and 1 for any other arity.
+        switch (this.$arity) {
+            case 0:
+                CoroutinePool dispatcher = CoroutinePools.INSTANCE;
+                CameraUtils.launch(this.$settings, LaunchContexts.DEFAULT, new RemoteCommandCoroutine(this.$scope, this.$aplicativo, null, (byte) 0), 2);
+                return unit;
+            default:
+                CoroutinePool dispatcher2 = CoroutinePools.INSTANCE;
+                CameraUtils.launch(this.$settings, LaunchContexts.DEFAULT, new RemoteCommandCoroutine(this.$scope, this.$aplicativo, null, (byte) 1), 2);
+                return unit;
+        }
+    }
+}

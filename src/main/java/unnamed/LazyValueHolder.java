@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class LazyValueHolder implements LazyValue, Serializable {
+    public Fn0 initializer;
+    public Object value;
+
+    @Override
+    public final Object getValue() {
+        Object v = this.value;
+        // The initializer runs on first access and is then nulled, so what it captured can be
+        // freed.
+        if (v == UninitializedMarker.VALUE) {
+            Fn0 initializer = this.initializer;
+            Object instance = initializer.invoke();
+            this.value = instance;
+            this.initializer = null;
+        }
+        return this.value;
+    }
+
+    @Override
+    public final String toString() {
+        String text;
+        // toString never forces initialization.
+        if (this.value != UninitializedMarker.VALUE) {
+            text = String.valueOf(getValue());
+        } else {
+            text = "Lazy value not initialized yet.";
+        }
+        return text;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ListEntry implements ku0 {
+    public final List items;
+    public final int index;
+    public Float startValue;
+    public Float endValue;
+    public u51 startAnchor;
+    public u51 endAnchor;
+
+    public ListEntry(int i, ArrayList list) {
+        this.index = i;
+        this.items = list;
+        this.startValue = null;
+        this.endValue = null;
+        this.startAnchor = null;
+        this.endAnchor = null;
+    }
+
+    @Override
+    public final boolean containsSelf() {
+        // Object's equals is not overridden, so this checks whether this exact instance is still
+        // in the list.
+        return this.items.contains(this);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Guarda um listener. */
+public interface ListenerHolder {
+
+    /**
+     * Interface only. How the listener is kept is left to implementations.
+     */
+    void setListener(Listener listener);
+
+    Listener getListener();
+}

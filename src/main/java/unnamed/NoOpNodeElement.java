@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Singleton whose equality and hash are identity-based; update changes nothing on the node.
+ */
+public final class NoOpNodeElement extends NodeElement {
+    public static final NoOpNodeElement INSTANCE = new NoOpNodeElement();
+
+    @Override
+    public final ElementNode create() {
+        return new NoOpNode();
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return obj == this;
+    }
+
+    @Override
+    public final void update(ElementNode node) {
+        NoOpNode noOpNode = (NoOpNode) node;
+    }
+
+    @Override
+    public final int hashCode() {
+        return System.identityHashCode(this);
+    }
+}

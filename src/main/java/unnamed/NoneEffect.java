@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Shared singleton with identity equality and a fixed hash. update leaves the node unchanged.
+ */
+final class NoneEffect extends EffectBase {
+    public static final NoneEffect INSTANCE = new NoneEffect();
+
+    @Override
+    public final boolean equals(Object obj) {
+        return obj == this;
+    }
+
+    @Override // unnamed.EffectBase
+    public final void update(SimpleNode simpleNode) {
+        NoneNode noneNode = (NoneNode) simpleNode;
+    }
+
+    @Override
+    public final int hashCode() {
+        return -1929324230;
+    }
+
+    public NoneEffect() {
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class PageUpdateAction implements Action {
+    public final boolean enabled;
+    public final ExecContext provider;
+    public final zl0 state;
+    public final boolean flag;
+    public final Holder owner;
+
+    public PageUpdateAction(boolean enabled, ExecContext provider, zl0 state, boolean flag, Holder owner, int flags) {
+        this.enabled = enabled;
+        this.provider = provider;
+        this.state = state;
+        this.flag = flag;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedRaw){
+        a40 c = (a40) composer;
+        // The change flags always come from updateFlags(1); neither changedRaw nor the
+        // constructor's flags argument reaches render.
+        int changed = IntBoxes.updateFlags(1);
+        PageComponents.render(this.enabled, this.provider, this.state, this.flag, this.owner, c, changed);
+        return np1.a;
+    }
+
+}

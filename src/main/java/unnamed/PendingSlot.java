@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class PendingSlot {
+    /**
+     * Starts empty; AtomicReference lets threads swap the pending value without a lock.
+     */
+    public final AtomicReference pending = new AtomicReference<>(null);
+    public final fp0 listeners = new fp0();
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.os.SystemClock;
+
+import java.io.File;
+
+/**
+ * Runs on cameraHandler about once per second while recording, publishing throughput and stopping
+ * when storage runs low.
+ */
+public final class RecordingMonitor implements Runnable {
+    public final CameraController owner;
+    public long lastBytes;
+    public long lastTime;
+
+    public RecordingMonitor(CameraController camera) {
+        this.owner = camera;
+        this.lastTime = SystemClock.elapsedRealtime();
+    }
+
+    @Override
+    public final void run() {
+        RecorderState oldState = owner.stateFlow.getValue();
+        // Not recording: returns without rescheduling, so the loop ends.
+        if (!oldState.recording) {
+            return;
+        }
+
+        VideoEncoder main = owner.mainEncoder;
+        long mainBytes = (main != null) ? main.lastPtsUs : 0;
+
+        long now = SystemClock.elapsedRealtime();
+        float writeMBps = 0;
+
+        // Skips the division when the clock has not advanced, leaving the rate at 0.
+        if (now > lastTime) {
+
+            // Delta over milliseconds, times 1000, gives a per-second rate: 2,000,000 over 500 ms
+            // gives 4,000,000.
+            writeMBps = ((mainBytes - lastBytes) * 1000.0f) / (now - lastTime);
+
+        }
+        lastBytes = mainBytes;
+        lastTime = now;
+
+        EventNotifier state = owner.stateFlow;
+        RecorderState oldState1 = state.getValue();
+        RecorderState oldState2 = RecorderState.copy(
+                oldState1, false, null, null, null, 0, null, false, false, 0,
+                null, owner.activeRecording != null ? owner.activeRecording.output.originalBytesWritten : 0,
+                owner.pendingRecording != null ? owner.pendingRecording.output.originalBytesWritten : 0, 0, null, null,
+                0, 0, writeMBps, 0, false, 914431
+        );
+        state.setValue(oldState2);
+
+        File videoDir = (File) owner.callbacks.directory;
+        long free = videoDir.getUsableSpace();
+        // Below 300,000,000 usable bytes the stop path runs and the monitor is not rescheduled.
+        if (free < 300000000L) {
+            EventNotifier stateFlow = owner.stateFlow;
+            RecorderState oldState3 = stateFlow.getValue();
+            RecorderState oldState4 = RecorderState.copy(
+                    oldState3, false, "Espa\u00e7o do celular acabando: grava\u00e7\u00e3o encerrada", null, null, 0,
+                    null, false, false, 0, null, 0, 0, 0, null, null,
+                    0, 0, 0, 0, false, 1048573
+            );
+            stateFlow.compareAndSet(null, oldState4);
+            CameraController camera = owner;
+            // The stop task runs on its own thread rather than on cameraHandler.
+            new Thread(new RefreshTask(camera, (byte) 3)).start();
+            return;
+        }
+        // Rescheduled only when recording continues and space is sufficient.
+        owner.cameraHandler.postDelayed(this, 1000);
+    }
+}

@@ -1,0 +1,396 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+
+import br.com.velratec.envideo.Aplicativo;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.HttpURLConnection;
+import java.net.Inet4Address;
+import java.net.InetAddress;
+import java.net.InterfaceAddress;
+import java.net.NetworkInterface;
+import java.net.SocketTimeoutException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.security.InvalidKeyException;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Enumeration;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.json.JSONObject;
+
+public final class ServerLocator {
+
+    public volatile long lastScanTime;
+    public final TaggedHolder settings;
+    public final ConnectivityManager connectivityManager;
+    public final ConcurrentHashMap cachedServers;
+    public final ConcurrentHashMap lastFailedScan;
+    public volatile Map discoveredServers;
+    public final ConcurrentHashMap.KeySetView pendingScans;
+
+    public ServerLocator(Aplicativo context, TaggedHolder config) {
+
+        this.settings = config;
+
+        Object systemService = context.getSystemService(Context.CONNECTIVITY_SERVICE);
+
+        this.connectivityManager = (ConnectivityManager) systemService;
+
+        this.cachedServers = new ConcurrentHashMap();
+
+        this.lastFailedScan = new ConcurrentHashMap();
+
+        this.discoveredServers = DefaultPlacementSpec.EMPTY;
+
+        this.pendingScans = ConcurrentHashMap.newKeySet();
+    }
+
+    public static ArrayList getBroadcastAddresses() {
+
+        ArrayList scanner = new ArrayList();
+
+        try {
+
+            scanner.add(InetAddress.getByName("255.255.255.255"));
+
+        } catch (Exception ignored) {
+
+        }
+
+        try {
+
+            Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
+
+            while (networkInterfaces.hasMoreElements()) {
+
+                NetworkInterface networkInterface = networkInterfaces.nextElement();
+
+                if (networkInterface.isUp() && !networkInterface.isLoopback()) {
+
+                    for (InterfaceAddress it : networkInterface.getInterfaceAddresses()) {
+
+                        if (it.getAddress() instanceof Inet4Address) {
+
+                            InetAddress broadcast = it.getBroadcast();
+
+                            if (broadcast != null) {
+
+                                scanner.add(broadcast);
+                            }
+                        }
+                    }
+                }
+            }
+
+        } catch (Exception ignored) {
+
+        }
+
+        return scanner;
+    }
+
+
+    public final String buildAuthToken() throws IOException, InvalidKeyException, NoSuchAlgorithmException {
+
+        long timestamp = System.currentTimeMillis() / 1000L;
+
+        TaggedHolder settings = this.settings;
+
+        SharedPreferences prefs = (SharedPreferences) settings.payload;
+
+        String accountId = prefs.getString("contaId", "");
+
+        String deviceId = settings.getDeviceId();
+
+        String message = new StringBuilder(accountId).append(".").append(deviceId).append(".").append(timestamp).toString();
+
+        Mac instance = Mac.getInstance("HmacSHA256");
+
+        String secret = prefs.getString("segredo", "");
+
+        byte[] keyBytes = secret.getBytes(Encodings.CHARSET);
+
+        instance.init(new SecretKeySpec(keyBytes, "HmacSHA256"));
+
+        byte[] messageBytes = message.getBytes(Encodings.CHARSET);
+
+        byte[] digest = instance.doFinal(messageBytes);
+
+        StringBuilder hex = new StringBuilder();
+
+        hex.append("");
+
+        int length = digest.length;
+        int index = 0;
+        int count = 0;
+
+        while (index < length) {
+
+            byte b = digest[index];
+
+            count++;
+
+            if (count > 1) {
+
+                hex.append("");
+            }
+
+            hex.append(String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(b)}, 1)));
+
+            index++;
+        }
+
+        hex.append("");
+
+        String tokenDeviceId = settings.getDeviceId();
+
+        return new StringBuilder(tokenDeviceId).append(".").append(timestamp).append(".").append(hex.toString()).toString();
+    }
+
+
+    public final ServerInfo getServer(String hubId, List defaults, int port) {
+
+        Pair quadrantManager = (Pair) this.cachedServers.get(hubId);
+
+        long currentTimeMillis = System.currentTimeMillis();
+
+        if (quadrantManager != null && currentTimeMillis - ((Number) quadrantManager.second).longValue() < 15000) {
+
+            return (ServerInfo) quadrantManager.first;
+        }
+
+        Long processor = (Long) this.lastFailedScan.get(hubId);
+
+        if ((processor == null || currentTimeMillis - processor.longValue() > 8000) && this.pendingScans.add(hubId)) {
+
+            new Thread(new ServerScanTask(this, hubId, defaults, port), "procura-" + StringUtils.prefix(hubId, 6)).start();
+        }
+
+        return quadrantManager != null ? (ServerInfo) quadrantManager.first : null;
+    }
+
+
+    public final ServerInfo findServer(String hubId, List defaults, int port) {
+        LinkedHashSet candidates = new LinkedHashSet();
+
+        Pair pair = (Pair) this.cachedServers.get(hubId);
+
+        if (pair != null) {
+            ServerInfo sv = (ServerInfo) pair.first;
+            if (sv != null) {
+                String rawUrl = sv.url;
+                String stripped = rawUrl.startsWith("http://")
+                        ? rawUrl.substring(7)
+                        : rawUrl;
+                String host = StringUtils.substringBefore(stripped, ':');
+                candidates.add(host);
+            }
+        }
+
+        candidates.addAll(defaults);
+        int broadcastPort = 47901;
+
+        // UDP broadcast discovery, at most once every 5 seconds
+        if (System.currentTimeMillis() - this.lastScanTime >= 5000L) {
+            this.lastScanTime = System.currentTimeMillis();
+            Map scanState = new HashMap();
+            try {
+                DatagramSocket socket = new DatagramSocket();
+                try {
+                    socket.setBroadcast(true);
+                    socket.setSoTimeout(350);
+                    String accountId = ((SharedPreferences) this.settings.payload).getString("contaId", "");
+                    byte[] dataBytes = "ENVIDEO?".concat(accountId).getBytes(Encodings.CHARSET);
+
+                    ArrayList broadcastList = ServerLocator.getBroadcastAddresses();
+
+                    for (Object item : broadcastList) {
+                        InetAddress address = (InetAddress) item;
+                        try {
+                            DatagramPacket packet = new DatagramPacket(dataBytes, dataBytes.length, address, broadcastPort);
+                            socket.send(packet);
+                        } catch (Exception e) {
+                        }
+                    }
+
+                    byte[] responseBuffer = new byte[0x200];
+                    long timeoutEnd = System.currentTimeMillis() + 0x2BCL;
+                    while (System.currentTimeMillis() < timeoutEnd) {
+                        try {
+                            DatagramPacket responsePacket = new DatagramPacket(responseBuffer, 0x200);
+                            socket.receive(responsePacket);
+                            byte[] packetData = responsePacket.getData();
+
+                            String received = new String(
+                                    packetData,
+                                    0,
+                                    responsePacket.getLength(),
+                                    Encodings.CHARSET
+                            );
+
+                            if (received.startsWith("ENVIDEO!")) {
+
+                                String prefix = received.substring("ENVIDEO!".length());
+                                String serverId = StringUtils.trim(
+                                        StringUtils.substringBefore(prefix, ' ')
+                                ).toString();
+
+                                String sourceIp = responsePacket.getAddress().getHostAddress();
+
+                                if (sourceIp != null) {
+                                    Object hosts = scanState.get(serverId);
+                                    if (hosts == null) {
+                                        hosts = new ArrayList();
+                                        scanState.put(serverId, hosts);
+                                    }
+
+                                    ((List) hosts).add(sourceIp);
+                                }
+                            }
+                        } catch (SocketTimeoutException e2) {
+                        }
+                    }
+                } catch (Throwable thrown) {
+                    try {
+                        socket.close();
+                    } catch (Throwable throwable) {
+                        thrown.addSuppressed(throwable);
+                    }
+                    throw thrown;
+                }
+                socket.close();
+            } catch (Exception e3) {
+            }
+
+            if (!scanState.isEmpty()) {
+                this.discoveredServers = scanState;
+            }
+        }
+
+        List discovered = (List) this.discoveredServers.get(hubId);
+        if (discovered != null) {
+            candidates.addAll(discovered);
+        }
+
+        for (Object candidate : candidates) {
+
+            String target = (String) candidate;
+
+            // null stands for the default network
+            ArrayList networks = new ArrayList();
+
+            networks.add(null);
+
+            ConnectivityManager connectivityManager = this.connectivityManager;
+
+            Network[] allNetworks = connectivityManager.getAllNetworks();
+
+            for (Network network : allNetworks) {
+
+                NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(network);
+
+                if (networkCapabilities != null && (networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(3) || networkCapabilities.hasTransport(8))) {
+
+                    networks.add(network);
+                }
+            }
+
+            Iterator iterator = networks.iterator();
+
+            while (iterator.hasNext()) {
+
+                Network network2 = (Network) iterator.next();
+                boolean matches;
+
+                try {
+                    String url = "http://" + target + ":" + port + "/v1/ola";
+
+                    URL url2 = new URL(url);
+
+                    URLConnection openConnection = network2 != null ? network2.openConnection(url2) : null;
+
+                    if (openConnection == null) {
+
+                        openConnection = url2.openConnection();
+                    }
+
+                    HttpURLConnection httpURLConnection = (HttpURLConnection) openConnection;
+
+                    httpURLConnection.setConnectTimeout(900);
+                    httpURLConnection.setReadTimeout(1500);
+
+                    try {
+                        if (httpURLConnection.getResponseCode() != 200) {
+
+                            matches = false;
+                        } else {
+
+                            InputStream inputStream = httpURLConnection.getInputStream();
+
+                            String body = Readers.readAll(new BufferedReader(new InputStreamReader(inputStream, Encodings.CHARSET), 8192));
+
+                            JSONObject jsonObject = new JSONObject(body);
+
+                            if (EqualityUtil.equal(jsonObject.optString("pcId"), hubId)) {
+
+                                String remoteAccountId = jsonObject.optString("contaId");
+
+                                String accountId = ((SharedPreferences) this.settings.payload).getString("contaId", "");
+
+                                matches = EqualityUtil.equal(remoteAccountId, accountId);
+                            } else {
+
+                                matches = false;
+                            }
+                        }
+                    } finally {
+                        httpURLConnection.disconnect();
+                    }
+                } catch (Exception e4) {
+                    matches = false;
+                }
+
+                if (matches) {
+                    String url3 = "http://" + target + ":" + port;
+
+                    String name = network2 == null ? "rede local" : "Wi-Fi";
+
+                    ServerInfo result = new ServerInfo(url3, network2, name);
+
+                    this.cachedServers.put(hubId, new Pair(result, System.currentTimeMillis()));
+
+                    this.lastFailedScan.remove(hubId);
+
+                    return result;
+                }
+            }
+        }
+
+        this.cachedServers.remove(hubId);
+
+        this.lastFailedScan.put(hubId, System.currentTimeMillis());
+
+        return null;
+    }
+}

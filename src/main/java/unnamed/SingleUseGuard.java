@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class SingleUseGuard extends Guard {
+
+    public final AtomicReference state;
+
+    public SingleUseGuard() {
+        this.state = new AtomicReference(null);
+    }
+
+
+    @Override
+    public final boolean allocate(EventBase event) {
+
+        AtomicReference state = this.state;
+
+        if (state.get() != null) {
+
+            return false;
+        }
+
+        state.set(StateFactory.ACTIVE);
+
+        return true;
+    }
+
+
+    @Override
+    public final Continuation2[] free(EventBase event) {
+
+        this.state.set(null);
+
+        return StateFactory.EMPTY;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface ValueListener {
+
+    void attach(ValueRecord record);
+
+    /**
+     * Reports whether the listener treats the two values as the same.
+     */
+    boolean matches(Object first, Object second);
+}
