@@ -23,23 +23,23 @@ public abstract class AccountScreens {
             VectorIconBuilder builder = new VectorIconBuilder("Outlined.Add", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
             int defaultFill = VectorDefaults.defaultFill;
             SolidFill fill = new SolidFill(ColorUtil.BLACK);
-            MultiHolder path = new MultiHolder((byte) 19);
+            TaggedHolder path = new TaggedHolder((byte) 19);
             // Plus sign in a 24x24 viewport. The horizontal bar runs x 5..19 at y 11..13 and the
             // vertical bar runs y 5..19 at x 11..13, so each arm is 2 units thick around the
             // centre (12,12).
             path.moveTo(19.0F, 13.0F);
-            path.relHorizontal(-6.0F);
-            path.relVertical(6.0F);
-            path.relHorizontal(-2.0F);
-            path.relVertical(-6.0F);
-            path.horizontalTo(5.0F);
-            path.relVertical(-2.0F);
-            path.relHorizontal(6.0F);
-            path.verticalTo(5.0F);
-            path.relHorizontal(2.0F);
-            path.relVertical(6.0F);
-            path.relHorizontal(6.0F);
-            path.relVertical(2.0F);
+            path.horizontalLineToRelative(-6.0F);
+            path.verticalLineToRelative(6.0F);
+            path.horizontalLineToRelative(-2.0F);
+            path.verticalLineToRelative(-6.0F);
+            path.horizontalLineTo(5.0F);
+            path.verticalLineToRelative(-2.0F);
+            path.horizontalLineToRelative(6.0F);
+            path.verticalLineTo(5.0F);
+            path.horizontalLineToRelative(2.0F);
+            path.verticalLineToRelative(6.0F);
+            path.horizontalLineToRelative(6.0F);
+            path.verticalLineToRelative(2.0F);
             path.close();
             VectorIconBuilder.addPath(builder, (ArrayList) path.payload, fill);
             UiKit.addIcon = builder.build();
@@ -50,75 +50,75 @@ public abstract class AccountScreens {
      * One form that switches between signing in and creating an account. onDone goes to the submit
      * action.
      */
-    public static final void LoginScreen(final Callback onDone, UiComposer composer, final int changed) {
-        composer.beginRestartGroup(-853975297);
+    public static final void LoginScreen(final Callback onDone, Composer composer, final int changed) {
+        composer.startRestartGroup(-853975297);
         // onDone's flag is 4 when it differs from the last call and 2 when it is equal. The check
         // at onSubmit reads the same bits.
         int changed2 = changed | (composer.changed(onDone) ? 4 : 2);
-        if (composer.shouldCompose(changed2 & 1, (changed2 & 3) != 2)) {
+        if (composer.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
             Aplicativo instance = Aplicativo.instance;
             Aplicativo app = AppGlobals.application();
             // Each rememberedValue call returns the next slot in order, so these blocks must keep
             // this order on every composition. Otherwise a state would be read from another
             // field's slot.
             Object remembered = composer.rememberedValue();
-            EmptySlot empty = ComposerState.EMPTY;
+            EmptySlot empty = EmptySlot.EMPTY;
             if (remembered == empty) {
-                remembered = StateFactory.mutableState(Boolean.FALSE);
+                remembered = ComposeStateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
-            MutableValue showRegister = (MutableValue) remembered;
+            MutableState showRegister = (MutableState) remembered;
             Object rememberedName = composer.rememberedValue();
             if (rememberedName == empty) {
-                rememberedName = StateFactory.mutableState("");
+                rememberedName = ComposeStateFactory.mutableStateOf("");
                 composer.updateRememberedValue(rememberedName);
             }
-            MutableValue name = (MutableValue) rememberedName;
+            MutableState name = (MutableState) rememberedName;
             Object rememberedEmail = composer.rememberedValue();
             if (rememberedEmail == empty) {
-                rememberedEmail = StateFactory.mutableState("");
+                rememberedEmail = ComposeStateFactory.mutableStateOf("");
                 composer.updateRememberedValue(rememberedEmail);
             }
-            MutableValue email = (MutableValue) rememberedEmail;
+            MutableState email = (MutableState) rememberedEmail;
             Object rememberedPassword = composer.rememberedValue();
             if (rememberedPassword == empty) {
-                rememberedPassword = StateFactory.mutableState("");
+                rememberedPassword = ComposeStateFactory.mutableStateOf("");
                 composer.updateRememberedValue(rememberedPassword);
             }
-            MutableValue password = (MutableValue) rememberedPassword;
+            MutableState password = (MutableState) rememberedPassword;
             Object rememberedError = composer.rememberedValue();
             if (rememberedError == empty) {
                 // Null means no error; the error text below is only shown when this is non-null.
-                rememberedError = StateFactory.mutableState(null);
+                rememberedError = ComposeStateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedError);
             }
-            MutableValue error = (MutableValue) rememberedError;
+            MutableState error = (MutableState) rememberedError;
             Object rememberedBusy = composer.rememberedValue();
             if (rememberedBusy == empty) {
-                rememberedBusy = StateFactory.mutableState(Boolean.FALSE);
+                rememberedBusy = ComposeStateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedBusy);
             }
-            MutableValue busy = (MutableValue) rememberedBusy;
+            MutableState busy = (MutableState) rememberedBusy;
             Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
-                rememberedScope = ComposeSupport.rememberScope(composer);
+                rememberedScope = ComposeHelpers.createLayoutState(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
-            TaskScope scope = (TaskScope) rememberedScope;
-            UiModifier columnModifier = ModifierExt.paddingHorizontal(UiKit.scrollVertical(ModifierExt.insetsPadding(ModifierExt.insetsPadding(ModifierExt.background(SizeModifiers.FILL, Palette.BACKGROUND, ComposeSupport.RECTANGLE), ModifierExt.STATUS_BARS), ModifierExt.NAVIGATION_BARS), UiKit.rememberScroll(composer), true), 22.0F, 0.0F, 2);
-            HorizontalAlign centerH = LayoutConsts.CENTER_H;
-            ColumnPolicy columnPolicy = ColumnPolicies.create(UiKit.ARRANGE_TOP, centerH, composer, 48);
+            Context2 scope = (Context2) rememberedScope;
+            Modifier columnModifier = ModifierExt.paddingHorizontal(ModifierExt.verticalScroll(ModifierExt.insetsPadding(ModifierExt.insetsPadding(ModifierExt.background(SizeModifiers.fillMaxSize, Palette.BACKGROUND, ComposeSupport.RECTANGLE), ModifierExt.STATUS_BARS), ModifierExt.NAVIGATION_BARS), ScrollState.rememberScrollState(composer), true), 22.0F, 0.0F, 2);
+            AlignmentSpec centerH = LayoutConsts.CENTER_H;
+            ColumnPolicy columnPolicy = ColumnPolicies.create(LayoutArrangement.TOP, centerH, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = ComposeSupport.materialize(composer, columnModifier);
+            CompositionContext locals = composer.currentLocalMap();
+            Modifier materialized = ComposeHelpers.wrapComposable(composer, columnModifier);
             UiNodes.INSTANCE.getClass();
             // The node is created on first insertion and reused afterwards. The setters that
             // follow run in both cases, so policy, locals, key hash and modifier stay current.
-            composer.beginReusableNode();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactories.LAYOUT_NODE);
             } else {
-                composer.reuseNode();
+                composer.useNode();
             }
             NodeUpdater.set(LayoutConsts.SET_POLICY, composer, columnPolicy);
             NodeUpdater.set(LayoutConsts.SET_LOCALS, composer, locals);
@@ -126,7 +126,7 @@ public abstract class AccountScreens {
             NodeUpdater.set(LayoutConsts.SET_KEY_HASH, composer, keyHashValue);
             NodeUpdater.commitKeyHash(composer);
             NodeUpdater.set(LayoutConsts.SET_MODIFIER, composer, materialized);
-            ModifierRoot root = ModifierRoot.INSTANCE;
+            ContextKeys root = ContextKeys.INSTANCE;
             Spacers.Spacer(composer, SizeModifiers.height(root, 56.0f));
             Widgets.Logo(76, composer, 6);
             Spacers.Spacer(composer, SizeModifiers.height(root, 18.0f));
@@ -136,8 +136,8 @@ public abstract class AccountScreens {
             Spacers.Spacer(composer, SizeModifiers.height(root, 30.0f));
             // FALSE selects "Entrar" and TRUE selects "Criar conta". The selected option is
             // whatever showRegister holds.
-            ValuePair[] options = {new ValuePair(Boolean.FALSE, "Entrar"), new ValuePair(Boolean.TRUE, "Criar conta")};
-            List list = Lists.listOf(options);
+            Pair[] options = {new Pair(Boolean.FALSE, "Entrar"), new Pair(Boolean.TRUE, "Criar conta")};
+            List list = ListUtil.listOf(options);
             Boolean value = (Boolean) showRegister.getValue();
             // Built once and kept. It writes showRegister and is also given the error state.
             Object onToggle = composer.rememberedValue();
@@ -145,13 +145,13 @@ public abstract class AccountScreens {
                 onToggle = new StateToggle(showRegister, error, (byte) 0);
                 composer.updateRememberedValue(onToggle);
             }
-            Widgets.Segmented(list, value, (ValueCallback) onToggle, SizeModifiers.fillWidth(root, 1.0f), composer, 3462, 0);
+            OptionComponents.choiceRow(list, value, (ValueCallback) onToggle, SizeModifiers.fillMaxWidth(root, 1.0f), composer, 3462, 0);
             Spacers.Spacer(composer, SizeModifiers.height(root, 16.0f));
             // Each branch opens a group with its own key and both close at the shared endGroup.
             // This way the name field appearing or disappearing does not shift the slots of the
             // fields after it.
             if ((Boolean) showRegister.getValue()) {
-                composer.beginReplaceGroup(-424653329);
+                composer.startReplaceGroup(-424653329);
                 String str = (String) name.getValue();
                 Object onName = composer.rememberedValue();
                 if (onName == empty) {
@@ -161,9 +161,9 @@ public abstract class AccountScreens {
                 Widgets.TextInput(str, (ValueCallback) onName, "Seu nome", null, false, 0, composer, 432, 56);
                 Spacers.Spacer(composer, SizeModifiers.height(root, 10.0f));
             } else {
-                composer.beginReplaceGroup(-424582215);
+                composer.startReplaceGroup(-424582215);
             }
-            composer.endGroup(false);
+            composer.end(false);
             String str2 = (String) email.getValue();
             Object onEmail = composer.rememberedValue();
             if (onEmail == empty) {
@@ -182,16 +182,16 @@ public abstract class AccountScreens {
             // the enable rule on the button.
             Widgets.TextInput(str3, (ValueCallback) onPassword, ((Boolean) showRegister.getValue()).booleanValue() ? "Crie uma senha (6 ou mais)" : "Senha", null, true, 0, composer, 24624, 40);
             if (((String) error.getValue()) != null) {
-                composer.beginReplaceGroup(-424324481);
+                composer.startReplaceGroup(-424324481);
                 Spacers.Spacer(composer, SizeModifiers.height(root, 12.0f));
                 String str4 = (String) error.getValue();
                 // getClass acts as a null check on the value read again here.
                 str4.getClass();
                 TextViews.Text(str4, null, Palette.ERROR, TextUnits.spExact(13.5d), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             } else {
-                composer.beginReplaceGroup(-424237991);
+                composer.startReplaceGroup(-424237991);
             }
-            composer.endGroup(false);
+            composer.end(false);
             Spacers.Spacer(composer, SizeModifiers.height(root, 18.0f));
             String str5 = ((Boolean) showRegister.getValue()).booleanValue() ? "Criar conta" : "Entrar";
             // (changed2 & 14) == 4 means onDone changed. The action is also rebuilt when scope or
@@ -206,18 +206,18 @@ public abstract class AccountScreens {
             // Enabled when the e-mail is not blank and the password meets the mode's minimum: 6
             // characters to create an account, 1 to sign in. For example "abc12" enables "Entrar"
             // but not "Criar conta".
-            Widgets.PrimaryButton(str5, (Callback) onSubmit, SizeModifiers.fillWidth(root, 1.0f), !TextUtil.isBlank((String) email.getValue()) && ((String) password.getValue()).length() >= (((Boolean) showRegister.getValue()).booleanValue() ? 6 : 1), (Boolean) busy.getValue(), 0L, composer, 384, 32);
+            Widgets.PrimaryButton(str5, (Callback) onSubmit, SizeModifiers.fillMaxWidth(root, 1.0f), !StringUtils.isBlank((String) email.getValue()) && ((String) password.getValue()).length() >= (((Boolean) showRegister.getValue()).booleanValue() ? 6 : 1), (Boolean) busy.getValue(), 0L, composer, 384, 32);
             Spacers.Spacer(composer, SizeModifiers.height(root, 22.0f));
             Widgets.Hint("Use a mesma conta no app do computador. Os dois se acham sozinhos.", null, Palette.TEXT_MUTED, composer, 6, 2);
             Spacers.Spacer(composer, SizeModifiers.height(root, 40.0f));
-            composer.endGroup(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // On restart the screen is called again with the same onDone and the original flags.
-            restartScope.block = new RestartCall(onDone, changed, (byte) 24);
+            restartScope.update = new RestartCall(onDone, changed, (byte) 24);
         }
     }
 
@@ -226,85 +226,85 @@ public abstract class AccountScreens {
      * the user pick one or create a new one. The "Voltar" button appears only when onBack is
      * non-null.
      */
-    public static final void ProfilePicker(final Callback onPicked, final Callback onBack, UiComposer composer, final int changed) {
+    public static final void ProfilePicker(final Callback onPicked, final Callback onBack, Composer composer, final int changed) {
         NodeSetter setModifier = LayoutConsts.SET_MODIFIER;
         NodeSetter setKeyHash = LayoutConsts.SET_KEY_HASH;
         NodeSetter setLocals = LayoutConsts.SET_LOCALS;
         NodeSetter setPolicy = LayoutConsts.SET_POLICY;
-        ShapeSpec rectangle = ComposeSupport.RECTANGLE;
-        HorizontalAlign start = LayoutConsts.START;
-        LayoutArrangement top = UiKit.ARRANGE_TOP;
-        composer.beginRestartGroup(-1027098369);
+        Shape rectangle = ComposeSupport.RECTANGLE;
+        AlignmentSpec start = LayoutConsts.START;
+        LayoutArrangement top = LayoutArrangement.TOP;
+        composer.startRestartGroup(-1027098369);
         // onBack's flag is 32 when changed and 16 when unchanged. The same bits are passed to the
         // back button through mask 112.
         int changed2 = changed | (composer.changed(onBack) ? 32 : 16);
-        if (composer.shouldCompose(changed2 & 1, (changed2 & 19) != 18)) {
+        if (composer.shouldExecute(changed2 & 1, (changed2 & 19) != 18)) {
             Aplicativo instance = Aplicativo.instance;
             Aplicativo app = AppGlobals.application();
             // Collected as state, so the list redraws whenever app.profiles emits.
-            ValueHolder profiles = FlowStates.collectAsState(app.profiles, composer);
+            StateHolder profiles = EffectUtil.collectAsState(app.destinos, composer);
             Object remembered = composer.rememberedValue();
-            EmptySlot empty = ComposerState.EMPTY;
+            EmptySlot empty = EmptySlot.EMPTY;
             if (remembered == empty) {
-                remembered = StateFactory.mutableState("");
+                remembered = ComposeStateFactory.mutableStateOf("");
                 composer.updateRememberedValue(remembered);
             }
-            MutableValue newName = (MutableValue) remembered;
+            MutableState newName = (MutableState) remembered;
             Object rememberedError = composer.rememberedValue();
             if (rememberedError == empty) {
-                rememberedError = StateFactory.mutableState(null);
+                rememberedError = ComposeStateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedError);
             }
-            MutableValue nameError = (MutableValue) rememberedError;
+            MutableState nameError = (MutableState) rememberedError;
             Object rememberedCreating = composer.rememberedValue();
             if (rememberedCreating == empty) {
-                rememberedCreating = StateFactory.mutableState(Boolean.FALSE);
+                rememberedCreating = ComposeStateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedCreating);
             }
-            MutableValue creating = (MutableValue) rememberedCreating;
+            MutableState creating = (MutableState) rememberedCreating;
             Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
-                rememberedScope = ComposeSupport.rememberScope(composer);
+                rememberedScope = ComposeHelpers.createLayoutState(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
-            TaskScope scope = (TaskScope) rememberedScope;
+            Context2 scope = (Context2) rememberedScope;
             // Read on every composition. When nothing is saved this is null, and no card is
             // highlighted because equals(null) is false.
-            String profileId = ((SharedPreferences) app.preferences().payload).getString("perfilId", null);
-            UiModifier columnModifier = ModifierExt.paddingHorizontal(UiKit.scrollVertical(ModifierExt.insetsPadding(ModifierExt.insetsPadding(ModifierExt.background(SizeModifiers.FILL, Palette.BACKGROUND, rectangle), ModifierExt.STATUS_BARS), ModifierExt.NAVIGATION_BARS), UiKit.rememberScroll(composer), true), 20.0f, 0.0f, 2);
+            String profileId = ((SharedPreferences) app.getSessao().payload).getString("perfilId", null);
+            Modifier columnModifier = ModifierExt.paddingHorizontal(ModifierExt.verticalScroll(ModifierExt.insetsPadding(ModifierExt.insetsPadding(ModifierExt.background(SizeModifiers.fillMaxSize, Palette.BACKGROUND, rectangle), ModifierExt.STATUS_BARS), ModifierExt.NAVIGATION_BARS), ScrollState.rememberScrollState(composer), true), 20.0f, 0.0f, 2);
             ColumnPolicy columnPolicy = ColumnPolicies.create(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = ComposeSupport.materialize(composer, columnModifier);
+            CompositionContext locals = composer.currentLocalMap();
+            Modifier materialized = ComposeHelpers.wrapComposable(composer, columnModifier);
             UiNodes.INSTANCE.getClass();
-            composer.beginReusableNode();
+            composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeFactory layoutNode = NodeFactories.LAYOUT_NODE;
             if (inserting) {
                 composer.createNode(layoutNode);
             } else {
-                composer.reuseNode();
+                composer.useNode();
             }
             NodeUpdater.set(setPolicy, composer, columnPolicy);
             NodeUpdater.set(setLocals, composer, locals);
-            Helpers.setKeyHash(keyHash, composer, setKeyHash, composer);
+            NodeUpdater.setKeyHash(keyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, materialized);
-            ModifierRoot root = ModifierRoot.INSTANCE;
+            ContextKeys root = ContextKeys.INSTANCE;
             Spacers.Spacer(composer, SizeModifiers.height(root, 36.0f));
             Widgets.Title("Quem vai gravar?", null, composer, 6);
             Spacers.Spacer(composer, SizeModifiers.height(root, 6.0f));
             Widgets.Hint("Cada pessoa tem a própria pasta no computador (\"Vídeos do Pedro\"). Vários amigos podem usar a mesma conta.", null, 0L, composer, 6, 6);
             Spacers.Spacer(composer, SizeModifiers.height(root, 20.0f));
             // One group wraps the whole loop, so a longer or shorter profile list stays inside it.
-            composer.beginReplaceGroup(-964607161);
+            composer.startReplaceGroup(-964607161);
             for (final Profile profile : (List<Profile>) profiles.getValue()) {
                 final String str2 = profile.id;
                 final String str3 = profile.name;
                 final boolean z = str2.equals(profileId);
                 // The selected card gets the accent fill at 0.18 alpha and an accent border. Other
                 // cards use the card and outline colours.
-                UiModifier cardBackground = ModifierExt.background(UiKit.clip(ModifierExt.paddingEdges(SizeModifiers.fillWidth(root, 1.0f), 0.0f, 0.0f, 0.0f, 10.0f, 7), ShapeFactory.rounded(16.0f)), z ? ColorUtil.withAlpha(0.18f, Palette.ACCENT_FILL) : Palette.CARD, rectangle);
-                UiModifier cardBorder = UiKit.border(1.0f, z ? Palette.ACCENT : Palette.OUTLINE, cardBackground, ShapeFactory.rounded(16.0f));
+                Modifier cardBackground = ModifierExt.background(ModifierExt.clip(ModifierExt.paddingEdges(SizeModifiers.fillMaxWidth(root, 1.0f), 0.0f, 0.0f, 0.0f, 10.0f, 7), RoundedShapes.createRoundedShape(16.0f)), z ? ColorUtil.withAlpha(0.18f, Palette.ACCENT_FILL) : Palette.CARD, rectangle);
+                Modifier cardBorder = ModifierExt.border(1.0f, z ? Palette.ACCENT : Palette.OUTLINE, cardBackground, RoundedShapes.createRoundedShape(16.0f));
                 // The click action is rebuilt when app or this profile changes, and is kept
                 // otherwise.
                 boolean profileChanged = composer.changed(app) | composer.changed(profile);
@@ -313,69 +313,69 @@ public abstract class AccountScreens {
                     onClick = new ClickAction(profile, app, onPicked, (byte) 12);
                     composer.updateRememberedValue(onClick);
                 }
-                UiModifier rowModifier = ModifierExt.paddingHorizontal(SizeModifiers.minHeight(ModifierExt.clickable(cardBorder, false, null, (Callback) onClick, 15), 64.0f, 2), 14.0f, 0.0f, 2);
-                VerticalAlign centerV = LayoutConsts.CENTER_V;
-                RowPolicy rowPolicy = RowPolicies.create(UiKit.ARRANGE_START, centerV, composer, 48);
+                Modifier rowModifier = ModifierExt.paddingHorizontal(SizeModifiers.minHeight(ModifierExt.clickable(cardBorder, false, null, (Callback) onClick, 15), 64.0f, 2), 14.0f, 0.0f, 2);
+                AlignmentSpec centerV = LayoutConsts.CENTER_V;
+                RowPolicy rowPolicy = RowPolicies.create(LayoutArrangement.START, centerV, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap rowLocals = composer.currentLocals();
-                UiModifier rowMaterialized = ComposeSupport.materialize(composer, rowModifier);
+                CompositionContext rowLocals = composer.currentLocalMap();
+                Modifier rowMaterialized = ComposeHelpers.wrapComposable(composer, rowModifier);
                 UiNodes.INSTANCE.getClass();
-                composer.beginReusableNode();
+                composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(layoutNode);
                 } else {
-                    composer.reuseNode();
+                    composer.useNode();
                 }
                 NodeUpdater.set(setPolicy, composer, rowPolicy);
                 NodeUpdater.set(setLocals, composer, rowLocals);
-                Helpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                NodeUpdater.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, rowMaterialized);
-                UiModifier avatarModifier = ModifierExt.backgroundBrush(UiKit.clip(SizeModifiers.size(root, 40.0f), ShapeFactory.CIRCLE), Widgets.AVATAR_BRUSH);
-                MeasureRule boxPolicy = BoxPolicies.cached(LayoutConsts.CENTER, false);
+                Modifier avatarModifier = ModifierExt.backgroundBrush(ModifierExt.clip(SizeModifiers.size(root, 40.0f), RoundedShapes.defaultShape), Widgets.AVATAR_BRUSH);
+                MeasureRule boxPolicy = BoxPolicies.policyFor(LayoutConsts.CENTER, false);
                 int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap boxLocals = composer.currentLocals();
-                UiModifier boxMaterialized = ComposeSupport.materialize(composer, avatarModifier);
-                composer.beginReusableNode();
+                CompositionContext boxLocals = composer.currentLocalMap();
+                Modifier boxMaterialized = ComposeHelpers.wrapComposable(composer, avatarModifier);
+                composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(layoutNode);
                 } else {
-                    composer.reuseNode();
+                    composer.useNode();
                 }
                 NodeUpdater.set(setPolicy, composer, boxPolicy);
                 NodeUpdater.set(setLocals, composer, boxLocals);
-                Helpers.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
+                NodeUpdater.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, boxMaterialized);
                 // Locale.ROOT keeps the upper-casing of the initial the same on every device
                 // locale.
-                String initial = TextUtil.take(str3, 1).toUpperCase(Locale.ROOT);
+                String initial = StringUtils.prefix(str3, 1).toUpperCase(Locale.ROOT);
                 long j2 = ColorUtil.WHITE;
                 FontWeights bold = FontWeights.BOLD;
                 TextViews.Text(initial, null, j2, TextUnits.sp(17), bold, null, 0L, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
                 // Closes the 40-unit circular avatar box.
-                composer.endGroup(true);
+                composer.end(true);
                 Spacers.Spacer(composer, SizeModifiers.width(root, 14.0f));
                 // Weight 1 makes the name column take the remaining row width, which pushes the
                 // check icon to the end.
                 WeightModifier weight = new WeightModifier(1.0f, true);
                 ColumnPolicy textPolicy = ColumnPolicies.create(top, start, composer, 0);
                 int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap textLocals = composer.currentLocals();
-                UiModifier textMaterialized = ComposeSupport.materialize(composer, weight);
-                composer.beginReusableNode();
+                CompositionContext textLocals = composer.currentLocalMap();
+                Modifier textMaterialized = ComposeHelpers.wrapComposable(composer, weight);
+                composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(layoutNode);
                 } else {
-                    composer.reuseNode();
+                    composer.useNode();
                 }
                 NodeUpdater.set(setPolicy, composer, textPolicy);
                 NodeUpdater.set(setLocals, composer, textLocals);
-                Helpers.setKeyHash(textKeyHash, composer, setKeyHash, composer);
+                NodeUpdater.setKeyHash(textKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, textMaterialized);
                 TextViews.Text(str3, null, Palette.TEXT, TextUnits.sp(16), FontWeights.SEMI_BOLD, null, 0L, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
-                TextViews.Text(Helpers.join("Pasta \"", str3, "\" no PC"), null, Palette.TEXT_MUTED, TextUnits.spExact(12.5d), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-                composer.endGroup(true);
+                TextViews.Text(TextJoin.join3("Pasta \"", str3, "\" no PC"), null, Palette.TEXT_MUTED, TextUnits.spExact(12.5d), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                composer.end(true);
                 if (z) {
-                    composer.beginReplaceGroup(-1512271978);
+                    composer.startReplaceGroup(-1512271978);
                     // The check icon is built only when first needed and cached in Lists.checkIcon
                     // for every later card.
                     VectorIcon checkIcon = Lists.checkIcon;
@@ -384,39 +384,39 @@ public abstract class AccountScreens {
                         int defaultFill = VectorDefaults.defaultFill;
                         SolidFill fill = new SolidFill(ColorUtil.BLACK);
                         ArrayList arrayList = new ArrayList(32);
-                        arrayList.add(new PathMoveTo(9.0f, 16.17f));
-                        arrayList.add(new PathLineTo(4.83f, 12.0f));
-                        arrayList.add(new PathRelativeLineTo(-1.42f, 1.41f));
-                        arrayList.add(new PathLineTo(9.0f, 19.0f));
-                        arrayList.add(new PathLineTo(21.0f, 7.0f));
-                        arrayList.add(new PathRelativeLineTo(-1.41f, -1.41f));
-                        arrayList.add(new PathLineTo(9.0f, 16.17f));
-                        arrayList.add(PathClose.INSTANCE);
+                        arrayList.add(new MoveNode(9.0f, 16.17f));
+                        arrayList.add(new LineNode(4.83f, 12.0f));
+                        arrayList.add(new RelativeLineNode(-1.42f, 1.41f));
+                        arrayList.add(new LineNode(9.0f, 19.0f));
+                        arrayList.add(new LineNode(21.0f, 7.0f));
+                        arrayList.add(new RelativeLineNode(-1.41f, -1.41f));
+                        arrayList.add(new LineNode(9.0f, 16.17f));
+                        arrayList.add(CloseNode.INSTANCE);
                         VectorIconBuilder.addPath(vectorConfig, arrayList, fill);
                         checkIcon = vectorConfig.build();
                         Lists.checkIcon = checkIcon;
                     }
                     IconViews.Icon(checkIcon, null, Palette.ACCENT, composer, 48, 4);
                 } else {
-                    composer.beginReplaceGroup(364257951);
+                    composer.startReplaceGroup(364257951);
                 }
-                composer.endGroup(false);
+                composer.end(false);
                 // Closes the card row opened for this profile.
-                composer.endGroup(true);
+                composer.end(true);
             }
-            composer.endGroup(false);
+            composer.end(false);
             // With no profiles, an empty card is shown before the "new user" section.
             if (((List) profiles.getValue()).isEmpty()) {
-                composer.beginReplaceGroup(163243767);
-                Widgets.EmptyCard(SizeModifiers.fillWidth(root, 1.0f), null, SlotContents.NO_PROFILES, composer, 390);
+                composer.startReplaceGroup(163243767);
+                SettingsWidgets.sectionCard(SizeModifiers.fillMaxWidth(root, 1.0f), null, SlotContents.NO_PROFILES, composer, 390);
                 Spacers.Spacer(composer, SizeModifiers.height(root, 10.0f));
-                composer.endGroup(false);
+                composer.end(false);
             } else {
-                composer.beginReplaceGroup(163399449);
-                composer.endGroup(false);
+                composer.startReplaceGroup(163399449);
+                composer.end(false);
             }
             Spacers.Spacer(composer, SizeModifiers.height(root, 8.0f));
-            Widgets.SectionLabel("Novo usuário", composer, 6);
+            SettingsWidgets.sectionTitle("Novo usuário", composer, 6);
             String str4 = (String) newName.getValue();
             Object onNameChange = composer.rememberedValue();
             if (onNameChange == empty) {
@@ -425,15 +425,15 @@ public abstract class AccountScreens {
             }
             Widgets.TextInput(str4, (ValueCallback) onNameChange, "Nome (ex.: Pedro)", null, false, 0, composer, 432, 56);
             if (((String) nameError.getValue()) != null) {
-                composer.beginReplaceGroup(163551938);
+                composer.startReplaceGroup(163551938);
                 Spacers.Spacer(composer, SizeModifiers.height(root, 8.0f));
                 String str5 = (String) nameError.getValue();
                 str5.getClass();
                 TextViews.Text(str5, null, Palette.ERROR, TextUnits.sp(13), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             } else {
-                composer.beginReplaceGroup(163635545);
+                composer.startReplaceGroup(163635545);
             }
-            composer.endGroup(false);
+            composer.end(false);
             Spacers.Spacer(composer, SizeModifiers.height(root, 12.0f));
             boolean z2 = composer.changed(scope) | composer.changed(app);
             Object onCreate = composer.rememberedValue();
@@ -443,19 +443,19 @@ public abstract class AccountScreens {
             }
             // Enabled only for a non-blank name. While creating is true the button shows its busy
             // state.
-            Widgets.PrimaryButton("Criar e usar", (Callback) onCreate, SizeModifiers.fillWidth(root, 1.0f), !TextUtil.isBlank((String) newName.getValue()), (Boolean) creating.getValue(), 0L, composer, 390, 32);
+            Widgets.PrimaryButton("Criar e usar", (Callback) onCreate, SizeModifiers.fillMaxWidth(root, 1.0f), !StringUtils.isBlank((String) newName.getValue()), (Boolean) creating.getValue(), 0L, composer, 390, 32);
             if (onBack != null) {
-                composer.beginReplaceGroup(164356667);
+                composer.startReplaceGroup(164356667);
                 Spacers.Spacer(composer, SizeModifiers.height(root, 10.0f));
                 // (changed2 & 112) forwards onBack's changed bits; 390 holds the button's own
                 // fixed flags.
-                Widgets.SecondaryButton("Voltar", onBack, SizeModifiers.fillWidth(root, 1.0f), 0L, composer, (changed2 & 112) | 390, 8);
+                Widgets.SecondaryButton("Voltar", onBack, SizeModifiers.fillMaxWidth(root, 1.0f), 0L, composer, (changed2 & 112) | 390, 8);
             } else {
-                composer.beginReplaceGroup(164447001);
+                composer.startReplaceGroup(164447001);
             }
-            composer.endGroup(false);
+            composer.end(false);
             Spacers.Spacer(composer, SizeModifiers.height(root, 40.0f));
-            composer.endGroup(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -463,7 +463,7 @@ public abstract class AccountScreens {
         if (restartScope != null) {
             // On restart the screen is called again with the same callbacks and the original
             // flags.
-            restartScope.block = new RestartCallPair(onPicked, onBack, changed, (byte) 1);
+            restartScope.update = new RestartCallPair(onPicked, onBack, changed, (byte) 1);
         }
     }
 
@@ -473,10 +473,10 @@ public abstract class AccountScreens {
      * this returns the new id.
      */
     public static final void saveProfile(Aplicativo auth, Callback onPicked, Profile p) {
-        MultiHolder prefs = auth.preferences();
+        TaggedHolder prefs = auth.getSessao();
         String id = p.id;
         ((SharedPreferences) prefs.payload).edit().putString("perfilId", id).apply();
-        MultiHolder prefs2 = auth.preferences();
+        TaggedHolder prefs2 = auth.getSessao();
         String name = p.name;
         ((SharedPreferences) prefs2.payload).edit().putString("perfilNome", name).apply();
         onPicked.invoke();

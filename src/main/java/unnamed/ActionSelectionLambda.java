@@ -62,13 +62,13 @@ public final class ActionSelectionLambda implements ProviderRef
                     final ContextKeys modifier = ContextKeys.companion;
                     final Modifier paddedModifier = ScrollFade.paddedModifier(modifier, 20.0f, 0.0f, 2);
                     final NodeFactory create = ComposableFactory.create(FlowOps.applier, CoroutineKeys.nodeKey, composer, 0);
-                    final int hash = Long.hashCode(composer.compositeKeyHash);
-                    final LocalMap currentLocalMap = composer.currentLocalMap();
+                    final int hash = Long.hashCode(composer.compoundKeyHash);
+                    final CompositionContext currentLocalMap = composer.currentLocalMap();
                     final Modifier wrapComposableGroup = ComposeHelpers.wrapComposableGroup(composer, paddedModifier);
                     ComposerIntrinsics.sentinel.getClass();
                     // The node is created while inserting and reused otherwise. Factory, local map
                     // and hash are set and committed before the modifier.
-                    composer.startRestartGroup();
+                    composer.startReusableNode();
                     final boolean inserting = composer.inserting;
                     final LocalProvider defaultLocal = LayoutNode.defaultLocal;
                     if (inserting) {
@@ -99,11 +99,11 @@ public final class ActionSelectionLambda implements ProviderRef
                     // Rebuilt only when the provider or controller changes, or when nothing is
                     // remembered yet.
                     Object rememberedValue = composer.rememberedValue();
-                    if (b || rememberedValue == ComposerDefaults.empty) {
+                    if (b || rememberedValue == EmptySlot.EMPTY) {
                         // Selector 8 here and 9 for the bitrate dropdown. Remembered slots are
                         // read in call order, so these calls must stay in sequence.
                         rememberedValue = new SettingUpdateLambda(modelProvider, settings, mutableState2, (byte)8);
-                        composer.updateRemembered(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     SettingText.dropdown(listOf, codec, (ExecContext)rememberedValue, null, composer, 6, 8);
                     SettingRows.addSpacer(composer, SizeModifiers.heightModifier(modifier, 14.0f));
@@ -114,9 +114,9 @@ public final class ActionSelectionLambda implements ProviderRef
                     final boolean changed2 = composer.changed(modelProvider);
                     final boolean b2 = changed2 | composer.changed(settings);
                     Object rememberedValue2 = composer.rememberedValue();
-                    if (b2 || rememberedValue2 == ComposerDefaults.empty) {
+                    if (b2 || rememberedValue2 == EmptySlot.EMPTY) {
                         rememberedValue2 = new SettingUpdateLambda(modelProvider, settings, mutableState2, (byte)9);
-                        composer.updateRemembered(rememberedValue2);
+                        composer.updateRememberedValue(rememberedValue2);
                     }
                     SettingText.dropdown(listOf2, qualidade, (ExecContext)rememberedValue2, null, composer, 6, 8);
                     SettingRows.addSpacer(composer, SizeModifiers.heightModifier(modifier, 12.0f));
@@ -136,7 +136,7 @@ public final class ActionSelectionLambda implements ProviderRef
                     SettingText.description(n + " Mbps · cerca de " + formatSize + " por minuto · " + formatSize2 + " livres no celular (" + usableSpace / ((n2 < 1L) ? 1L : n2) / 60L + " min)", null, 0L, composer, 0, 6);
                     SettingRows.addSpacer(composer, SizeModifiers.heightModifier(modifier, 28.0f));
                     // Closes the group opened by startRestartGroup, after all rows.
-                    composer.endGroup(true);
+                    composer.end(true);
                     return instance;
                 }
                 composer.skipToGroupEnd();
@@ -153,7 +153,7 @@ public final class ActionSelectionLambda implements ProviderRef
                     // Looks up the camera whose id matches the requested lens. If none matches,
                     // the list is empty.
                     final String lenteId = this.settings.requestedConfig.lenteId;
-                    final Iterator iterator = this.settings.cameras.iterator();
+                    final Iterator iterator = this.settings.cameraList.iterator();
                     CameraInfo cameraInfo;
                     while (true) {
                         final boolean hasNext = iterator.hasNext();
@@ -173,7 +173,7 @@ public final class ActionSelectionLambda implements ProviderRef
                     }
                     else {
                         // Any codec other than "avc" is checked for HEVC support.
-                        final String s = EqualityUtil.isEqual(this.settings.requestedConfig.codec, "avc") ? "video/avc" : "video/hevc";
+                        final String s = EqualityUtil.areEqual(this.settings.requestedConfig.codec, "avc") ? "video/avc" : "video/hevc";
                         final Iterable iterable = cameraInfo.formats;
                         final ArrayList collection = new ArrayList<>();
                         filtered = collection;
@@ -181,18 +181,18 @@ public final class ActionSelectionLambda implements ProviderRef
                             final Camera camera = (Camera)next;
                             // fps is capped at 120 before the support check, so a 240 fps format
                             // is tested as 120.
-                            if (CameraUtils.supportsFormat(s, camera.width, camera.height, Math.min(camera.fps, 120))) {
+                            if (CameraUtils.supports(s, camera.width, camera.height, Math.min(camera.fps, 120))) {
                                 collection.add(next);
                             }
                         }
                     }
                     final Modifier paddedModifier2 = ScrollFade.paddedModifier(modifier2, 20.0f, 0.0f, 2);
                     final NodeFactory create2 = ComposableFactory.create(FlowOps.applier, CoroutineKeys.nodeKey, composer3, 0);
-                    final int hash2 = Long.hashCode(composer3.compositeKeyHash);
-                    final LocalMap currentLocalMap2 = composer3.currentLocalMap();
+                    final int hash2 = Long.hashCode(composer3.compoundKeyHash);
+                    final CompositionContext currentLocalMap2 = composer3.currentLocalMap();
                     final Modifier wrapComposableGroup2 = ComposeHelpers.wrapComposableGroup(composer3, paddedModifier2);
                     ComposerIntrinsics.sentinel.getClass();
-                    composer3.startRestartGroup();
+                    composer3.startReusableNode();
                     final boolean inserting2 = composer3.inserting;
                     final LocalProvider defaultLocal2 = LayoutNode.defaultLocal;
                     if (inserting2) {
@@ -212,22 +212,22 @@ public final class ActionSelectionLambda implements ProviderRef
                     SettingRows.addSpacer(composer3, SizeModifiers.heightModifier(modifier2, 12.0f));
                     // The header group ends here, before the picker, unlike kind 1, which closes
                     // after all its rows.
-                    composer3.endGroup(true);
+                    composer3.end(true);
                     final Modifier paddedModifier3 = ScrollFade.paddedModifier(SizeModifiers.fillModifier(modifier2, 0.0f, 1), 12.0f, 0.0f, 2);
                     // The picker is rebuilt when the list, quality, provider or controller
                     // changes. storageState and the state in appContext are not compared, so a
                     // change to them alone keeps the old picker.
                     final boolean changedValue = composer3.changed(filtered);
                     final MutableState quality = this.quality;
-                    final boolean b3 = changedValue | composer3.changedValue(quality);
+                    final boolean b3 = changedValue | composer3.changed(quality);
                     final Context2 modelProvider2 = this.modelProvider;
                     final boolean b4 = b3 | composer3.changed(modelProvider2);
                     final CameraController settings2 = this.settings;
                     final boolean b5 = b4 | composer3.changed(settings2);
                     Object o4 = composer3.rememberedValue();
-                    if (b5 || o4 == ComposerDefaults.empty) {
+                    if (b5 || o4 == EmptySlot.EMPTY) {
                         final FormatPicker fun = new FormatPicker(filtered, modelProvider2, settings2, quality, this.storageState, mutableState4);
-                        composer3.updateRemembered(fun);
+                        composer3.updateRememberedValue(fun);
                         o4 = fun;
                     }
                     SettingRows.item(6, 510, null, null, null, null, (ExecContext)o4, composer3, null, paddedModifier3, null, false);

@@ -23,12 +23,12 @@ public final class ActivityRunnable implements Runnable {
             case 1:
                 int i = MainActivity.state;
                 Aplicativo aplicativo = Aplicativo.instance;
-                EqualityUtil.getApplication().getCamera().refresh();
+                EqualityUtil.app().getCamera().refresh();
                 return;
             default:
                 int i2 = MainActivity.state;
                 Aplicativo aplicativo2 = Aplicativo.instance;
-                EqualityUtil.getApplication().getCamera().setActive(false);
+                EqualityUtil.app().getCamera().setActive(false);
                 return;
         }
     }

@@ -37,7 +37,7 @@ public final class AppActionHandler implements ExecContext {
                 case 0: {
                     // Stores the video configuration as JSON under "config".
                     final VideoConfig cfg = (VideoConfig) o;
-                    final SessionStore store = app.getSessao();
+                    final TaggedHolder store = app.getSessao();
                     // These key names form the stored format, so whatever reads "config" back must
                     // use the same names. put throws a checked JSONException for a NaN or infinite
                     // number.
@@ -50,11 +50,11 @@ public final class AppActionHandler implements ExecContext {
                             .put("audioKbps", cfg.audioKbps).put("estereo", cfg.estereo)
                             .put("leveAltura", cfg.leveAltura).put("leveKbps", cfg.leveKbps)
                             .put("grade", cfg.grade).toString();
-                    ((SharedPreferences) store.prefs).edit().putString("config", s).apply();
+                    ((SharedPreferences) store.payload).edit().putString("config", s).apply();
                     break;
                 }
             }
-            return np1.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Checked exceptions from put reach the caller unwrapped even though i declares none.
             throw rethrow(thrown);

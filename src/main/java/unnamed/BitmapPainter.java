@@ -84,7 +84,7 @@ public final class BitmapPainter extends Painter {
 
         BitmapPainter bitmapPainter = (BitmapPainter) other;
 
-        if (EqualityUtil.equal(this.image, bitmapPainter.image) && PackedSize.areEqual(0L, 0L)
+        if (EqualityUtil.areEqual(this.image, bitmapPainter.image) && PackedSize.areEqual(0L, 0L)
                 && Constraints.areEqual(this.srcSize, bitmapPainter.srcSize)
                 && this.filterEnabled == bitmapPainter.filterEnabled) {
 

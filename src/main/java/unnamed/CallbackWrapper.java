@@ -28,7 +28,7 @@ public final class CallbackWrapper {
         synchronized (ContextUtils.LOCK) {
             Iterable iterable = ContextUtils.applyObservers;
             iterable.getClass();
-            ArrayList arrayList = new ArrayList(CollectionsHelper.sizeHint(iterable));
+            ArrayList arrayList = new ArrayList(CollectionUtil.sizeHint(iterable));
             boolean removed = false;
             for (Object obj : iterable) {
                 // After the first match, later equal entries are kept.
@@ -45,14 +45,14 @@ public final class CallbackWrapper {
     public void onResult(Object obj) {
         MainActivity activity = (MainActivity) this.target;
         Map permissions = (Map) obj;
-        int i = MainActivity.REQUEST_CODE;
+        int i = MainActivity.$stable;
         permissions.getClass();
 
         // The grant result is published before anything starts, so the UI reflects it even if
         // starting the service fails.
-        boolean ok = activity.allPermissionsGranted();
-        activity.permissionsGranted.setValue(Boolean.valueOf(ok));
-        if (activity.cameraPermissionGranted()) {
+        boolean ok = activity.checkPermissions();
+        activity.permissionState.setValue(Boolean.valueOf(ok));
+        if (activity.hasPermissions()) {
             boolean running = Servico.isRunning;
             // A failure to start the camera service is ignored.
             try {
@@ -60,7 +60,7 @@ public final class CallbackWrapper {
             } catch (Exception ignored) {
             }
             // The camera starts even when the service did not.
-            activity.startCamera();
+            activity.checkSession();
         }
     }
 }

@@ -30,8 +30,8 @@ import java.util.concurrent.TimeUnit;
 
 public final class CameraController {
 
-    public volatile AbstractLogCallback pendingRecording;
-    public volatile LivePublisher h264Worker;
+    public volatile AudioCodec pendingRecording;
+    public volatile RtmpPublisher h264Worker;
     public volatile byte[] cachedSps;
     public volatile byte[] cachedPps;
     public int sensorRotation;
@@ -53,20 +53,20 @@ public final class CameraController {
     public VideoEncoder previewEncoder;
     public VideoEncoder mainEncoder;
     public AudioEncoder audioPipeline;
-    public RecordingSession recordCallback;
-    public volatile AbstractLogCallback activeRecording;
+    public RecordCallback recordCallback;
+    public volatile AudioCodec activeRecording;
     public final Aplicativo app;
     public final ListenerHub primaryObserver;
     public final CameraManager cameraManager;
     public final HandlerThread cameraThread;
     public final Handler cameraHandler;
-    public final CameraExecutor runTask;
+    public final PostingExecutor runTask;
     public final EventNotifier stateFlow;
     public final EventNotifier stateFlowMirror;
     public List cameraList;
     public VideoConfig requestedConfig;     // o que o usuário pediu
     public ManualSettings manualSettings;   // ajustes manuais (ISO, foco, etc.)
-    public LiveConfig frameSync;
+    public FrameSync frameSync;
     public final OrientationTracker orientationTracker;
     public final Object stateLock;
 
@@ -80,26 +80,26 @@ public final class CameraController {
         handlerThread.start();
         this.cameraThread = handlerThread;
         this.cameraHandler = new Handler(this.cameraThread.getLooper());
-        this.runTask = new CameraExecutor(this, (byte) 1);
-        EventNotifier mutableStateFlow = StateFactory.create(new RecorderState(false, null, null, null, 0, null, false, false, 0L, null, 0L, 0L, 0.0f, null, null, 0, 0, 0.0f, 0, false));
+        this.runTask = new PostingExecutor(this, (byte) 1);
+        EventNotifier mutableStateFlow = StateFactory.of(new RecorderState(false, null, null, null, 0, null, false, false, 0L, null, 0L, 0L, 0.0f, null, null, 0, 0, 0.0f, 0, false));
         this.stateFlow = mutableStateFlow;
         this.stateFlowMirror = mutableStateFlow;
-        this.cameraList = EmptyLists.INSTANCE;
+        this.cameraList = EmptyList.INSTANCE;
         this.requestedConfig = new VideoConfig();
         this.manualSettings = new ManualSettings(true, 200, 16666666L, 0, true, 0.0f, "auto", 1.0f, false);
-        this.frameSync = new LiveConfig();
+        this.frameSync = new FrameSync();
         this.orientationTracker = new OrientationTracker(this, aplicativo);
         this.stateLock = new Object();
     }
 
     // Grava um quadro AAC no fluxo TS, com cabeçalho ADTS; o tempo vai em 90 kHz (a partir de microssegundos).
-    public static void writeAudioFrame(AbstractLogCallback output, byte[] data, int length, long timestampUs) {
+    public static void writeAudioFrame(AudioCodec output, byte[] data, int length, long timestampUs) {
         // Audio is dropped until a video key frame has set baseTimeUs, so both streams share one
         // time origin. Samples stamped before that origin are dropped too.
         if (output != null && output.baseTimeUs >= 0L) {
             long relative = timestampUs - output.baseTimeUs;
             if (relative >= 0L) {
-                TsMuxer muxer = output.muxer;
+                AudioEncoderConfig muxer = output.muxer;
                 synchronized (muxer) {
                     // If no tables have been written yet, audio writes them once so the stream
                     // never starts with a PES that has no program tables before it. After that,
@@ -117,7 +117,7 @@ public final class CameraController {
                     // 0x40 puts AAC LC into the profile bits. The sample-rate index and the high
                     // channel bit go into the same byte.
                     int profileAndRate = muxer.sampleRateIndex << 2 | 0x40;
-                    int channels = muxer.channelConfig;
+                    int channels = muxer.channelCount;
                     frame[2] = (byte) (profileAndRate | channels >> 2);
                     frame[3] = (byte) ((channels & 3) << 6 | frameLength >> 11);
                     frame[4] = (byte) (frameLength >> 3 & 0xff);
@@ -134,7 +134,7 @@ public final class CameraController {
     }
 
     // Grava um quadro de vídeo no fluxo TS; só começa num quadro-chave e repete as tabelas a cada 400 ms ou quadro-chave.
-    public static void writeVideoFrame(AbstractLogCallback output, byte[] data, int length, long timestampUs, boolean keyFrame) throws IOException {
+    public static void writeVideoFrame(AudioCodec output, byte[] data, int length, long timestampUs, boolean keyFrame) {
         if (output != null) {
             // The first frame that reaches the muxer must be a key frame. Earlier frames are
             // discarded so the file starts decodable, and that key frame's timestamp becomes time
@@ -147,7 +147,7 @@ public final class CameraController {
             }
             long relative = timestampUs - output.baseTimeUs;
             if (relative >= 0L) {
-                TsMuxer muxer = output.muxer;
+                AudioEncoderConfig muxer = output.muxer;
                 synchronized (muxer) {
                     long lastTables = muxer.lastTablesTimeUs;
                     // Tables are rewritten at the first frame, at every key frame, and whenever
@@ -158,16 +158,16 @@ public final class CameraController {
                         muxer.lastTablesTimeUs = relative;
                     }
                     byte[] delimiter;
-                    if (muxer.codec == TsCodec.HEVC) {
-                        delimiter = TsMuxer.HEVC_AUD;
+                    if (muxer.codec == CodecType.HEVC) {
+                        delimiter = AudioEncoderConfig.HEVC_AUD;
                     } else {
-                        delimiter = TsMuxer.AVC_AUD;
+                        delimiter = AudioEncoderConfig.AVC_AUD;
                     }
                     byte[] parameterSets;
                     // Parameter sets go in front of each key frame only, so every key frame can be
                     // decoded on its own.
                     if (keyFrame) {
-                        parameterSets = muxer.parameterSets;
+                        parameterSets = muxer.csd;
                     } else {
                         parameterSets = null;
                     }
@@ -185,7 +185,7 @@ public final class CameraController {
                     // Video uses the same value as PTS and DTS, and marks key frames for the PES.
                     muxer.writePes(256, 224, packet, pts, pts, keyFrame, false);
                 }
-                TsMuxer flushMuxer = output.muxer;
+                AudioEncoderConfig flushMuxer = output.muxer;
                 // Flushing takes the lock again, separately, after the PES write. Audio frames are
                 // not flushed here.
                 synchronized (flushMuxer) {
@@ -228,7 +228,7 @@ public final class CameraController {
                 value.getClass();
                 // No lens matches the requested id, so an error is published and nothing is
                 // opened.
-                mutableStateFlow.update(null, RecorderState.copy(value, false, "Nenhuma câmera encontrada", null, null, 0, null, false, false, 0L, null, 0L, 0L, 0.0f, null, null, 0, 0, 0.0f, 0, false, 1048573));
+                mutableStateFlow.updateState(null, RecorderState.copy(value, false, "Nenhuma câmera encontrada", null, null, 0, null, false, false, 0L, null, 0L, 0L, 0.0f, null, null, 0, 0, 0.0f, 0, false, 1048573));
                 return;
             }
             Iterator it2 = cameraInfo.formats.iterator();
@@ -327,7 +327,7 @@ public final class CameraController {
             EventNotifier mutableStateFlow2 = this.stateFlow;
             RecorderState value2 = (RecorderState) mutableStateFlow2.getValue();
             value2.getClass();
-            mutableStateFlow2.set(RecorderState.copy(value2, false, null, cameraInfo, format, computeBitrate(), previewSize, false, false, 0L, null, 0L, 0L, 0.0f, null, null, 0, 0, 0.0f, 0, false, 1048513));
+            mutableStateFlow2.updateState(null, RecorderState.copy(value2, false, null, cameraInfo, format, computeBitrate(), previewSize, false, false, 0L, null, 0L, 0L, 0.0f, null, null, 0, 0, 0.0f, 0, false, 1048513));
             try {
                 // Camera callbacks run on runTask. CameraStateCallback takes over the opening flag
                 // from here.
@@ -339,7 +339,7 @@ public final class CameraController {
                 EventNotifier mutableStateFlow3 = this.stateFlow;
                 RecorderState value3 = (RecorderState) mutableStateFlow3.getValue();
                 value3.getClass();
-                mutableStateFlow3.update(null, RecorderState.copy(value3, false, "Não deu para abrir a câmera: " + ex.getMessage(), null, null, 0, null, false, false, 0L, null, 0L, 0L, 0.0f, null, null, 0, 0, 0.0f, 0, false, 1048573));
+                mutableStateFlow3.updateState(null, RecorderState.copy(value3, false, "Não deu para abrir a câmera: " + ex.getMessage(), null, null, 0, null, false, false, 0L, null, 0L, 0L, 0.0f, null, null, 0, 0, 0.0f, 0, false, 1048573));
             }
         } catch (Throwable th) {
             // Checked exceptions such as InterruptedException from await() are rethrown unchecked.
@@ -398,18 +398,18 @@ public final class CameraController {
             // Otherwise auto-exposure runs with compensation.
             if (!manualSettings.autoExposure && cameraInfo.supportsManualExposure && !format.highSpeed) {
                 builder.set(CaptureRequest.CONTROL_AE_MODE, Integer.valueOf(0));
-                int iso = RangeUtil.clampInt(manualSettings.iso, cameraInfo.isoMin, cameraInfo.isoMax);
+                int iso = RangeMath.clampInt(manualSettings.iso, cameraInfo.isoMin, cameraInfo.isoMax);
                 builder.set(CaptureRequest.SENSOR_SENSITIVITY, Integer.valueOf(iso));
                 // Exposure is capped at one frame period. At 30 fps that is 1000000000 / 30 =
                 // 33333333 ns.
                 long maxExposure = 1000000000L / fps;
-                long exposure = RangeUtil.clampLong(manualSettings.exposureNs, cameraInfo.exposureMin, Math.min(maxExposure, cameraInfo.exposureMax));
+                long exposure = RangeMath.clampLong(manualSettings.exposureNs, cameraInfo.exposureMin, Math.min(maxExposure, cameraInfo.exposureMax));
                 builder.set(CaptureRequest.SENSOR_EXPOSURE_TIME, Long.valueOf(exposure));
                 long frameDuration = 1000000000L / fps;
                 builder.set(CaptureRequest.SENSOR_FRAME_DURATION, Long.valueOf(frameDuration));
             } else {
                 builder.set(CaptureRequest.CONTROL_AE_MODE, Integer.valueOf(1));
-                int compensation = RangeUtil.clampInt(manualSettings.exposureComp, cameraInfo.expoCompMin, cameraInfo.expoCompMax);
+                int compensation = RangeMath.clampInt(manualSettings.exposureComp, cameraInfo.expoCompMin, cameraInfo.expoCompMax);
                 builder.set(CaptureRequest.CONTROL_AE_EXPOSURE_COMPENSATION, Integer.valueOf(compensation));
             }
 
@@ -424,7 +424,7 @@ public final class CameraController {
             // minFocusDistance.
             if (!manualSettings.autoFocus && cameraInfo.minFocusDistance > 0.0f) {
                 builder.set(CaptureRequest.CONTROL_AF_MODE, Integer.valueOf(0));
-                float focusDistance = RangeUtil.clampFloat(manualSettings.focusDistance, 0.0f, cameraInfo.minFocusDistance);
+                float focusDistance = RangeMath.clampFloat(manualSettings.focusDistance, 0.0f, cameraInfo.minFocusDistance);
                 builder.set(CaptureRequest.LENS_FOCUS_DISTANCE, Float.valueOf(focusDistance));
             } else {
                 builder.set(CaptureRequest.CONTROL_AF_MODE, Integer.valueOf(3));
@@ -440,15 +440,15 @@ public final class CameraController {
             String whiteBalance = manualSettings.whiteBalance;
             // Values map as follows: incandescente 2, fluorescente 3, dia 5, nublado 6. Any other
             // value, including "travado", gives auto (1).
-            builder.set(CaptureRequest.CONTROL_AWB_MODE, Integer.valueOf(!EqualityUtil.equal(whiteBalance, "incandescente") ? !EqualityUtil.equal(whiteBalance, "fluorescente") ? !EqualityUtil.equal(whiteBalance, "dia") ? !EqualityUtil.equal(whiteBalance, "nublado") ? 1 : 6 : 5 : 3 : 2));
+            builder.set(CaptureRequest.CONTROL_AWB_MODE, Integer.valueOf(!EqualityUtil.areEqual(whiteBalance, "incandescente") ? !EqualityUtil.areEqual(whiteBalance, "fluorescente") ? !EqualityUtil.areEqual(whiteBalance, "dia") ? !EqualityUtil.areEqual(whiteBalance, "nublado") ? 1 : 6 : 5 : 3 : 2));
             // "travado" keeps AWB in auto mode but locks it at the current estimate.
             builder.set(CaptureRequest.CONTROL_AWB_LOCK, Boolean.valueOf(manualSettings.whiteBalance.equals("travado")));
 
             // "auto" turns on both optical and electronic stabilization. "ois" and "eis" turn on
             // one each. Any other value turns both off, where the lens supports them.
-            int ois = (EqualityUtil.equal(this.requestedConfig.estabilizacao, "auto") || EqualityUtil.equal(this.requestedConfig.estabilizacao, "ois")) ? 1 : 0;
-            boolean autoStabilization = EqualityUtil.equal(this.requestedConfig.estabilizacao, "auto");
-            int eis = (autoStabilization || EqualityUtil.equal(this.requestedConfig.estabilizacao, "eis")) ? 1 : 0;
+            int ois = (EqualityUtil.areEqual(this.requestedConfig.estabilizacao, "auto") || EqualityUtil.areEqual(this.requestedConfig.estabilizacao, "ois")) ? 1 : 0;
+            boolean autoStabilization = EqualityUtil.areEqual(this.requestedConfig.estabilizacao, "auto");
+            int eis = (autoStabilization || EqualityUtil.areEqual(this.requestedConfig.estabilizacao, "eis")) ? 1 : 0;
             if (cameraInfo.hasOis) {
                 builder.set(CaptureRequest.LENS_OPTICAL_STABILIZATION_MODE, Integer.valueOf(ois));
             }
@@ -456,7 +456,7 @@ public final class CameraController {
                 builder.set(CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE, Integer.valueOf(eis));
             }
             if (Build.VERSION.SDK_INT >= 30) {
-                float zoomRatio = RangeUtil.clampFloat(manualSettings.zoom, cameraInfo.zoomMin, cameraInfo.zoomMax);
+                float zoomRatio = RangeMath.clampFloat(manualSettings.zoom, cameraInfo.zoomMin, cameraInfo.zoomMax);
                 builder.set(CaptureRequest.CONTROL_ZOOM_RATIO, Float.valueOf(zoomRatio));
             } else {
                 // sem CONTROL_ZOOM_RATIO: recorta o centro da área ativa do sensor
@@ -466,7 +466,7 @@ public final class CameraController {
                 // The crop is centred on the active array. For a 4000x3000 array at zoom 2.0, the
                 // crop is 2000x1500 spanning (1000,750) to (3000,2250). Zoom below 1 is clamped to
                 // 1.
-                float zoom = RangeUtil.clampFloat(manualSettings.zoom, 1.0f, cameraInfo.zoomMax);
+                float zoom = RangeMath.clampFloat(manualSettings.zoom, 1.0f, cameraInfo.zoomMax);
                 int cropWidth = FlowOps.roundToInt(rect.width() / zoom);
                 int cropHeight = FlowOps.roundToInt(rect.height() / zoom);
                 Rect crop = new Rect((rect.width() - cropWidth) / 2, (rect.height() - cropHeight) / 2, (rect.width() + cropWidth) / 2, (rect.height() + cropHeight) / 2);
@@ -499,28 +499,39 @@ public final class CameraController {
         if (format == null) {
             return 0;
         }
-        String str = EqualityUtil.equal(this.requestedConfig.codec, "avc") ? "video/avc" : "video/hevc";
+        String str = EqualityUtil.areEqual(this.requestedConfig.codec, "avc") ? "video/avc" : "video/hevc";
         CodecInfo codecInfo = CameraUtils.findCodec(str);
         // The fps is capped at 120 for the estimate. At 1920x1080x30, pixelRate = 62208000.
         double pixelRate = (double) format.width * format.height * Math.min(format.fps, 120);
         String quality = this.requestedConfig.qualidade;
         double factor = 0.25d;
-        if (EqualityUtil.equal(quality, "padrao")) {
+        if (EqualityUtil.areEqual(quality, "padrao")) {
             factor = 0.12d;
-        } else if (EqualityUtil.equal(quality, "maxima")) {
+        } else if (EqualityUtil.areEqual(quality, "maxima")) {
             factor = 0.45d;
         }
         // Continuing that example: "padrao" 0.12 gives 7464960, and with avc (x1.4) 10450944
         // bit/s. Quality values other than padrao and maxima use 0.25.
-        double codecFactor = factor * (EqualityUtil.equal(this.requestedConfig.codec, "avc") ? 1.4d : 1.0d);
+        double codecFactor = factor * (EqualityUtil.areEqual(this.requestedConfig.codec, "avc") ? 1.4d : 1.0d);
         int mbps;
         // A custom rate applies only for "personalizada" with mbps > 0. Otherwise the pixel-rate
         // formula is used.
-        int bitrate = (EqualityUtil.equal(this.requestedConfig.qualidade, "personalizada") && (mbps = this.requestedConfig.mbps) > 0) ? mbps * 1000000 : (int) (pixelRate * codecFactor);
+        int bitrate = (EqualityUtil.areEqual(this.requestedConfig.qualidade, "personalizada") && (mbps = this.requestedConfig.mbps) > 0) ? mbps * 1000000 : (int) (pixelRate * codecFactor);
         // The result is never below 4 Mbps. When the encoder is found, it is capped at that
         // encoder's maxBitrate.
         int iMax = Math.max(bitrate, 4000000);
         return codecInfo != null ? Math.min(iMax, codecInfo.maxBitrate) : iMax;
+    }
+
+    // Leva um tempo do relógio monotônico (µs, o do áudio) para a base de tempo da câmera.
+    public final long paraCamera(long monotonicUs) {
+        CameraInfo lens = this.selectedCamera;
+        // Sensors whose timestamps follow elapsedRealtime (which also counts deep sleep) need the
+        // offset between the two clocks; the others already use the monotonic clock.
+        if (lens != null && lens.realtimeTimestamps) {
+            return monotonicUs + (android.os.SystemClock.elapsedRealtimeNanos() - System.nanoTime()) / 1000L;
+        }
+        return monotonicUs;
     }
 
     // Carrega a lista de lentes (uma vez) e guarda a configuração ajustada a ela.
@@ -533,7 +544,7 @@ public final class CameraController {
                 list = CameraUtils.ensureFront(this.app);
             } catch (Exception e) {
                 Log.e("motor", "lentes", e);
-                list = EmptyLists.INSTANCE;
+                list = EmptyList.INSTANCE;
             }
             this.cameraList = list;
         }
@@ -557,10 +568,10 @@ public final class CameraController {
             }
             CountDownLatch countDownLatch = new CountDownLatch(1);
             SessionResult sessionResult = new SessionResult();
-            SessionReconfigTask task = new SessionReconfigTask(this, surface2, surface, format, cameraDevice, countDownLatch, sessionResult);
+            SessionCreator task = new SessionCreator(this, surface2, surface, format, cameraDevice, countDownLatch, sessionResult);
             // On the camera thread itself the task runs inline, because posting and waiting would
             // deadlock. That path returns true without looking at sessionResult.
-            if (EqualityUtil.equal(Thread.currentThread(), this.cameraThread)) {
+            if (EqualityUtil.areEqual(Thread.currentThread(), this.cameraThread)) {
                 task.run();
                 return true;
             }
@@ -603,7 +614,7 @@ public final class CameraController {
             EventNotifier mutableStateFlow = this.stateFlow;
             RecorderState value = (RecorderState) mutableStateFlow.getValue();
             value.getClass();
-            mutableStateFlow.update(null, RecorderState.copy(value, false, null, null, null, 0, null, false, false, 0L, null, 0L, 0L, 0.0f, null, null, 0, 0, 0.0f, 0, false, 1044479));
+            mutableStateFlow.updateState(null, RecorderState.copy(value, false, null, null, null, 0, null, false, false, 0L, null, 0L, 0L, 0.0f, null, null, 0, 0, 0.0f, 0, false, 1044479));
         }
     }
 
@@ -612,14 +623,14 @@ public final class CameraController {
         try {
             RecorderState state = (RecorderState) this.stateFlow.getValue();
             // Without force, the camera stays open during a recording or a named session.
-            if (!force && (state.recording || state.sessionName != null)) {
+            if (!force && (state.recording || state.live != null)) {
                 return;
             }
             // running is cleared before the camera-thread close task is posted. That task is
             // waited for at most 3 s.
             this.running = false;
             CountDownLatch latch = new CountDownLatch(1);
-            this.cameraHandler.post(new ControllerLatchTask(this, latch, (byte) 4));
+            this.cameraHandler.post(new DispatchTask(this, latch, (byte) 4));
             latch.await(3L, TimeUnit.SECONDS);
             GlRenderer GlRenderer = this.renderer;
             if (GlRenderer != null) {
@@ -640,7 +651,7 @@ public final class CameraController {
             EventNotifier flow = this.stateFlow;
             RecorderState current = (RecorderState) flow.getValue();
             current.getClass();
-            flow.update(null, RecorderState.copy(current, false, null, null, null, 0, null, false, false, 0L, null, 0L, 0L, 0.0f, null, null, 0, 0, 0.0f, 0, false, 1048574));
+            flow.updateState(null, RecorderState.copy(current, false, null, null, null, 0, null, false, false, 0L, null, 0L, 0L, 0.0f, null, null, 0, 0, 0.0f, 0, false, 1048574));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -672,23 +683,23 @@ public final class CameraController {
             int height = useDirectStream ? this.frameSync.height : this.requestedConfig.leveAltura;
             // largura na proporção do formato, arredondada a múltiplo de 16
             int width = FlowOps.roundToInt((float) height * format.width / format.height / 16.0f) * 16;
-            SizePair layoutPair;
+            Pair layoutPair;
             // When the sensor orientation and the output rotation differ by 90 degrees, width and
             // height are swapped for the encoder.
             if ((cameraInfo.sensorOrientation % 180 == 90) == (this.sensorRotation % 180 == 90)) {
-                layoutPair = new SizePair(width, height);
+                layoutPair = new Pair(width, height);
             } else {
-                layoutPair = new SizePair(height, width);
+                layoutPair = new Pair(height, width);
             }
             int encoderWidth = ((Number) layoutPair.first).intValue();
             int encoderHeight = ((Number) layoutPair.second).intValue();
             // The live stream uses its own maxFps. Otherwise the rate is capped at 60. Neither
             // ever exceeds the format fps.
-            int fps = useDirectStream ? Math.min(this.frameSync.maxFps, format.fps) : Math.min(format.fps, 60);
+            int fps = useDirectStream ? Math.min(this.frameSync.fps, format.fps) : Math.min(format.fps, 60);
             int kbps = useDirectStream ? this.frameSync.kbps : this.requestedConfig.leveKbps;
             VideoEncoder videoEncoder;
             try {
-                videoEncoder = new VideoEncoder("video/avc", encoderWidth, encoderHeight, fps, kbps * 1000, new ControllerCallback(this, (byte) 0), new VideoEncoderCallback(this, (byte) 0));
+                videoEncoder = new VideoEncoder("video/avc", encoderWidth, encoderHeight, fps, kbps * 1000, new ControllerCallback(this, (byte) 0), new DispatchFunction2(this, (byte) 0));
             } catch (Exception e) {
                 Log.e("motor", "codificador leve", e);
                 return false;
@@ -723,7 +734,7 @@ public final class CameraController {
                     value.getClass();
                     // The mic encoder's start() is called inside this expression. Moving it out of
                     // the state update changes when, or whether, it starts.
-                    mutableStateFlow.update(null, RecorderState.copy(value, false, null, null, null, 0, null, false, false, 0L, null, 0L, 0L, 0.0f, null, null, 0, 0, 0.0f, 0, !audioEncoder.start(), 524287));
+                    mutableStateFlow.updateState(null, RecorderState.copy(value, false, null, null, null, 0, null, false, false, 0L, null, 0L, 0L, 0.0f, null, null, 0, 0, 0.0f, 0, !audioEncoder.start(), 524287));
                 }
                 this.audioPipeline = audioEncoder;
             }
@@ -733,7 +744,7 @@ public final class CameraController {
 
     // Registra um marcador com o tempo decorrido da gravação.
     public final void addMarker(String str) {
-        RecordingSession session = this.recordCallback;
+        RecordCallback session = this.recordCallback;
         if (session == null) {
             return;
         }
@@ -744,21 +755,21 @@ public final class CameraController {
         if (!value.recording) {
             return;
         }
-        long elapsed = System.currentTimeMillis() - value.startTime;
-        session.emit(new TimedEvent(elapsed, str, (byte) 1));
+        long elapsed = System.currentTimeMillis() - value.startTimeMs;
+        session.post(new TimedEvent(elapsed, str, (byte) 1));
         RecorderState value2 = (RecorderState) mutableStateFlow.getValue();
         value2.getClass();
-        mutableStateFlow.update(null, RecorderState.copy(value2, false, null, null, null, 0, null, false, false, 0L, null, 0L, 0L, 0.0f, null, null, 0, value2.markerCount + 1, 0.0f, 0, false, 983039));
+        mutableStateFlow.updateState(null, RecorderState.copy(value2, false, null, null, null, 0, null, false, false, 0L, null, 0L, 0L, 0.0f, null, null, 0, value2.markers + 1, 0.0f, 0, false, 983039));
     }
 
     // Aplica uma transformação ao estado e publica o resultado.
-    public final void updateState(StateUpdater updater) {
+    public final void updateState(ExecContext updater) {
         // Reading and setting are separate steps, so a concurrent update between them is
         // overwritten.
         EventNotifier eventNotifier = this.stateFlow;
         Object stateFlowMirror = eventNotifier.getValue();
-        Object value = updater.apply(stateFlowMirror);
-        eventNotifier.set(value);
+        Object value = updater.invoke(stateFlowMirror);
+        eventNotifier.updateState(null, value);
     }
 
     // Aplica uma nova configuração; reabre a câmera se a lente ou o formato mudaram.
@@ -781,7 +792,7 @@ public final class CameraController {
         VideoConfig current = this.requestedConfig;
         // The old config is compared with the resolved one. A change in lens, size, fps or
         // high-speed mode needs a new camera, but only if a camera is open.
-        if (!EqualityUtil.equal(str, current.lenteId) || requestedConfig.largura != current.largura || requestedConfig.altura != current.altura || requestedConfig.fps != current.fps || requestedConfig.altaVelocidade != current.altaVelocidade) {
+        if (!EqualityUtil.areEqual(str, current.lenteId) || requestedConfig.largura != current.largura || requestedConfig.altura != current.altura || requestedConfig.fps != current.fps || requestedConfig.altaVelocidade != current.altaVelocidade) {
             if (this.cameraDevice != null) {
                 closeCamera(true);
                 // This path skips the bitrate update below, since openCamera() publishes
@@ -792,7 +803,7 @@ public final class CameraController {
         }
         RecorderState value = (RecorderState) mutableStateFlow.getValue();
         value.getClass();
-        mutableStateFlow.set(RecorderState.copy(value, false, null, null, null, computeBitrate(), null, false, false, 0L, null, 0L, 0L, 0.0f, null, null, 0, 0, 0.0f, 0, false, 1048559));
+        mutableStateFlow.updateState(null, RecorderState.copy(value, false, null, null, null, computeBitrate(), null, false, false, 0L, null, 0L, 0L, 0.0f, null, null, 0, 0, 0.0f, 0, false, 1048559));
         // Only capture settings changed, so the repeating request is rebuilt on the camera thread.
         requestUpdate();
     }
@@ -805,8 +816,8 @@ public final class CameraController {
         if (s.recording && !s.stopping) {
             RecorderState stopping = (RecorderState) this.stateFlow.getValue();
             stopping.getClass();
-            this.stateFlow.update(null, RecorderState.copy(stopping, false, null, null, null, 0, null, false, true, 0L, null, 0L, 0L, 0.0f, null, null, 0, 0, 0.0f, 0, false, 1048447));
-            RecordingSession finished = this.recordCallback;
+            this.stateFlow.updateState(null, RecorderState.copy(stopping, false, null, null, null, 0, null, false, true, 0L, null, 0L, 0L, 0.0f, null, null, 0, 0, 0.0f, 0, false, 1048447));
+            RecordCallback finished = this.recordCallback;
             // The session returns to the preview surface before the preview encoder stops, so the
             // camera no longer feeds a surface being torn down.
             reconfigureSession(null);               // só preview
@@ -815,15 +826,15 @@ public final class CameraController {
                 preview.stop();
             }
             this.previewEncoder = null;
-            AbstractLogCallback vid = this.activeRecording;
-            AbstractLogCallback aud = this.pendingRecording;
+            AudioCodec vid = this.activeRecording;
+            AudioCodec aud = this.pendingRecording;
             // Both fields are cleared before the muxers close, so readers of the fields find no
             // output to write into.
             this.activeRecording = null;
             this.pendingRecording = null;
             RecorderState cleared = (RecorderState) this.stateFlow.getValue();
             cleared.getClass();
-            this.stateFlow.update(null, RecorderState.copy(cleared, false, null, null, null, 0, null, false, false, 0L, null, 0L, 0L, 0.0f, null, null, 0, 0, 0.0f, 0, false, 1048511));
+            this.stateFlow.updateState(null, RecorderState.copy(cleared, false, null, null, null, 0, null, false, false, 0L, null, 0L, 0L, 0.0f, null, null, 0, 0, 0.0f, 0, false, 1048511));
             // stopRecording() does nothing while the state still reports recording or a live
             // publisher exists. It only runs once the state update above has been published.
             stopRecording();
@@ -844,7 +855,7 @@ public final class CameraController {
             if (finished != null) {
                 long occurredAt = System.currentTimeMillis();
                 // The event carries s, the state snapshot taken before stopping began.
-                finished.emit(new RecordingFinishedEvent(occurredAt, s, finished, stopped));
+                finished.post(new RecordingFinishedEvent(occurredAt, s, finished, stopped));
                 ValueCallback b3 = this.secondaryObserver;
                 if (b3 != null) {
                     b3.invoke(finished);
@@ -853,13 +864,13 @@ public final class CameraController {
             this.recordCallback = null;
             RecorderState done = (RecorderState) this.stateFlow.getValue();
             done.getClass();
-            this.stateFlow.update(null, RecorderState.copy(done, false, null, null, null, 0, null, false, false, 0L, null, 0L, 0L, 0.0f, null, null, 0, 0, 0.0f, 0, false, 1047935));
+            this.stateFlow.updateState(null, RecorderState.copy(done, false, null, null, null, 0, null, false, false, 0L, null, 0L, 0L, 0.0f, null, null, 0, 0, 0.0f, 0, false, 1047935));
         }
     }
 
     // Encerra a transmissão ao vivo e para os codificadores se nada mais os usa.
     public final void stopFrameWorker() {
-        LivePublisher publisher = this.h264Worker;
+        RtmpPublisher publisher = this.h264Worker;
         if (publisher == null) {
             return;
         }
@@ -877,7 +888,7 @@ public final class CameraController {
         EventNotifier stateFlow = this.stateFlow;
         RecorderState value = (RecorderState) stateFlow.getValue();
         value.getClass();
-        stateFlow.update(null, RecorderState.copy(value, false, null, null, null, 0, null, false, false, 0L, null, 0L, 0L, 0.0f, null, null, 0, 0, 0.0f, 0, false, 1023999));
+        stateFlow.updateState(null, RecorderState.copy(value, false, null, null, null, 0, null, false, false, 0L, null, 0L, 0L, 0.0f, null, null, 0, 0, 0.0f, 0, false, 1023999));
         // The encoders survive if a recording is still active.
         stopRecording();
     }
@@ -924,7 +935,7 @@ public final class CameraController {
         }
         Iterable formats = cameraInfo.formats;
         int fps = config.fps;
-        boolean zAvc = EqualityUtil.equal(config.codec, "avc");
+        boolean zAvc = EqualityUtil.areEqual(config.codec, "avc");
         String mime = "video/hevc";
         String codec;
         // If no encoder exists for the requested codec, avc is used. avc itself is never checked.
@@ -933,7 +944,7 @@ public final class CameraController {
         } else {
             codec = "avc";
         }
-        if (EqualityUtil.equal(codec, "avc")) {
+        if (EqualityUtil.areEqual(codec, "avc")) {
             mime = "video/avc";
         }
         ArrayList supported = new ArrayList();

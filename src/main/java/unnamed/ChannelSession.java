@@ -14,7 +14,7 @@ public final class ChannelSession extends TypedElement implements Action {
    /**
     * Used for states 1 to 3, where receiver is the object the body acts on.
     */
-   public ChannelSession(Object receiver, Object arg1, StateHolder arg2, so0 arg3, po completion, byte state) {
+   public ChannelSession(Object receiver, Object arg1, StateHolder arg2, MutableState arg3, Continuation completion, byte state) {
       super(2, completion);
       this.state = state;
       this.receiver = receiver;
@@ -27,7 +27,7 @@ public final class ChannelSession extends TypedElement implements Action {
     * State 0 constructor. It leaves receiver unset; create fills it with the scope before resume
     * runs.
     */
-   public ChannelSession(RecorderStateSource arg1, TouchListener arg2, RetryPolicy arg3, po completion) {
+   public ChannelSession(RecorderStateSource arg1, TouchListener arg2, RetryPolicy arg3, Continuation completion) {
       super(2, completion);
       this.state = 0;
       this.arg1 = arg1;
@@ -40,7 +40,7 @@ public final class ChannelSession extends TypedElement implements Action {
     * value as its receiver; the other states copy the current receiver and ignore value.
     */
    @Override
-   public final po create(po completion, Object value) {
+   public final Continuation create(Continuation completion, Object value) {
       switch (this.state) {
          case 0: {
             ChannelSession session = new ChannelSession(
@@ -53,11 +53,11 @@ public final class ChannelSession extends TypedElement implements Action {
             return session;
          }
          case 1:
-            return new ChannelSession((MainActivity)this.receiver, (so0)this.arg1, (StateHolder)this.arg2, (so0)this.arg3, completion, (byte)1);
+            return new ChannelSession((MainActivity)this.receiver, (MutableState)this.arg1, (StateHolder)this.arg2, (MutableState)this.arg3, completion, (byte)1);
          case 2:
-            return new ChannelSession((CameraController)this.receiver, (CameraInfo)this.arg1, (so0)this.arg2, (so0)this.arg3, completion, (byte)2);
+            return new ChannelSession((CameraController)this.receiver, (CameraInfo)this.arg1, (MutableState)this.arg2, (MutableState)this.arg3, completion, (byte)2);
          default:
-            return new ChannelSession((CameraController)this.receiver, (Aplicativo)this.arg1, (so0)this.arg2, (so0)this.arg3, completion, (byte)3);
+            return new ChannelSession((CameraController)this.receiver, (Aplicativo)this.arg1, (MutableState)this.arg2, (MutableState)this.arg3, completion, (byte)3);
       }
    }
 
@@ -67,7 +67,7 @@ public final class ChannelSession extends TypedElement implements Action {
          case 0: {
             // Every body checks the incoming result before doing anything else.
             FileUtils.checkResult(arg);
-            TaskContext scope = (TaskContext)this.receiver;
+            Context2 scope = (Context2)this.receiver;
             RecorderStateSource source = (RecorderStateSource)this.arg1;
             // Both stages share the same source and are launched into the same scope. This body
             // returns at once without waiting for either stage.
@@ -80,22 +80,22 @@ public final class ChannelSession extends TypedElement implements Action {
             CameraUtils.launch(
                scope,
                null,
-               new RetryStage(source, (RetryPolicy)this.arg3, null, (byte)9),
+               new StartStage(source, (RetryPolicy)this.arg3, null, (byte)9),
                1
             );
-            return np1.a;
+            return Unit.INSTANCE;
          }
          case 1: {
             FileUtils.checkResult(arg);
-            StateHolder enabled = (so0)this.arg1;
+            StateHolder enabled = (MutableState)this.arg1;
             // Refresh only when enabled and not recording. The flag in arg3 is then cleared, so it
             // must be set true again to trigger another refresh.
             if ((Boolean)enabled.getValue()
                && !((RecorderState)((StateHolder)this.arg2).getValue()).recording) {
-               PreviewManager.get().refresh();
-               ((so0)this.arg3).setValue(Boolean.FALSE);
+               EqualityUtil.app().resetar();
+               ((MutableState)this.arg3).setValue(Boolean.FALSE);
             }
-            return np1.a;
+            return Unit.INSTANCE;
          }
          case 2: {
             FileUtils.checkResult(arg);
@@ -104,46 +104,46 @@ public final class ChannelSession extends TypedElement implements Action {
             // published to arg2 before manual settings are reset.
             controller.updateConfig(
                VideoConfig.copy(
-                  controller.requestedConfig, ((CameraInfo)this.arg1).cameraId, 0, 0, 0, false, null, null, null, null, null, 0, false, 0, 0, false, 65534
+                  controller.requestedConfig, ((CameraInfo)this.arg1).id, 0, 0, 0, false, null, null, null, null, null, 0, false, 0, 0, false, 65534
                )
             );
-            ((so0)this.arg2).setValue(controller.requestedConfig);
+            ((MutableState)this.arg2).setValue(controller.requestedConfig);
             // Manual settings are replaced and the session update is scheduled before the new
             // settings are published to arg3.
             controller.manualSettings = ManualSettings.copy(controller.manualSettings, false, 0, 0L, 0, false, 0.0F, null, 1.0F, false, 383);
-            controller.scheduleSessionUpdate();
-            ((so0)this.arg3).setValue(controller.manualSettings);
-            return np1.a;
+            controller.requestUpdate();
+            ((MutableState)this.arg3).setValue(controller.manualSettings);
+            return Unit.INSTANCE;
          }
          default: {
-            Object result = np1.a;
+            Object result = Unit.INSTANCE;
             FileUtils.checkResult(arg);
             // Acts as a toggle. A running live session stops its worker and finishes any
             // recording. Otherwise an active recording is finished. Otherwise, if arg3 is true, a
             // live session starts. Otherwise a recording starts and its result is returned.
-            if (((RecorderState)((so0)this.arg2).getValue()).live != null) {
+            if (((RecorderState)((MutableState)this.arg2).getValue()).live != null) {
                ((CameraController)this.receiver).stopFrameWorker();
-               if (((RecorderState)((so0)this.arg2).getValue()).recording) {
+               if (((RecorderState)((MutableState)this.arg2).getValue()).recording) {
                   ((CameraController)this.receiver).finishRecording(false);
                }
-            } else if (((RecorderState)((so0)this.arg2).getValue()).recording) {
+            } else if (((RecorderState)((MutableState)this.arg2).getValue()).recording) {
                ((CameraController)this.receiver).finishRecording(false);
-            } else if ((Boolean)((so0)this.arg3).getValue()) {
-               if (((CameraController)this.receiver).frameSync.recordLocally) {
+            } else if ((Boolean)((MutableState)this.arg3).getValue()) {
+               if (((CameraController)this.receiver).frameSync.recordTogether) {
                   ((Aplicativo)this.arg1).iniciarGravacao();
                }
 
                CameraController controller = (CameraController)this.receiver;
-               LiveTarget target = controller.frameSync;
+               FrameSync target = controller.frameSync;
                // A publisher is built only when none exists, so repeating the toggle while one is
                // present does nothing more.
-               if (controller.frameWorker == null) {
+               if (controller.h264Worker == null) {
                   // A blank address or stream key creates no publisher; only a message is put into
                   // the state.
-                  if (StringUtils.isBlank(target.address) || StringUtils.isBlank(target.streamKey)) {
-                     fd1 stateFlow = controller.stateFlow;
+                  if (StringUtils.isBlank(target.url) || StringUtils.isBlank(target.streamKey)) {
+                     EventNotifier stateFlow = controller.stateFlow;
                      RecorderState current = (RecorderState)stateFlow.getValue();
-                     stateFlow.i(
+                     stateFlow.updateState(
                         null,
                         RecorderState.copy(
                            current,
@@ -172,13 +172,13 @@ public final class ChannelSession extends TypedElement implements Action {
                      );
                   } else {
                      controller.frameSync = target;
-                     RtmpPublisher publisher = new RtmpPublisher(target.address, target.streamKey, new DispatchFunction(controller, (byte)16));
+                     RtmpPublisher publisher = new RtmpPublisher(target.url, target.streamKey, new DispatchFunction(controller, (byte)16));
                      // Stored before the encoders start and reset to null if they fail, so a later
                      // toggle can try again.
-                     controller.frameWorker = publisher;
-                     fd1 stateFlow = controller.stateFlow;
+                     controller.h264Worker = publisher;
+                     EventNotifier stateFlow = controller.stateFlow;
                      RecorderState current = (RecorderState)stateFlow.getValue();
-                     stateFlow.i(
+                     stateFlow.updateState(
                         null,
                         RecorderState.copy(
                            current,
@@ -207,10 +207,10 @@ public final class ChannelSession extends TypedElement implements Action {
                      );
                      // The argument is true only when no recording is already running.
                      if (!controller.startEncoders(!((RecorderState)controller.stateFlow.getValue()).recording)) {
-                        controller.frameWorker = null;
-                        fd1 failedFlow = controller.stateFlow;
+                        controller.h264Worker = null;
+                        EventNotifier failedFlow = controller.stateFlow;
                         RecorderState failed = (RecorderState)failedFlow.getValue();
-                        failedFlow.i(
+                        failedFlow.updateState(
                            null,
                            RecorderState.copy(
                               failed,
@@ -238,7 +238,7 @@ public final class ChannelSession extends TypedElement implements Action {
                            )
                         );
                      } else {
-                        VideoEncoder encoder = controller.previewEncoder;
+                        VideoEncoder encoder = controller.mainEncoder;
                         int width = encoder.width;
                         int height = encoder.height;
                         int frameRate = encoder.frameRate;
@@ -247,12 +247,12 @@ public final class ChannelSession extends TypedElement implements Action {
                         // Converts kbps to bits per second; for example, 128 becomes 128000.
                         int audioBitrate = config.audioKbps * 1000;
                         int audioChannels = config.estereo ? 2 : 1;
-                        publisher.width = width;
-                        publisher.height = height;
+                        publisher.videoWidth = width;
+                        publisher.videoHeight = height;
                         publisher.frameRate = frameRate;
-                        publisher.bitrate = bitrate;
+                        publisher.videoBitrate = bitrate;
                         publisher.audioBitrate = audioBitrate;
-                        publisher.audioChannels = audioChannels;
+                        publisher.channels = audioChannels;
                         // Cached values are applied only when present; null ones leave the
                         // publisher fields as they are.
                         byte[] sps = controller.cachedSps;
@@ -269,7 +269,7 @@ public final class ChannelSession extends TypedElement implements Action {
                         // is set before the thread starts.
                         if (!publisher.publishing) {
                            publisher.publishing = true;
-                           Thread worker = new Thread(new RunnableTask(publisher, (byte)10), "rtmp");
+                           Thread worker = new Thread(new TaskRunnable(publisher, (byte)10), "rtmp");
                            worker.start();
                            publisher.worker = worker;
                         }
@@ -298,9 +298,9 @@ public final class ChannelSession extends TypedElement implements Action {
    @Override
    public final Object invoke(Object arg1, Object arg2) {
       byte state = this.state;
-      np1 unit = np1.a;
-      TaskContext scope = (TaskContext)arg1;
-      po completion = (po)arg2;
+      Unit unit = Unit.INSTANCE;
+      Context2 scope = (Context2)arg1;
+      Continuation completion = (Continuation)arg2;
       switch (state) {
          case 0:
             ((ChannelSession)this.create(completion, scope)).resume(unit);

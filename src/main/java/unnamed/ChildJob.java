@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class ChildJob extends JobNode implements ParentJob {
 
-    public final UnsafeOffsets job;
+    public final ChildJob2 job;
 
-    public ChildJob(UnsafeOffsets job) {
+    public ChildJob(ChildJob2 job) {
         this.job = job;
     }
 

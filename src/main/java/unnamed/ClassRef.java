@@ -18,25 +18,25 @@ public final class ClassRef implements KClassProvider {
         // The stored index is the position in this list, so reordering changes every mapping.
         // ComposeNode.run, ExecContext.invoke and Action.invoke take 0, 1 and 2 arguments,
         // matching their positions.
-        Iterable classes = ListUtils.listOf(new Class[]{ComposeNode.class, ExecContext.class, Action.class, ProviderRef.class, Lambda4.class, Lambda5.class,
-                Lambda6.class, Lambda7.class, Lambda8.class, Lambda9.class, Lambda10.class, Lambda11.class, Lambda12.class, Lambda13.class, Lambda14.class,
-                Lambda15.class, Lambda16.class, Lambda17.class, Lambda18.class, Lambda19.class, Lambda20.class, Lambda21.class, Lambda22.class});
-        ArrayList list = new ArrayList<>(IterableUtils.sizeOrDefault(classes));
+        Iterable classes = ListUtil.listOf(new Class[]{ComposeNode.class, ExecContext.class, Action.class, ProviderRef.class, Fn4.class, Fn5.class,
+                Fn6.class, Fn7.class, Fn8.class, Fn9.class, Fn10.class, Fn11.class, Fn12.class, Fn13.class, Fn14.class,
+                Fn15.class, Fn16.class, Fn17.class, Fn18.class, Fn19.class, Fn20.class, Fn21.class, Fn22.class});
+        ArrayList list = new ArrayList<>(CollectionUtil.sizeHint(classes));
         int index = 0;
         for (Object item : classes) {
             int next = index + 1;
             // The index can only go negative after Integer.MAX_VALUE entries, which is impossible
             // with 23 classes.
             if (index < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionUtil.throwIndexOverflow();
                 throw null;
             }
             Class cls = (Class) item;
             Integer boxed = index;
-            list.add(new ValuePair(cls, boxed));
+            list.add(new Pair(cls, boxed));
             index = next;
         }
-        classIndices = RuntimeHelpers.toMap(list);
+        classIndices = FileUtils.toMap(list);
     }
 
     public ClassRef(Class jClass) {
@@ -90,15 +90,15 @@ public final class ClassRef implements KClassProvider {
         if (enclosingMethod != null) {
             // Strips the enclosing method name and the '$' that follows it. For example,
             // "build$Helper" inside build gives "Helper".
-            return StringOps.substringAfter(simpleName, enclosingMethod.getName() + '$');
+            return StringUtils.substringAfter(simpleName, enclosingMethod.getName() + '$');
         }
         Constructor enclosingConstructor = cls.getEnclosingConstructor();
         if (enclosingConstructor != null) {
-            return StringOps.substringAfter(simpleName, enclosingConstructor.getName() + '$');
+            return StringUtils.substringAfter(simpleName, enclosingConstructor.getName() + '$');
         }
         // With no enclosing member, keeps the text after the first '$'. For example, "a$b$c" gives
         // "b$c".
-        int dollarIndex = StringOps.indexOf(simpleName, '$', 0, 6);
+        int dollarIndex = StringUtils.indexOf(simpleName, '$', 0, 6);
         if (dollarIndex == -1) {
             return simpleName;
         }

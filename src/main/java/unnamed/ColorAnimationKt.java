@@ -9,20 +9,20 @@ public abstract class ColorAnimationKt {
      * Animates to the given color; the converter for the color's color space is
      * remembered in the composer and created again when the color space changes.
      */
-    public static final StateHolder animateColor(long color, uc1 spec, a40 composer) {
+    public static final StateHolder animateColor(long color, uc1 spec, Composer composer) {
         // The change check is keyed on the color space, not the color, so colors within one space
         // reuse the converter.
-        boolean changed = composer.f(UnspecifiedColor.e(color));
-        Object cached = composer.O();
+        boolean changed = composer.changed(UnspecifiedColor.e(color));
+        Object cached = composer.rememberedValue();
         // Also rebuilt when the remembered slot still holds jm.a.
-        if (changed || cached == jm.a) {
+        if (changed || cached == EmptySlot.EMPTY) {
             yj colorSpace = UnspecifiedColor.e(color);
             t9 d = t9.h;
             p9 tuples = new p9(colorSpace, (byte) 1);
             ScopeOwner converter = new ScopeOwner(d, tuples);
             // Remembering it keeps one converter across recompositions until the color space
             // changes.
-            composer.i0(converter);
+            composer.updateRememberedValue(converter);
             cached = converter;
         }
         ScopeOwner converter = (ScopeOwner) cached;

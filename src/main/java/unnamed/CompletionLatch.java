@@ -68,7 +68,7 @@ public final class CompletionLatch extends RecordLifecycle
 				releasePinning();
 			}
 			// The parent id moves forward only if it is below this snapshot's id.
-			if (KotlinChecks.compareLongs(this.inner.currentId(), claim) < 0) {
+			if (EqualityUtil.compare(this.inner.currentId(), claim) < 0) {
 				this.inner.advance();
 			}
 			SnapshotBase context = this.inner;

@@ -31,9 +31,9 @@ public final class ComposableLambda implements ProviderRef {
    @Override
    public final Object invoke(Object first, Object second, Object third) {
       byte kind = this.kind;
-      Modifier modifier = ContextKeys.a;
-      Unit unit = Unit.a;
-      EmptyMarker empty = EmptyMarkers.a;
+      Modifier modifier = ContextKeys.INSTANCE;
+      Unit unit = Unit.INSTANCE;
+      EmptySlot empty = EmptySlot.EMPTY;
       switch (kind) {
          case 0: {
             ViewTagHolder tagHolder = null;
@@ -46,49 +46,49 @@ public final class ComposableLambda implements ProviderRef {
             ((Integer) third).getClass();
             // A slot read that returns the empty marker means nothing is remembered yet. The value
             // is then built once and stored with i0, so later passes reuse it.
-            Object reader = composer.O();
+            Object reader = composer.rememberedValue();
             if (reader == empty) {
                ReadRequest request = new ReadRequest(state, (byte) 3);
-               reader = new StateReader(scope, request);
-               composer.i0(reader);
+               reader = new LazyItemReader(scope, request);
+               composer.updateRememberedValue(reader);
             }
 
-            StateReader stateReader = (StateReader) reader;
-            Object holder = composer.O();
+            LazyItemReader stateReader = (LazyItemReader) reader;
+            Object holder = composer.rememberedValue();
             if (holder == empty) {
                ReaderBuilder builder = new ReaderBuilder();
                builder.e = stateReader;
                DefaultOptions defaults = ReaderDefaults.a;
                builder.f = new DefaultOptions();
                holder = new ReadableHolder(builder);
-               composer.i0(holder);
+               composer.updateRememberedValue(holder);
             }
 
             ReadableHolder readableHolder = (ReadableHolder) holder;
             // Each Z(key) in this block is closed by a p(false). The two branches open groups with
             // different keys, so the remembered slots inside them do not mix between branches.
             if (contextHolder != null) {
-               composer.Z(1743490539);
-               composer.Z(887527095);
+               composer.startReplaceGroup(1743490539);
+               composer.startReplaceGroup(887527095);
                String fingerprint = Build.FINGERPRINT;
                ViewTagHolder viewTagHolder;
                // On a robolectric build the holder is a remembered RobolectricViewRef and the view
                // tag is never touched.
                if (fingerprint != null && fingerprint.equals("robolectric")) {
-                  composer.Z(1345548711);
-                  Object remembered = composer.O();
+                  composer.startReplaceGroup(1345548711);
+                  Object remembered = composer.rememberedValue();
                   if (remembered == empty) {
                      remembered = new RobolectricViewRef();
-                     composer.i0(remembered);
+                     composer.updateRememberedValue(remembered);
                   }
 
                   viewTagHolder = (RobolectricViewRef) remembered;
-                  composer.p(false);
+                  composer.end(false);
                } else {
-                  composer.Z(1345729441);
-                  View view = (View) composer.j(AndroidCompositionLocals_androidKt.f);
-                  boolean viewChanged = composer.f(view);
-                  Object remembered = composer.O();
+                  composer.startReplaceGroup(1345729441);
+                  View view = (View) composer.consume(AndroidLocals.VIEW);
+                  boolean viewChanged = composer.changed(view);
+                  Object remembered = composer.rememberedValue();
                   // The holder is looked up again when the current view differs from the previous
                   // pass, not only on the first pass.
                   if (viewChanged || remembered == empty) {
@@ -106,63 +106,63 @@ public final class ComposableLambda implements ProviderRef {
                      }
 
                      remembered = tagHolder;
-                     composer.i0(remembered);
+                     composer.updateRememberedValue(remembered);
                   }
 
                   viewTagHolder = (ViewTagHolder) remembered;
-                  composer.p(false);
+                  composer.end(false);
                }
 
-               composer.p(false);
+               composer.end(false);
                Object[] keys = new Object[]{contextHolder, stateReader, readableHolder, viewTagHolder};
                // The non-short-circuiting | makes all four checks run on every pass, whatever the
                // earlier ones returned.
-               boolean changed = composer.f(contextHolder) | composer.h(stateReader) | composer.h(readableHolder) | composer.h(viewTagHolder);
-               Object effectKey = composer.O();
+               boolean changed = composer.changed(contextHolder) | composer.changedInstance(stateReader) | composer.changedInstance(readableHolder) | composer.changedInstance(viewTagHolder);
+               Object effectKey = composer.rememberedValue();
                if (changed || effectKey == empty) {
                   effectKey = new EffectKey(contextHolder, stateReader, readableHolder, viewTagHolder, (byte) 3);
-                  composer.i0(effectKey);
+                  composer.updateRememberedValue(effectKey);
                }
 
                ExecContext effect = (ExecContext) effectKey;
                Object[] keysCopy = Arrays.copyOf(keys, keys.length);
                // The key count is checked first and then every key. A handle is created when any
                // of them changed, or when none is stored yet.
-               boolean keysChanged = composer.d(keysCopy.length);
+               boolean keysChanged = composer.changed(keysCopy.length);
                for (Object key : keysCopy) {
-                  keysChanged |= composer.f(key);
+                  keysChanged |= composer.changed(key);
                }
 
-               Object handle = composer.O();
+               Object handle = composer.rememberedValue();
                if (keysChanged || handle == empty) {
-                  composer.i0(new EffectHandle(effect));
+                  composer.updateRememberedValue(new EffectHolder(effect));
                }
 
-               composer.p(false);
+               composer.end(false);
             } else {
-               composer.Z(1744076749);
-               composer.p(false);
+               composer.startReplaceGroup(1744076749);
+               composer.end(false);
             }
 
             int constant = ConstantHolder.a;
             if (contextHolder != null) {
                // The VelocityTracker modifier is added only when a context holder exists. A null
                // result from c keeps the original modifier.
-               Modifier combined = baseModifier.c(new VelocityTracker(contextHolder));
+               Modifier combined = baseModifier.then(new VelocityTracker(contextHolder));
                if (combined != null) {
                   baseModifier = combined;
                }
             }
 
             // The callback is rebuilt when either the reader or the value source changes.
-            boolean callbackChanged = composer.f(stateReader) | composer.f(valueSource);
-            Object callback = composer.O();
+            boolean callbackChanged = composer.changed(stateReader) | composer.changed(valueSource);
+            Object callback = composer.rememberedValue();
             if (callbackChanged || callback == empty) {
                callback = new KeyedCallback(stateReader, valueSource, (byte) 9);
-               composer.i0(callback);
+               composer.updateRememberedValue(callback);
             }
 
-            FlowOps.f(readableHolder, baseModifier, (Action) callback, composer, 8);
+            SubcomposeLayouts.render(readableHolder, baseModifier, (Action) callback, composer, 8);
             return unit;
          }
          case 1: {
@@ -176,23 +176,23 @@ public final class ComposableLambda implements ProviderRef {
             // Flag bits 6 unset means nothing is known about the scope yet. 4 is recorded if it
             // changed and 2 if it did not.
             if ((changed & 6) == 0) {
-               changed |= !composer.f(layoutScope) ? 2 : 4;
+               changed |= !composer.changed(layoutScope) ? 2 : 4;
             }
 
             // When R says the body is not needed, U() skips the group instead of rendering it.
-            if (composer.R(changed & 1, (changed & 19) != 18)) {
+            if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
                String label = (String) labelProvider.invoke(composer, 0);
                // A blank label is reported before rendering goes on.
-               if (StringUtils.g0(label)) {
+               if (StringUtils.isBlank(label)) {
                   Diagnostics.c("Label must not be blank");
                }
 
                renderer.getClass();
                // Moves flag bits 1 to 3 up to bits 10 to 12. For example 4 << 9 = 2048, and 2048 &
                // 7168 = 2048.
-               StateFactory.c.b(label, Boolean.TRUE, layoutScope, provider, node, composer, changed << 9 & 7168);
+               MenuItemRenderer.c.b(label, Boolean.TRUE, layoutScope, provider, node, composer, changed << 9 & 7168);
             } else {
-               composer.U();
+               composer.skipToGroupEnd();
             }
 
             return unit;
@@ -206,30 +206,30 @@ public final class ComposableLambda implements ProviderRef {
             Composer composer = (Composer) second;
             int changed = (Integer) third;
             column.getClass();
-            if (composer.R(changed & 1, (changed & 17) != 16)) {
-               Text.b("Vers\u00e3o nova: " + release.optString("versao"), null, TextStyle.i, ColorDefaults.f(16), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+            if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+               TextViews.Text("Vers\u00e3o nova: " + release.optString("versao"), null, Palette.TEXT, TextUnits.sp(16), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                String notes = release.optString("notas");
                // Blank notes fall back to a fixed default text.
-               Material.hint(StringUtils.g0(notes) ? "Corre\u00e7\u00f5es e melhorias." : notes, null, 0L, composer, 0, 6);
-               Spacer.f(composer, SizeModifiers.e(modifier, 10.0F));
+               Widgets.Hint(StringUtils.isBlank(notes) ? "Corre\u00e7\u00f5es e melhorias." : notes, null, 0L, composer, 0, 6);
+               Spacers.Spacer(composer, SizeModifiers.height(modifier, 10.0F));
                String status = (String) downloadState.getValue();
                // A null status shows the default button text; otherwise the status text itself is
                // shown.
                String buttonText = status == null ? "Atualizar agora" : status;
                // Only scope, context and release are keys. downloadState is passed to the callback
                // but does not trigger a rebuild.
-               boolean depsChanged = composer.h(coroutineScope) | composer.h(context) | composer.h(release);
-               Object onClick = composer.O();
+               boolean depsChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(context) | composer.changedInstance(release);
+               Object onClick = composer.rememberedValue();
                if (depsChanged || onClick == empty) {
                   onClick = new ActionCallback(coroutineScope, downloadState, context, release, (byte) 5);
-                  composer.i0(onClick);
+                  composer.updateRememberedValue(onClick);
                }
 
                // The boolean argument is true only while the status equals the in-progress text
                // "Baixando…".
-               Material.button(buttonText, (ComposeNode) onClick, SizeModifiers.c(modifier, 1.0F), false, EqualityUtil.g((String) downloadState.getValue(), "Baixando\u2026"), 0L, composer, 384, 40);
+               Widgets.PrimaryButton(buttonText, (ComposeNode) onClick, SizeModifiers.fillMaxWidth(modifier, 1.0F), false, EqualityUtil.areEqual((String) downloadState.getValue(), "Baixando\u2026"), 0L, composer, 384, 40);
             } else {
-               composer.U();
+               composer.skipToGroupEnd();
             }
 
             return unit;
@@ -243,37 +243,37 @@ public final class ComposableLambda implements ProviderRef {
             Composer composer = (Composer) second;
             int changed = (Integer) third;
             column.getClass();
-            if (composer.R(changed & 1, (changed & 17) != 16)) {
+            if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                String name = (String) deviceName.getValue();
-               boolean appChanged = composer.h(app);
-               Object onNameChange = composer.O();
+               boolean appChanged = composer.changedInstance(app);
+               Object onNameChange = composer.rememberedValue();
                if (appChanged || onNameChange == empty) {
                   onNameChange = new NameChangeCallback(app, deviceName, (byte) 0);
-                  composer.i0(onNameChange);
+                  composer.updateRememberedValue(onNameChange);
                }
 
-               Material.textField(name, (ExecContext) onNameChange, "Nome do celular (aparece no PC)", null, false, 0, composer, 384, 56);
-               Spacer.f(composer, SizeModifiers.e(modifier, 6.0F));
-               Material.settingRow("Apagar do celular depois de salvo", "S\u00f3 apaga quando TODOS os PCs marcados confirmarem o original inteiro", CameraUtils.H(670580278, new DeleteCallback(app, deleteAfterSave, (byte) 3), composer), composer, 3126, 4);
+               Widgets.TextInput(name, (ExecContext) onNameChange, "Nome do celular (aparece no PC)", null, false, 0, composer, 384, 56);
+               Spacers.Spacer(composer, SizeModifiers.height(modifier, 6.0F));
+               OptionComponents.settingRow("Apagar do celular depois de salvo", "S\u00f3 apaga quando TODOS os PCs marcados confirmarem o original inteiro", CameraUtils.rememberLambda(670580278, new DeleteCallback(app, deleteAfterSave, (byte) 3), composer), composer, 3126, 4);
                // The camera line appears only when the recorder state has a lens. Unsupported
                // features add an empty suffix.
                CameraInfo camera = ((RecorderState) recorderState.getValue()).lens;
                if (camera != null) {
-                  composer.Z(-684343613);
-                  String cameraId = camera.cameraId;
+                  composer.startReplaceGroup(-684343613);
+                  String cameraId = camera.id;
                   String level = camera.hardwareLevel;
-                  String manualSuffix = camera.manualSupported ? " \u00b7 manual" : "";
-                  String oisSuffix = camera.oisSupported ? " \u00b7 OIS" : "";
-                  Material.hint(ColorMath.m("C\u00e2mera: ", cameraId, " \u00b7 n\u00edvel ", level, manualSuffix).append(oisSuffix).toString(), null, TextStyle.k, composer, 0, 2);
+                  String manualSuffix = camera.supportsManualExposure ? " \u00b7 manual" : "";
+                  String oisSuffix = camera.hasOis ? " \u00b7 OIS" : "";
+                  Widgets.Hint(ColorMath.builder("C\u00e2mera: ", cameraId, " \u00b7 n\u00edvel ", level, manualSuffix).append(oisSuffix).toString(), null, Palette.TEXT_MUTED, composer, 0, 2);
                } else {
                   // The else path also opens a group, so the single p(false) below closes
                   // whichever group was opened.
-                  composer.Z(260321902);
+                  composer.startReplaceGroup(260321902);
                }
 
-               composer.p(false);
+               composer.end(false);
             } else {
-               composer.U();
+               composer.skipToGroupEnd();
             }
 
             return unit;
@@ -287,18 +287,18 @@ public final class ComposableLambda implements ProviderRef {
             Composer composer = (Composer) second;
             int changed = (Integer) third;
             column.getClass();
-            if (composer.R(changed & 1, (changed & 17) != 16)) {
+            if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                // Remembered with no keys, so the callback keeps the first two states it was built
                // with.
-               Object onSelect = composer.O();
+               Object onSelect = composer.rememberedValue();
                if (onSelect == empty) {
                   onSelect = new SelectionCallback(firstState, secondState, (byte) 1);
-                  composer.i0(onSelect);
+                  composer.updateRememberedValue(onSelect);
                }
 
                ChipRow.render(path, map, (ComposeNode) onSelect, composer, 384);
             } else {
-               composer.U();
+               composer.skipToGroupEnd();
             }
 
             return unit;
@@ -312,47 +312,47 @@ public final class ComposableLambda implements ProviderRef {
             Modifier target = (Modifier) first;
             Composer composer = (Composer) second;
             ((Integer) third).getClass();
-            composer.Z(-84507373);
-            boolean flag = (Boolean) composer.j(FocusEvents.y);
-            boolean flagChanged = composer.g(flag);
-            Object toggle = composer.O();
+            composer.startReplaceGroup(-84507373);
+            boolean flag = (Boolean) composer.consume(FocusEvents.y);
+            boolean flagChanged = composer.changed(flag);
+            Object toggle = composer.rememberedValue();
             if (flagChanged || toggle == empty) {
                toggle = new ToggleSource(flag);
-               composer.i0(toggle);
+               composer.updateRememberedValue(toggle);
             }
 
             ToggleSource toggleSource = (ToggleSource) toggle;
             boolean hasValue = mediaInfo.a != 16L;
             // The effect and the key are set up only when all four conditions hold. Otherwise the
             // returned modifier stays ContextKeys.a.
-            if (((FlagHolder) ((FlagHolders) composer.j(FocusEvents.u))).a() && connectivity.b() && TextDefaults.c(range) && hasValue) {
-               composer.Z(-707487962);
+            if (((FlagHolder) ((FlagHolders) composer.consume(FocusEvents.u))).a() && connectivity.b() && TextDefaults.c(range) && hasValue) {
+               composer.startReplaceGroup(-707487962);
                Anchor anchor = scopeNode.a;
                TextDefaults rangeValue = new TextDefaults(range);
-               boolean toggleChanged = composer.h(toggleSource);
-               Object effect = composer.O();
+               boolean toggleChanged = composer.changedInstance(toggleSource);
+               Object effect = composer.rememberedValue();
                if (toggleChanged || effect == empty) {
                   effect = new ToggleEffect(toggleSource, null, (byte) 8);
-                  composer.i0(effect);
+                  composer.updateRememberedValue(effect);
                }
 
-               ComposeHelpers.g(anchor, rangeValue, (Action) effect, composer);
-               boolean keysChanged = composer.h(toggleSource) | composer.h(ticker) | composer.f(scopeNode) | composer.h(connectivity) | composer.f(mediaInfo);
-               Object key = composer.O();
+               ComposeHelpers.rememberCallbackPair(anchor, rangeValue, (Action) effect, composer);
+               boolean keysChanged = composer.changedInstance(toggleSource) | composer.changedInstance(ticker) | composer.changed(scopeNode) | composer.changedInstance(connectivity) | composer.changed(mediaInfo);
+               Object key = composer.rememberedValue();
                if (keysChanged || key == empty) {
                   key = new MediaEffectKey(toggleSource, ticker, scopeNode, connectivity, mediaInfo);
-                  composer.i0(key);
+                  composer.updateRememberedValue(key);
                }
 
-               modifier = FlowOps.t(target, (ExecContext) key);
-               composer.p(false);
+               modifier = SubcomposeLayouts.drawWithContent(target, (ExecContext) key);
+               composer.end(false);
             } else {
-               composer.Z(-705473241);
-               composer.p(false);
+               composer.startReplaceGroup(-705473241);
+               composer.end(false);
             }
 
             // Closes the group opened with -84507373 at the start of this branch.
-            composer.p(false);
+            composer.end(false);
             return modifier;
          }
       }

@@ -2,13 +2,13 @@ package unnamed;
 
 public final class ComposeBlockInvoker implements Action {
     public final dz0 theme;
-    public final s20 colors;
+    public final ComposeNode colors;
     public final ez0 typography;
     public final jl content;
     public final int changed;
     public final byte flags;
 
-    public ComposeBlockInvoker(dz0 theme, s20 colors, ez0 typography, jl content, int changed, int flags) {
+    public ComposeBlockInvoker(dz0 theme, ComposeNode colors, ez0 typography, jl content, int changed, int flags) {
         this.theme = theme;
         this.colors = colors;
         this.typography = typography;
@@ -20,11 +20,11 @@ public final class ComposeBlockInvoker implements Action {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        a40 composer = (a40) obj;
+        Composer composer = (Composer) obj;
         // Bit 0 of the captured changed mask is set before IntBoxes.U processes it. The other
         // captured values reach i7.a unchanged.
-        int changedFlags = IntBoxes.U(this.changed | 1);
+        int changedFlags = IntBoxes.changedFlags(this.changed | 1);
         i7.a(this.theme, this.colors, this.typography, this.content, composer, changedFlags, this.flags);
-        return np1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -72,9 +72,9 @@ public abstract class ComposeHelpers {
     public static final StackTraceElement[] NO_STACK_TRACE;
 
     static {
-        ContentLambda firstLambda = new ContentLambda((byte) 3);
+        ContentSingletonLambda firstLambda = new ContentSingletonLambda((byte) 3);
         FIRST_CONTENT = new ComposableBlock(1530657517, false, firstLambda);
-        ContentLambda secondLambda = new ContentLambda((byte) 4);
+        ContentSingletonLambda secondLambda = new ContentSingletonLambda((byte) 4);
         SECOND_CONTENT = new ComposableBlock(1813816530, false, secondLambda);
         ROOT_ENTRY = new LinkedEntry(null, new EntryPayload());
         DEFAULT_HANDLER = new DefaultHandler();
@@ -132,7 +132,7 @@ public abstract class ComposeHelpers {
         offset[0] = start + 2;
         // The cursor has already moved past the two prefix bytes, so a length running past the
         // array end throws with offset left there.
-        String str = new String(data, offset[0], length, TextCharsets.STRING_CHARSET);
+        String str = new String(data, offset[0], length, TextCharsets.utf8);
         offset[0] += length;
         return str;
     }
@@ -191,26 +191,26 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final UiModifier wrapComposable(UiComposer composer, UiModifier modifier) {
+    public static final Modifier wrapComposable(Composer composer, Modifier modifier) {
         // If every element satisfies the predicate, the modifier is returned as is and no group is
         // recorded.
-        if (modifier.allMatch(new ModifierPredicate((byte) 2))) {
+        if (modifier.allMatch(new Dispatcher((byte) 2))) {
             return modifier;
         }
         // startGroup and endGroup must stay paired around the fold, or the composer's group
         // structure goes out of step.
         composer.startGroup(1219399079, 0, null, null);
-        UiModifier result = (UiModifier) modifier.foldIn(new ComposedFolder(composer, (byte) 6), EmptyUiModifier.INSTANCE);
-        composer.endGroup(false);
+        Modifier result = (Modifier) modifier.foldIn(new DispatchFunction(composer, (byte) 6), ContextKeys.INSTANCE);
+        composer.end(false);
         return result;
     }
 
-    public static final UiModifier wrapComposableGroup(UiComposer composer, UiModifier modifier) {
+    public static final Modifier wrapComposableGroup(Composer composer, Modifier modifier) {
         // The outer replaceable group wraps the inner group opened by wrapComposable. This
         // endGroup closes only the outer one.
-        composer.startReplaceableGroup(439770924);
-        UiModifier result = wrapComposable(composer, modifier);
-        composer.endGroup(false);
+        composer.startReplaceGroup(439770924);
+        Modifier result = wrapComposable(composer, modifier);
+        composer.end(false);
         return result;
     }
 
@@ -234,7 +234,7 @@ public abstract class ComposeHelpers {
             PersistentSeq snapshot = notification.build();
             // If the builder yields an equal sequence, nothing is written and the version does not
             // move.
-            if (!KotlinChecks.areEqual(snapshot, base2)) {
+            if (!EqualityUtil.areEqual(snapshot, base2)) {
                 ListRecord first = state.firstRecord;
                 SnapshotBase owner;
                 boolean committed;
@@ -254,11 +254,11 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final UiModifier applyScrollableModifier(UiModifier modifier, ScrollableTarget state, Axis orientation, OverscrollHandler onCanScroll, boolean isScrollEnabled, FlingPolicy flingBehavior, InteractionSink interactionSource, IntoViewSpec intoViewSpec) {
-        EmptyUiModifier scroll = EmptyUiModifier.INSTANCE;
+    public static final Modifier applyScrollableModifier(Modifier modifier, ScrollableTarget state, Alignment orientation, OverscrollHandler onCanScroll, boolean isScrollEnabled, FlingPolicy flingBehavior, InteractionSink interactionSource, IntoViewSpec intoViewSpec) {
+        ContextKeys scroll = ContextKeys.INSTANCE;
         // Vertical orientation clips with the VERTICAL shape; any other axis uses HORIZONTAL.
-        UiModifier coreModifier = orientation == Axis.Vertical ? LayoutKit.clip(scroll, ScrollClipShape.VERTICAL) : LayoutKit.clip(scroll, ScrollClipShape.HORIZONTAL);
-        UiModifier fullModifier = modifier.then(coreModifier);
+        Modifier coreModifier = orientation == Alignment.Vertical ? ModifierExt.clip(scroll, ScrollClipShape.VERTICAL) : ModifierExt.clip(scroll, ScrollClipShape.HORIZONTAL);
+        Modifier fullModifier = modifier.then(coreModifier);
         return fullModifier.then(new ScrollingElement(onCanScroll, intoViewSpec, flingBehavior, interactionSource, orientation, state, isScrollEnabled, false));
     }
 
@@ -278,7 +278,7 @@ public abstract class ComposeHelpers {
         // kotlin.collections.MutableMap". A null value prints as "null".
         String message = TextJoin.join3(value == null ? "null" : value.getClass().getName(), " cannot be cast to ", kClass);
         ClassCastException e = new ClassCastException(message);
-        KotlinChecks.sanitizeStackTrace(e, ComposeHelpers.class.getName());
+        EqualityUtil.sanitizeStackTrace(e, ComposeHelpers.class.getName());
         throw e;
     }
 
@@ -289,7 +289,7 @@ public abstract class ComposeHelpers {
      */
     public static final ClipEntryData buildClipData(StyledText annotatedString) {
         List spanStyles = annotatedString.spanRanges;
-        EmptyItems emptyStyles = EmptyItems.INSTANCE;
+        EmptyList emptyStyles = EmptyList.INSTANCE;
         List styles = spanStyles == null ? emptyStyles : spanStyles;
         CharSequence text = annotatedString.text;
         if (!styles.isEmpty()) {
@@ -409,18 +409,18 @@ public abstract class ComposeHelpers {
         Errors.failIndex(TextJoin.joinIndexMessage("index (", index, ") is out of bound of [0, ", size, ")"));
     }
 
-    public static final UiModifier applyGraphicsLayer(UiModifier modifier, LayerBlock layer) {
+    public static final Modifier applyGraphicsLayer(Modifier modifier, LayerBlock layer) {
         return modifier.then(new LayerElement(layer));
     }
 
-    public static final void renderWithFocus(UiModifier modifier, AlignmentSpec options, ComposableBlock constraint, UiComposer tokenStorage, int renderIndex) {
+    public static final void renderWithFocus(Modifier modifier, AlignmentSpec options, ComposableBlock constraint, Composer tokenStorage, int renderIndex) {
         tokenStorage.startRestartGroup(380139498);
         // Bit 4 is set if the modifier changed, else bit 2. These are merged with the caller's
         // bits, and 0x1b0 is always forced on.
         int mask = (tokenStorage.changed(modifier) ? 4 : 2) | renderIndex | 0x1b0;
         boolean allFiltered = tokenStorage.shouldExecute(mask & 1, (mask & 0x493) != 1170);
         if (allFiltered) {
-            PlacementAlignment reference = Alignments.DEFAULT_ALIGNMENT;
+            AlignmentSpec reference = LayoutConsts.TOP_START;
             // Whenever the body runs, options is replaced by the default alignment, and that value
             // is what the restart lambda captures.
             options = reference;
@@ -429,11 +429,11 @@ public abstract class ComposeHelpers {
             Object dual = tokenStorage.rememberedValue();
             // The measure lambda is rebuilt only when the policy changed or the slot is still
             // empty; otherwise the remembered one is reused.
-            if (changed || dual == SlotMarkers.EMPTY) {
+            if (changed || dual == EmptySlot.EMPTY) {
                 dual = new MeasureContentLambda(selector, constraint, (byte) 1);
                 tokenStorage.updateRememberedValue(dual);
             }
-            LayoutKit.layout(modifier, (Fn2) dual, tokenStorage, mask & 0xe);
+            ComposeSupport.layout(modifier, (Fn2) dual, tokenStorage, mask & 0xe);
         } else {
             tokenStorage.skipToGroupEnd();
         }
@@ -442,11 +442,11 @@ public abstract class ComposeHelpers {
         if (result != null) {
             // The restart lambda captures the same arguments, so recomposition re-enters this
             // method with them.
-            result.updateBlock = new FocusRestartLambda(modifier, dynamicOptions, constraint, renderIndex, (byte) 2);
+            result.update = new FocusRestartLambda(modifier, dynamicOptions, constraint, renderIndex, (byte) 2);
         }
     }
 
-    public static final void renderWithState(SelectionController renderContext, ComposableBlock constraint, UiComposer tokenStorage, int renderIndex) {
+    public static final void renderWithState(SelectionController renderContext, ComposableBlock constraint, Composer tokenStorage, int renderIndex) {
         tokenStorage.startRestartGroup(1533506138);
         int mask;
         // Caller bits in 0x6 or 0x30 mean that argument's change state is already known. Only
@@ -461,29 +461,29 @@ public abstract class ComposeHelpers {
         }
         boolean allFiltered = tokenStorage.shouldExecute(mask & 1, (mask & 0x13) != 18);
         if (allFiltered) {
-            tokenStorage.startReplaceableGroup(-885604480);
-            UiModifier modifier;
+            tokenStorage.startReplaceGroup(-885604480);
+            Modifier modifier;
             // A disabled controller gets an empty modifier, so no pointer or gesture handlers are
             // attached.
             if (renderContext.isEnabled()) {
-                UiModifier initial = ModifierFactory.fromPointerBlock(new PointerBlock(renderContext, null, (byte) 0));
+                Modifier initial = ModifierFactory.fromPointerBlock(new PointerBlock(renderContext, null, (byte) 0));
                 GestureKey baseLayer = renderContext.gestureKey;
                 DragStartHandler derivedLayers = new DragStartHandler(renderContext, null);
                 DragHandler interactiveLayer = new DragHandler(renderContext, null, (byte) 0);
                 TapHandler clipLayer = new TapHandler(renderContext, (byte) 2);
                 modifier = initial.then(new GestureElement(baseLayer, derivedLayers, interactiveLayer, clipLayer));
             } else {
-                modifier = EmptyUiModifier.INSTANCE;
+                modifier = ContextKeys.INSTANCE;
             }
             ContentHost.host(modifier, constraint, tokenStorage, mask & 0x70);
             // Closes the replaceable group opened above; the two must stay paired.
-            tokenStorage.endGroup(false);
+            tokenStorage.end(false);
         } else {
             tokenStorage.skipToGroupEnd();
         }
         RestartScope result = tokenStorage.endRestartGroup();
         if (result != null) {
-            result.updateBlock = new StateRestartLambda(renderContext, constraint, renderIndex, (byte) 0);
+            result.update = new StateRestartLambda(renderContext, constraint, renderIndex, (byte) 0);
         }
     }
 
@@ -501,35 +501,35 @@ public abstract class ComposeHelpers {
         return result;
     }
 
-    public static final void rememberEffect(Object key, Fn1 effect, UiComposer tokenStorage) {
+    public static final void rememberEffect(Object key, Fn1 effect, Composer tokenStorage) {
         boolean changed = tokenStorage.changed(key);
         Object marker = tokenStorage.rememberedValue();
         // The holder is recreated only when key changed or the slot is still empty.
-        if (changed || marker == SlotMarkers.EMPTY) {
+        if (changed || marker == EmptySlot.EMPTY) {
             marker = new EffectHolder(effect);
             tokenStorage.updateRememberedValue(marker);
         }
         EffectHolder tokenMarker = (EffectHolder) marker;
     }
 
-    public static final void rememberEffectPair(Object first, Object second, Fn1 effect, UiComposer tokenStorage) {
+    public static final void rememberEffectPair(Object first, Object second, Fn1 effect, Composer tokenStorage) {
         boolean firstChanged = tokenStorage.changed(first);
         // Bitwise | rather than || makes both changed calls always run. Each key then records its
         // slot; short-circuiting would skip the second.
         boolean combinedChanged = tokenStorage.changed(second) | firstChanged;
         Object marker = tokenStorage.rememberedValue();
-        if (combinedChanged || marker == SlotMarkers.EMPTY) {
+        if (combinedChanged || marker == EmptySlot.EMPTY) {
             marker = new EffectHolder(effect);
             tokenStorage.updateRememberedValue(marker);
         }
         EffectHolder tokenMarker = (EffectHolder) marker;
     }
 
-    public static final void rememberCallback(Fn2 callback, UiComposer tokenStorage, Object key) {
+    public static final void rememberCallback(Fn2 callback, Composer tokenStorage, Object key) {
         EffectContext scope = tokenStorage.effectContext;
         boolean changed = tokenStorage.changed(key);
         Object marker = tokenStorage.rememberedValue();
-        if (changed || marker == SlotMarkers.EMPTY) {
+        if (changed || marker == EmptySlot.EMPTY) {
             // The task captures the composer's effect context as it is at creation time.
             marker = new LaunchedTask(scope, callback);
             tokenStorage.updateRememberedValue(marker);
@@ -537,20 +537,20 @@ public abstract class ComposeHelpers {
         LaunchedTask tokenCallback = (LaunchedTask) marker;
     }
 
-    public static final void rememberCallbackPair(Object first, Object second, Fn2 callback, UiComposer tokenStorage) {
+    public static final void rememberCallbackPair(Object first, Object second, Fn2 callback, Composer tokenStorage) {
         EffectContext scope = tokenStorage.effectContext;
         boolean firstChanged = tokenStorage.changed(first);
         // Both keys are compared unconditionally, as in rememberEffectPair.
         boolean combinedChanged = tokenStorage.changed(second) | firstChanged;
         Object marker = tokenStorage.rememberedValue();
-        if (combinedChanged || marker == SlotMarkers.EMPTY) {
+        if (combinedChanged || marker == EmptySlot.EMPTY) {
             marker = new LaunchedTask(scope, callback);
             tokenStorage.updateRememberedValue(marker);
         }
         LaunchedTask tokenCallback = (LaunchedTask) marker;
     }
 
-    public static final void setContentOwner(Fn0 block, UiComposer tokenStorage) {
+    public static final void setContentOwner(Fn0 block, Composer tokenStorage) {
         OperationStack registry = tokenStorage.changeWriter.changes.operations;
         // block is queued as a side-effect operation on the change list, not run here.
         registry.push(Operation.SIDE_EFFECT);
@@ -569,7 +569,7 @@ public abstract class ComposeHelpers {
             // Null passes this cast and is returned as null.
             return (Map) value;
         } catch (ClassCastException e) {
-            KotlinChecks.sanitizeStackTrace(e, ComposeHelpers.class.getName());
+            EqualityUtil.sanitizeStackTrace(e, ComposeHelpers.class.getName());
             throw e;
         }
     }
@@ -612,11 +612,11 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static UiModifier applyMapping(UiModifier modifier, Fn3 mapping) {
+    public static Modifier applyMapping(Modifier modifier, Fn3 mapping) {
         return modifier.then(new MappingElement(mapping));
     }
 
-    public static final UiModifier applyFilter(UiModifier modifier, FilterSpec transform) {
+    public static final Modifier applyFilter(Modifier modifier, FilterSpec transform) {
         return modifier.then(new FilterElement(transform));
     }
 
@@ -629,13 +629,13 @@ public abstract class ComposeHelpers {
         Errors.failIndex(TextJoin.joinIndexMessage("toIndex (", toIndex, ") is greater than size (", size, ")."));
     }
 
-    public static final ScopeHandle createLayoutState(UiComposer tokenStorage) {
+    public static final ScopeHolder createLayoutState(Composer tokenStorage) {
         EffectContext scope = tokenStorage.effectContext;
         ScopeHolder tracker = new ScopeHolder(scope);
         return tracker;
     }
 
-    public static final UiModifier wrapSource(SourceSpec source) {
+    public static final Modifier wrapSource(SourceSpec source) {
         SourceElement ui = new SourceElement(source);
         return ui;
     }
@@ -800,7 +800,7 @@ public abstract class ComposeHelpers {
         viewWrapper.layout(x, y2, measuredWidth, measuredHeight);
     }
 
-    public static final UiModifier createSelectionContainer(SelectableState selectable, SelectionMode mode, Axis crossAlignment) {
+    public static final Modifier createSelectionContainer(SelectableState selectable, SelectionMode mode, Alignment crossAlignment) {
         return new SelectionElement(selectable, mode, crossAlignment);
     }
 

@@ -4,12 +4,12 @@ public final class ContentBlock implements Action {
    public final ColorsHolder colors;
    public final Modifier modifier;
    public final ScopeHolder scope;
-   public final ValueHolder state;
+   public final StateHolder state;
    public final boolean enabled;
    public final int index;
    public final boolean loading;
 
-   public ContentBlock(Modifier modifier, boolean enabled, boolean loading, ValueHolder state, ScopeHolder scope, ColorsHolder colors, int index) {
+   public ContentBlock(Modifier modifier, boolean enabled, boolean loading, StateHolder state, ScopeHolder scope, ColorsHolder colors, int index) {
       this.modifier = modifier;
       this.enabled = enabled;
       this.loading = loading;
@@ -27,6 +27,6 @@ public final class ContentBlock implements Action {
       // argument is only checked to be an Integer.
       int changed = ChangedFlags.U(this.index | 1);
       ContentBlockRenderer.b(this.modifier, this.enabled, this.loading, this.state, this.scope, this.colors, composer, changed);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

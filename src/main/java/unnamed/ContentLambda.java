@@ -26,7 +26,7 @@ public final class ContentLambda implements Action {
         Composer currentComposer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is set on the captured flags before updateChangedFlags is applied.
-        TextUtils.hostContent(this.value, this.key, this.block, this.composer, currentComposer, IntBoxes.updateChangedFlags(this.changedFlags | 1));
+        TextUtils.hostContent(this.value, this.key, this.block, this.composer, currentComposer, IntBoxes.changedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

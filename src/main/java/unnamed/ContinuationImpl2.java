@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ContinuationImpl2 extends SuspendContinuation {
+public final class ContinuationImpl2 extends ContinuationBase {
     public Owner owner;
     public StateHolder holder;
     public Object result;
     public int label;
 
-    public ContinuationImpl2(Resumable completion) {
+    public ContinuationImpl2(Continuation completion) {
         super(completion);
     }
 

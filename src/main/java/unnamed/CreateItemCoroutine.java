@@ -16,7 +16,7 @@ public final class CreateItemCoroutine extends AbstractBase implements Action {
     public final Object argument;
     public final Object holder;
 
-    public CreateItemCoroutine(Object target, Object argument, MutableValue holder, Continuation2 continuation2, byte mode) {
+    public CreateItemCoroutine(Object target, Object argument, MutableState holder, Continuation continuation2, byte mode) {
         super(2, continuation2);
         this.mode = mode;
         this.target = target;
@@ -27,7 +27,7 @@ public final class CreateItemCoroutine extends AbstractBase implements Action {
     /**
      * Used for mode 0 only. target is set afterwards to the coroutine scope.
      */
-    public CreateItemCoroutine(RecorderStateSource recorderStateSource, TouchListener touchListener, Continuation2 continuation2) {
+    public CreateItemCoroutine(RecorderStateSource recorderStateSource, TouchListener touchListener, Continuation continuation2) {
         super(2, continuation2);
         this.mode = 0;
         this.argument = recorderStateSource;
@@ -37,9 +37,9 @@ public final class CreateItemCoroutine extends AbstractBase implements Action {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Context2 context2 = (Context2) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
         switch (b) {
             case 0:
                 // The scope is needed as target before invokeSuspend reads it.
@@ -61,7 +61,7 @@ public final class CreateItemCoroutine extends AbstractBase implements Action {
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+    public final Continuation create(Continuation continuation2, Object obj) {
         byte b = this.mode;
         Object obj2 = this.holder;
         Object obj3 = this.argument;
@@ -71,13 +71,13 @@ public final class CreateItemCoroutine extends AbstractBase implements Action {
                 c.target = obj;
                 return c;
             case 1:
-                return new CreateItemCoroutine((CameraController) this.target, (VideoConfig) obj3, (MutableValue) obj2, continuation2, (byte) 1);
+                return new CreateItemCoroutine((CameraController) this.target, (VideoConfig) obj3, (MutableState) obj2, continuation2, (byte) 1);
             case 2:
-                return new CreateItemCoroutine((CameraController) this.target, (CameraChoice) obj3, (MutableValue) obj2, continuation2, (byte) 2);
+                return new CreateItemCoroutine((CameraController) this.target, (CameraInfo) obj3, (MutableState) obj2, continuation2, (byte) 2);
             case 3:
-                return new CreateItemCoroutine((CameraController) this.target, (CaptureMode) obj3, (MutableValue) obj2, continuation2, (byte) 3);
+                return new CreateItemCoroutine((CameraController) this.target, (Camera) obj3, (MutableState) obj2, continuation2, (byte) 3);
             default:
-                return new CreateItemCoroutine((Aplicativo) this.target, (MutableValue) obj3, (MutableValue) obj2, continuation2, (byte) 4);
+                return new CreateItemCoroutine((Aplicativo) this.target, (MutableState) obj3, (MutableState) obj2, continuation2, (byte) 4);
         }
     }
 
@@ -85,12 +85,12 @@ public final class CreateItemCoroutine extends AbstractBase implements Action {
     public final Object invokeSuspend(Object obj) {
         byte b = this.mode;
         UserSummary userSummary = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object obj2 = this.holder;
         Object obj3 = this.argument;
         switch (b) {
             case 0:
-                RuntimeHelpers.throwOnFailure(obj);
+                FileUtils.checkResult(obj);
                 Context2 context2 = (Context2) this.target;
                 RecorderStateSource recorderStateSource = (RecorderStateSource) obj3;
                 TouchListener touchListener = (TouchListener) obj2;
@@ -99,56 +99,56 @@ public final class CreateItemCoroutine extends AbstractBase implements Action {
                 CameraUtils.launch(context2, null, new StartStage(recorderStateSource, touchListener, null, (byte) 1), 1);
                 return CameraUtils.launch(context2, null, new StartStage(recorderStateSource, touchListener, null, (byte) 2), 1);
             case 1:
-                RuntimeHelpers.throwOnFailure(obj);
+                FileUtils.checkResult(obj);
                 CameraController cameraController = (CameraController) this.target;
                 cameraController.updateConfig((VideoConfig) obj3);
-                MutableValue state = (MutableValue) obj2;
+                MutableState state = (MutableState) obj2;
                 // Publishes the controller's config after updateConfig rather than the argument,
                 // so the state reflects what was actually stored.
-                VideoConfig updated = cameraController.config;
-                List items = SharedLists.items;
+                VideoConfig updated = cameraController.requestedConfig;
+                List items = EmptyList.INSTANCE;
                 state.setValue(updated);
                 break;
             case 2:
-                RuntimeHelpers.throwOnFailure(obj);
+                FileUtils.checkResult(obj);
                 CameraController cameraController2 = (CameraController) this.target;
                 // Only the camera id comes from the choice. Every other field keeps its current
                 // value.
-                cameraController2.updateConfig(VideoConfig.copy$default(cameraController2.config, ((CameraChoice) obj3).id, 0, 0, 0, false, null, null, null, null, null, 0, false, 0, 0, false, 65534));
-                ((MutableValue) obj2).setValue(cameraController2.config);
+                cameraController2.updateConfig(VideoConfig.copy(cameraController2.requestedConfig, ((CameraInfo) obj3).id, 0, 0, 0, false, null, null, null, null, null, 0, false, 0, 0, false, 65534));
+                ((MutableState) obj2).setValue(cameraController2.requestedConfig);
                 break;
             case 3:
-                RuntimeHelpers.throwOnFailure(obj);
+                FileUtils.checkResult(obj);
                 CameraController cameraController3 = (CameraController) this.target;
-                VideoConfig config = cameraController3.config;
-                CaptureMode captureMode = (CaptureMode) obj3;
+                VideoConfig config = cameraController3.requestedConfig;
+                Camera captureMode = (Camera) obj3;
                 // Width, height, frame rate and the enabled flag all come from the capture mode.
-                cameraController3.updateConfig(VideoConfig.copy$default(config, null, captureMode.width, captureMode.height, captureMode.frameRate, captureMode.enabled, null, null, null, null, null, 0, false, 0, 0, false, 65505));
-                ((MutableValue) obj2).setValue(cameraController3.config);
+                cameraController3.updateConfig(VideoConfig.copy(config, null, captureMode.width, captureMode.height, captureMode.fps, captureMode.highSpeed, null, null, null, null, null, 0, false, 0, 0, false, 65505));
+                ((MutableState) obj2).setValue(cameraController3.requestedConfig);
                 break;
             default:
                 // Creates the item from the trimmed name; on failure stores an error message and returns null.
                 String message;
-                MutableValue result = (MutableValue) obj2;
-                RuntimeHelpers.throwOnFailure(obj);
+                MutableState result = (MutableState) obj2;
+                FileUtils.checkResult(obj);
                 try {
                     TaggedHolder api = ((Aplicativo) this.target).getApi();
-                    StateHolder nameState = (MutableValue) obj3;
-                    int zeroIndex = AccountScreens.ZERO_INDEX;
+                    StateHolder nameState = (MutableState) obj3;
+                    int zeroIndex = AccountScreens.INIT_FLAG;
                     // The name is trimmed before sending. For example, "  Sala 1 " is sent as
                     // "Sala 1".
-                    JSONObject object = api.createItem(StringOps.trim((String) nameState.getValue()).toString());
+                    JSONObject object = api.criarPerfil(StringUtils.trim((String) nameState.getValue()).toString());
                     // A missing "id" or "nome" throws JSONException. That is caught below and
                     // reported as the no-internet message.
                     String string2 = object.getString("id");
                     String string = object.getString("nome");
                     return new UserSummary(string2, string);
-                } catch (NetworkException ex) {
+                } catch (ApiException ex) {
                     // The NetworkException message is shown as is.
                     message = ex.getMessage();
-                    int zeroIndex = AccountScreens.ZERO_INDEX;
+                    int zeroIndex = AccountScreens.INIT_FLAG;
                 } catch (Exception e) {
-                    int zeroIndex = AccountScreens.ZERO_INDEX;
+                    int zeroIndex = AccountScreens.INIT_FLAG;
                     message = "Sem internet para criar agora.";
                 }
                 // result is written only on failure. On success it keeps whatever it held.

@@ -19,7 +19,7 @@ public abstract class DefaultServices {
         }
 
         IteratorSequence source = new IteratorSequence(providers);
-        OnceSequence dedup = new OnceSequence(source);
+        IterableSequence dedup = new IterableSequence(source);
         List result = SequenceUtil.toList(dedup);
         services = result;
     }

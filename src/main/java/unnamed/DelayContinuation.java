@@ -6,7 +6,7 @@ public final class DelayContinuation extends ResumableContinuation {
     public Object result;
     public int labelBits;
 
-    public DelayContinuation(Continuation2 continuation2) {
+    public DelayContinuation(Continuation continuation2) {
         super(continuation2);
     }
 

@@ -16,7 +16,7 @@ public final class DelegatingDrawScope implements DrawScope {
     }
 
     @Override
-    public final void drawImage(ImageBitmap imageBitmap, long j, long j2, long j3, float f, ColorFilter colorFilter, int i) {
+    public final void drawImage(ImageHandle imageBitmap, long j, long j2, long j3, float f, ColorFilter colorFilter, int i) {
         this.delegate.drawImage(imageBitmap, j, j2, j3, f, colorFilter, i);
     }
 
@@ -41,7 +41,7 @@ public final class DelegatingDrawScope implements DrawScope {
 
         DrawContext drawContext = drawScopeImpl.drawContext;
 
-        Canvas canvas = drawScopeImpl.drawContext.canvas();
+        DrawTarget canvas = drawScopeImpl.drawContext.canvas();
 
         DrawModifier drawModifier = this.currentNode;
 
@@ -88,15 +88,15 @@ public final class DelegatingDrawScope implements DrawScope {
 
                     DrawModifier drawModifier2 = (DrawModifier) traverseNode;
 
-                    DrawState drawState = (DrawState) drawContext.drawState;
+                    LayerParams drawState = (LayerParams) drawContext.drawState;
 
-                    NodeCoordinator coordinator = NodeUtils.coordinatorFor(drawModifier2, 4);
+                    NodeWrapper coordinator = NodeUtils.coordinatorFor(drawModifier2, 4);
 
                     long size = RangeMath.normalize(coordinator.size);
 
                     NodeChain chain = coordinator.chain;
 
-                    ((Owner) Owners.resolve(chain)).getSharedDrawScope().drawWithNode(canvas, size, coordinator, drawModifier2, drawState);
+                    ((Owner) OwnerLookup.requireOwner(chain)).getSharedDrawScope().drawWithNode(canvas, size, coordinator, drawModifier2, drawState);
                 } else if ((traverseNode.kindMask & 4) != 0 && (traverseNode instanceof DelegatingNode)) {
 
                     LayoutModifierNode decoratedNode = ((DelegatingNode) traverseNode).delegate;
@@ -143,14 +143,14 @@ public final class DelegatingDrawScope implements DrawScope {
             return;
         }
 
-        NodeCoordinator coordinator = NodeUtils.coordinatorFor(drawModifier, 4);
+        NodeWrapper coordinator = NodeUtils.coordinatorFor(drawModifier, 4);
 
         if (coordinator.getTail() == layoutModifierNode.node) {
 
             coordinator = coordinator.wrapped;
         }
 
-        coordinator.draw(canvas, (DrawState) drawContext.drawState);
+        coordinator.drawInternal(canvas, (LayerParams) drawContext.drawState);
     }
 
     @Override
@@ -159,21 +159,21 @@ public final class DelegatingDrawScope implements DrawScope {
     }
 
     @Override
-    public final void drawPath(Path path, long j, DrawStyle drawStyle) {
+    public final void drawPath(PathHandle path, long j, DrawStyle drawStyle) {
         this.delegate.drawPath(path, j, drawStyle);
     }
 
-    public final void drawWithNode(Canvas canvas, long size, NodeCoordinator coordinatorAtPosition, DrawModifier drawModifier, DrawState drawState) {
+    public final void drawWithNode(DrawTarget canvas, long size, NodeWrapper coordinatorAtPosition, DrawModifier drawModifier, LayerParams drawState) {
         DrawModifier previousNode = this.currentNode;
         this.currentNode = drawModifier;
         LayoutDirection layoutDirection = coordinatorAtPosition.chain.layoutDirection;
         DrawContext drawContext = this.delegate.drawContext;
         DrawParams params = ((DrawScopeImpl) drawContext.drawScope).params;
-        Density density = params.density;
+        LayoutParams density = params.density;
         LayoutDirection previousDirection = params.layoutDirection;
-        Canvas previousCanvas = drawContext.canvas();
+        DrawTarget previousCanvas = drawContext.canvas();
         long previousSize = drawContext.size();
-        DrawState previousState = (DrawState) drawContext.drawState;
+        LayerParams previousState = (LayerParams) drawContext.drawState;
         drawContext.setDensity(coordinatorAtPosition);
         drawContext.setLayoutDirection(layoutDirection);
         drawContext.setCanvas(canvas);
@@ -229,7 +229,7 @@ public final class DelegatingDrawScope implements DrawScope {
     }
 
     @Override
-    public final void drawPath(Path path, Brush brush, float f, DrawStyle drawStyle, int i) {
+    public final void drawPath(PathHandle path, Brush brush, float f, DrawStyle drawStyle, int i) {
         this.delegate.drawPath(path, brush, f, drawStyle, i);
     }
 

@@ -96,7 +96,7 @@ public final class DispatchFunction implements Action {
                                         remaining.add(recording);
                                     }
                                 }
-                                eventNotifier.update(null, remaining);
+                                eventNotifier.updateState(null, remaining);
                                 break;
                             }
                             break;
@@ -120,7 +120,7 @@ public final class DispatchFunction implements Action {
                                         remaining.add(recording);
                                     }
                                 }
-                                eventNotifier.update(null, CollectionUtil.sortedWith(CollectionUtil.plusAll(created, remaining), new SortComparator((byte) 7)));
+                                eventNotifier.updateState(null, CollectionUtil.sortedWith(CollectionUtil.plusAll(created, remaining), new SortComparator((byte) 7)));
                                 // Runs only after the list is updated, so the new recording is
                                 // already visible to observers.
                                 aplicativo.deleteIfUploaded(jSONObject);
@@ -140,7 +140,7 @@ public final class DispatchFunction implements Action {
                                         arrayList.add(device);
                                     }
                                 }
-                                eventNotifier2.update(null, CollectionUtil.plusElement(arrayList, parsePc));
+                                eventNotifier2.updateState(null, CollectionUtil.plusElement(arrayList, parsePc));
                                 break;
                             }
                             break;
@@ -154,10 +154,10 @@ public final class DispatchFunction implements Action {
                         case 1252428166:
                             // Only acts when the event names this session's device id. Events for
                             // other devices fall through with no effect.
-                            if (str.equals("desconectado") && EqualityUtil.areEqual(new JSONObject(str2).optString("aparelhoId"), aplicativo.getSessao().getDeviceId())) {
+                            if (str.equals("desconectado") && EqualityUtil.areEqual(new JSONObject(str2).optString("aparelhoId"), aplicativo.getSessao().lerAparelhoId())) {
                                 EventNotifier eventNotifier3 = aplicativo.connected;
                                 eventNotifier3.getClass();
-                                eventNotifier3.update(null, Boolean.TRUE);
+                                eventNotifier3.updateState(null, Boolean.TRUE);
                                 break;
                             }
                             break;
@@ -184,15 +184,15 @@ public final class DispatchFunction implements Action {
                 Modifier element = (ModifierElement) arg2;
                 // composed elements are materialized with the current composer before chaining
                 if (element instanceof ComposedModifier) {
-                    Action3 factory = ((ComposedModifier) element).factory;
+                    ProviderRef factory = ((ComposedModifier) element).factory;
                     ComposeHelpers.checkFunctionArity(3, factory);
                     // The factory is called with the current composer, and its result is
                     // materialized before it is chained onto the accumulated modifier.
-                    element = ComposeHelpers.materialize(composer2, (Modifier) factory.invoke(ContextKeys.INSTANCE, composer2, 0));
+                    element = ComposeHelpers.wrapComposable(composer2, (Modifier) factory.invoke(ContextKeys.INSTANCE, composer2, 0));
                 }
                 return accumulated.then(element);
             case 7:
-                EventSink eventSink = (EventSink) this.target;
+                CompositionEventSink eventSink = (CompositionEventSink) this.target;
                 ((Integer) arg1).getClass();
                 // These three type checks are independent, so one object can be tracked, delivered
                 // as an event and disposed in the same call.
@@ -223,9 +223,9 @@ public final class DispatchFunction implements Action {
                 TextContextMenuItem textContextMenuItem = (TextContextMenuItem) this.target;
                 Composer composer3 = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                composer3.startGroup(666084174);
+                composer3.startReplaceGroup(666084174);
                 String str3 = textContextMenuItem.label;
-                composer3.endGroup(false);
+                composer3.end(false);
                 return str3;
             case 10:
                 Composer composer4 = (Composer) arg1;
@@ -262,7 +262,7 @@ public final class DispatchFunction implements Action {
             case 13:
                 TouchListener touchListener = (TouchListener) this.target;
                 Animatable animatable = (Animatable) arg1;
-                touchListener.onMove(((PackedVector) arg2).value);
+                touchListener.onMove(((PackedVector) arg2).bits);
                 return Unit.INSTANCE;
             case 14:
                 ((EffectA) this.target).render(IntBoxes.changedFlags(1), (Composer) arg1);
@@ -327,12 +327,12 @@ public final class DispatchFunction implements Action {
                 RecorderState recorderState = (RecorderState) eventNotifier4.getValue();
                 // The mode "desligada" is stored as null, and any other mode string is stored as
                 // given.
-                eventNotifier4.update(null, RecorderState.copy(recorderState, false, null, null, null, 0, null, false, false, 0L, null, 0L, 0L, 0.0f, str4.equals("desligada") ? null : str4, str5, 0, 0, 0.0f, 0, false, 1023999));
+                eventNotifier4.updateState(null, RecorderState.copy(recorderState, false, null, null, null, 0, null, false, false, 0L, null, 0L, 0L, 0.0f, str4.equals("desligada") ? null : str4, str5, 0, 0, 0.0f, 0, false, 1023999));
                 if (str4.equals("ao-vivo")) {
-                    VideoEncoder videoEncoder = cameraController.previewEncoder;
+                    VideoEncoder videoEncoder = cameraController.mainEncoder;
                     if (videoEncoder != null) {
                         try {
-                            MediaCodec encoder = videoEncoder.encoder;
+                            MediaCodec encoder = videoEncoder.codec;
                             Bundle bundle = new Bundle();
                             // "request-sync" asks MediaCodec for a sync frame, so live output can
                             // be decoded from the next frame. Any failure is ignored and does not
@@ -483,7 +483,7 @@ public final class DispatchFunction implements Action {
                             ChildJob2 childJob2 = (ChildJob2) job3;
                             // The parent handle is read with a volatile read, so a parent set by
                             // another thread is seen.
-                            ParentJob parentJob = (ParentJob) UnsafeAccess.unsafe.getObjectVolatile(childJob2, UnsafeOffsets.parentHandle);
+                            ParentJob parentJob = (ParentJob) UnsafeAccess.UNSAFE.getObjectVolatile(childJob2, UnsafeOffsets.parentHandle);
                             if (parentJob != null) {
                                 job3 = parentJob.getParent();
                             } else {
@@ -512,7 +512,7 @@ public final class DispatchFunction implements Action {
                 Animatable animatable2 = (Animatable) arg1;
                 PackedVector packedVector = (PackedVector) arg2;
                 animatable2.consume();
-                longValueHolder.value = packedVector.value;
+                longValueHolder.value = packedVector.bits;
                 return Unit.INSTANCE;
             case 22:
                 Snapshot snapshot = (Snapshot) this.target;
@@ -595,12 +595,12 @@ public final class DispatchFunction implements Action {
                     }
                     // A notification is posted only when processChanges reports true.
                     if (notifyingSet.processChanges()) {
-                        notifyingSet.notifier.post(new Notifier(notifyingSet, (byte) 3));
+                        notifyingSet.notifier.post(new SetNotifier(notifyingSet, (byte) 3));
                     }
                     return Unit.INSTANCE;
                 }
             case 24:
-                NodeContent.render((ComposeNode) this.target, (Composer) arg1, IntBoxes.changedFlags(1));
+                ContentRestart.render((ComposeNode) this.target, (Composer) arg1, IntBoxes.changedFlags(1));
                 return Unit.INSTANCE;
             case 25:
                 TextClassification textClassification = (TextClassification) this.target;
@@ -608,34 +608,34 @@ public final class DispatchFunction implements Action {
                 ((Integer) arg2).intValue();
                 // The group opened here must be closed before returning, so the label is read
                 // between the start and end calls.
-                composer5.startGroup(950061013);
+                composer5.startReplaceGroup(950061013);
                 String label = String.valueOf(textClassification.getLabel());
-                composer5.endGroup(false);
+                composer5.end(false);
                 return label;
             case 26:
                 RemoteAction remoteAction = (RemoteAction) this.target;
                 Composer composer6 = (Composer) arg1;
                 ((Integer) arg2).intValue();
-                composer6.startGroup(-1376593684);
+                composer6.startReplaceGroup(-1376593684);
                 String title = remoteAction.getTitle().toString();
-                composer6.endGroup(false);
+                composer6.end(false);
                 return title;
             case 27:
-                HorizontalAlignment horizontalAlignment = (HorizontalAlignment) this.target;
+                AlignmentSpec horizontalAlignment = (AlignmentSpec) this.target;
                 Constraints packedSize = (Constraints) arg1;
                 LayoutDirection layoutDirection = (LayoutDirection) arg2;
                 // Only the horizontal offset is set: the aligned x goes in the high 32 bits and y
                 // stays 0. The width is read from the high 32 bits of the packed size.
                 return new PackedOffset(((long) horizontalAlignment.align(0, (int) (packedSize.packedValue >> 32), layoutDirection)) << 32);
             case 28:
-                VerticalAlignment verticalAlignment = (VerticalAlignment) this.target;
+                AlignmentSpec verticalAlignment = (AlignmentSpec) this.target;
                 Constraints packedSize2 = (Constraints) arg1;
                 LayoutDirection layoutDirection2 = (LayoutDirection) arg2;
                 // Only the vertical offset is set: the aligned y goes in the low 32 bits and x
                 // stays 0. The height is read from the low 32 bits.
                 return new PackedOffset(verticalAlignment.align(0, (int) (packedSize2.packedValue & 4294967295L)) & 4294967295L);
             default:
-                TwoAxisAlignment twoAxisAlignment = (TwoAxisAlignment) this.target;
+                AlignmentSpec twoAxisAlignment = (AlignmentSpec) this.target;
                 Constraints packedSize3 = (Constraints) arg1;
                 LayoutDirection layoutDirection3 = (LayoutDirection) arg2;
                 return new PackedOffset(twoAxisAlignment.align(0L, packedSize3.packedValue, layoutDirection3));

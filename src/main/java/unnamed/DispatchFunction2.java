@@ -11,7 +11,7 @@ import java.util.Objects;
  * One callback type whose behaviour is chosen by kind: 0 and 1 forward frame data, any other value
  * resolves a typeface.
  */
-public final class DispatchFunction2 implements j30 {
+public final class DispatchFunction2 implements Fn4 {
     public final byte kind;
     public final Object target;
 
@@ -21,37 +21,37 @@ public final class DispatchFunction2 implements j30 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0: {
-                bn0 source = (bn0) this.target;
+                CameraController source = (CameraController) this.target;
                 byte[] data = (byte[]) obj;
                 int length = (Integer) obj2;
                 long timestamp = (Long) obj3;
                 boolean keyFrame = (Boolean) obj4;
                 // Throws on null data before anything is forwarded.
                 data.getClass();
-                bn0.q(source.A, data, length, timestamp, keyFrame);
-                i41 recorder = source.B;
-                if (recorder != null && recorder.e && recorder.g) {
-                    long start = recorder.r;
+                CameraController.writeVideoFrame(source.pendingRecording, data, length, timestamp, keyFrame);
+                RtmpPublisher recorder = source.h264Worker;
+                if (recorder != null && recorder.publishing && recorder.live) {
+                    long start = recorder.lastTimestamp;
                     // Until a key frame arrives, frames are dropped; the first key frame's
                     // timestamp becomes the start.
                     if (start < 0L) {
                         if (!keyFrame) {
-                            return np1.a;
+                            return Unit.INSTANCE;
                         }
-                        recorder.r = timestamp;
+                        recorder.lastTimestamp = timestamp;
                         start = timestamp;
                     }
                     // Elapsed is (timestamp - start) / 1000; 5,000,000 with start 2,000,000 gives
                     // 3000, and frames before the start are skipped.
                     int elapsed = (int) ((timestamp - start) / 1000L);
                     if (elapsed >= 0) {
-                        h41 first = (h41) recorder.d.peekFirst();
+                        RtmpMessage first = (RtmpMessage) recorder.queue.peekFirst();
                         int gap;
                         if (first != null) {
-                            gap = elapsed - first.b;
+                            gap = elapsed - first.timestamp;
                         } else {
                             gap = 0;
                         }
@@ -59,16 +59,16 @@ public final class DispatchFunction2 implements j30 {
                         // frames until the next key frame, which also prunes the buffer if the gap
                         // is still above 3000.
                         if (gap > 3000) {
-                            recorder.s = true;
+                            recorder.waitingForKey = true;
                         }
-                        if (recorder.s) {
+                        if (recorder.waitingForKey) {
                             if (!keyFrame) {
-                                return np1.a;
+                                return Unit.INSTANCE;
                             }
                             if (gap > 3000) {
-                                recorder.d.removeIf((new bq0((byte) 22))::i);
+                                recorder.queue.removeIf((new bq0((byte) 22))::i);
                             }
-                            recorder.s = false;
+                            recorder.waitingForKey = false;
                         }
                         // Capacity leaves room for the 5 header bytes and the length prefixes.
                         ByteArrayOutputStream stream = new ByteArrayOutputStream(length + 16);
@@ -77,7 +77,7 @@ public final class DispatchFunction2 implements j30 {
                         stream.write(0);
                         stream.write(0);
                         stream.write(0);
-                        ArrayList units = pn.Y(Arrays.copyOf(data, length));
+                        ArrayList units = RangeMath.splitNalUnits(Arrays.copyOf(data, length));
                         int size = units.size();
                         int index = 0;
                         while (index < size) {
@@ -96,20 +96,20 @@ public final class DispatchFunction2 implements j30 {
                                 stream.write(unit, 0, unit.length);
                             }
                         }
-                        recorder.d.offer(new h41(9, elapsed, Objects.requireNonNull(stream.toByteArray()), keyFrame));
+                        recorder.queue.offer(new RtmpMessage(9, elapsed, Objects.requireNonNull(stream.toByteArray()), keyFrame));
                     }
                 }
-                return np1.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                bn0 source = (bn0) this.target;
+                CameraController source = (CameraController) this.target;
                 byte[] data = (byte[]) obj;
                 int length = (Integer) obj2;
                 long timestamp = (Long) obj3;
                 boolean keyFrame = (Boolean) obj4;
                 data.getClass();
-                bn0.q(source.z, data, length, timestamp, keyFrame);
-                return np1.a;
+                CameraController.writeVideoFrame(source.activeRecording, data, length, timestamp, keyFrame);
+                return Unit.INSTANCE;
             }
             default: {
                 o6 loader = (o6) this.target;

@@ -91,7 +91,7 @@ public final class DispatchTask implements Runnable {
                 // The latch is counted down in finally, so a waiting thread is released even if
                 // compute throws.
                 try {
-                    thread.compute();
+                    thread.invoke();
                 } finally {
                     task.countDown();
                 }

@@ -59,7 +59,7 @@ public final class Dispatcher implements ExecContext {
                 case 2:
                     // This is true for every element except a ScopeHolder, and also for null,
                     // since instanceof is false there.
-                    return Boolean.valueOf(!(((ModifierElement) obj) instanceof ScopeHolder));
+                    return Boolean.valueOf(!(((ModifierElement) obj) instanceof ComposedModifier));
                 case 3:
                     DrawNode drawNode = (DrawNode) obj;
                     Unit unit = Unit.INSTANCE;
@@ -72,7 +72,7 @@ public final class Dispatcher implements ExecContext {
                     }
                     return null;
                 case 5:
-                    return StateFactory.createState(obj);
+                    return StateFactory.of(obj);
                 case 6:
                     EventToken token = (EventToken) obj;
                     return Boolean.TRUE;
@@ -96,7 +96,7 @@ public final class Dispatcher implements ExecContext {
                 case 14:
                     // Listeners run while the lock is held. size is read once, so a listener
                     // appended during the loop is not called in this pass.
-                    synchronized (ContextUtils.lock) {
+                    synchronized (ContextUtils.LOCK) {
                         List list = ContextUtils.listeners;
                         int size = list.size();
                         while (i < size) {

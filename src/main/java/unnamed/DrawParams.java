@@ -8,7 +8,7 @@ public final class DrawParams {
 
     public LayoutParams density;
     public LayoutDirection layoutDirection;
-    public CanvasHolder canvas;
+    public DrawTarget canvas;
     public long size;
 
     public final int hashCode() {
@@ -20,7 +20,7 @@ public final class DrawParams {
     public final String toString() {
         LayoutParams densityValue = this.density;
         LayoutDirection direction = this.layoutDirection;
-        CanvasHolder canvasValue = this.canvas;
+        DrawTarget canvasValue = this.canvas;
         String sizeText = SizeUtil.format(this.size);
         StringBuilder sb = new StringBuilder();
         sb.append("DrawParams(density=");

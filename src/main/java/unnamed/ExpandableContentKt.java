@@ -9,29 +9,29 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 public abstract class ExpandableContentKt {
     public static final long defaultAlignment = hk1.a(0.5F, 0.0F);
 
-    public static final void ExpandableContent(s20 onDismiss, zl0 modifier, v91 sheetState, float maxWidth,
-            boolean gesturesEnabled, e91 shape, long containerColor, long contentColor, long scrimColor, h30 dragHandle,
-            h30 windowInsets, tl0 properties, jl content, a40 composer, int changed) {
-        composer.a0(1904798512);
+    public static final void ExpandableContent(ComposeNode onDismiss, zl0 modifier, v91 sheetState, float maxWidth,
+            boolean gesturesEnabled, e91 shape, long containerColor, long contentColor, long scrimColor, Action dragHandle,
+            Action windowInsets, tl0 properties, ComposableBlock content, Composer composer, int changed) {
+        composer.startRestartGroup(1904798512);
         // Argument flags for this call: containerColor adds 1048576 when it changed and 524288
         // when it did not, and the fixed masks are added unconditionally.
-        int dirty = changed | 0x16cb0 | (composer.e(containerColor) ? 1048576 : 524288) | 0x16400000;
+        int dirty = changed | 0x16cb0 | (composer.changed(containerColor) ? 1048576 : 524288) | 0x16400000;
         zl0 modifier1;
         e91 shape1;
         long scrimColor1;
-        h30 dragHandle1;
-        h30 windowInsets1;
+        Action dragHandle1;
+        Action windowInsets1;
         tl0 properties2;
         v91 sheetState1;
         // The body runs when bit 0 is set or the masked flags differ from 306783378; otherwise the
         // else branch below reuses every argument unchanged.
-        if (composer.R(dirty & 1, (0x12492493 & dirty) != 306783378)) {
-            composer.W();
-            e71 empty = jm.a;
+        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+            composer.startDefaults();
+            EmptySlot empty = EmptySlot.EMPTY;
             tl0 properties1;
             // With bit 0 of changed set and A() false, the caller's values are kept as they are.
-            if ((changed & 1) != 0 && !composer.A()) {
-                composer.U();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 modifier1 = modifier;
                 sheetState1 = sheetState;
                 shape1 = shape;
@@ -39,54 +39,54 @@ public abstract class ExpandableContentKt {
                 windowInsets1 = windowInsets;
                 properties1 = properties;
             } else {
-                Object confirmChangeObj = composer.O();
+                Object confirmChangeObj = composer.rememberedValue();
                 if (confirmChangeObj == empty) {
                     confirmChangeObj = new vl((byte) 26);
-                    composer.i0(confirmChangeObj);
+                    composer.updateRememberedValue(confirmChangeObj);
                 }
-                d30 confirmChange = (d30) confirmChangeObj;
+                ExecContext confirmChange = (ExecContext) confirmChangeObj;
                 po1 stateDefaults = t91.a;
                 float positionalThreshold = ve.c;
                 float velocityThreshold = ve.d;
-                ds density = (ds) composer.j(an.h);
-                boolean positionalChanged = composer.f(density) | composer.c(positionalThreshold);
-                Object positionalObj = composer.O();
+                ds density = (ds) composer.consume(an.h);
+                boolean positionalChanged = composer.changed(density) | composer.changed(positionalThreshold);
+                Object positionalObj = composer.rememberedValue();
                 // Each cached value is rebuilt only when one of its inputs changed or its slot
                 // still holds the empty marker; otherwise the stored instance is reused.
                 if (positionalChanged || positionalObj == empty) {
                     positionalObj = new r91((byte) 0, positionalThreshold, density);
-                    composer.i0(positionalObj);
+                    composer.updateRememberedValue(positionalObj);
                 }
-                s20 positionalFn = (s20) positionalObj;
-                boolean velocityChanged = composer.f(density) | composer.c(velocityThreshold);
-                Object velocityObj = composer.O();
+                ComposeNode positionalFn = (ComposeNode) positionalObj;
+                boolean velocityChanged = composer.changed(density) | composer.changed(velocityThreshold);
+                Object velocityObj = composer.rememberedValue();
                 if (velocityChanged || velocityObj == empty) {
                     velocityObj = new r91((byte) 1, velocityThreshold, density);
-                    composer.i0(velocityObj);
+                    composer.updateRememberedValue(velocityObj);
                 }
-                s20 velocityFn = (s20) velocityObj;
+                ComposeNode velocityFn = (ComposeNode) velocityObj;
                 // The sheet state is created through pn.e0 from these inputs and the save/restore
                 // pair built from the same threshold functions.
                 Object[] inputs = {false, confirmChange, Boolean.FALSE};
                 l51 saveFn = new l51((byte) 25);
                 u8 restoreFn = new u8(positionalFn, velocityFn, confirmChange, (byte) 17);
                 q80 saver = new q80(saveFn, restoreFn);
-                boolean initChanged = composer.g(false) | composer.f(positionalFn) | composer.f(velocityFn)
-                        | composer.f(confirmChange) | composer.g(false);
-                Object initObj = composer.O();
+                boolean initChanged = composer.changed(false) | composer.changed(positionalFn) | composer.changed(velocityFn)
+                        | composer.changed(confirmChange) | composer.changed(false);
+                Object initObj = composer.rememberedValue();
                 if (initChanged || initObj == empty) {
                     // The sheet state starts Hidden.
                     initObj = new e80(positionalFn, velocityFn, w91.Hidden, confirmChange, (byte) 4);
-                    composer.i0(initObj);
+                    composer.updateRememberedValue(initObj);
                 }
-                sheetState1 = (v91) pn.e0(inputs, saver, (s20) initObj, composer, 0);
+                sheetState1 = (v91) pn.e0(inputs, saver, (ComposeNode) initObj, composer, 0);
                 maxWidth = ve.b;
                 ve sheetDefaults = ve.a;
                 shape1 = j91.a(ja0.u, composer);
                 contentColor = xj.a(containerColor, composer);
                 // Scrim colour is the colour from ka0.u with alpha 0.32.
                 scrimColor = qj.b(0.32F, xj.c(ka0.u, composer));
-                jl defaultDragHandle = nl.a;
+                ComposableBlock defaultDragHandle = nl.a;
                 ml defaultInsets = ml.i;
                 properties1 = new tl0();
                 modifier1 = wl0.a;
@@ -94,86 +94,86 @@ public abstract class ExpandableContentKt {
                 windowInsets1 = defaultInsets;
                 gesturesEnabled = true;
             }
-            composer.q();
+            composer.endDefaults();
             om0 spatial = om0.DefaultSpatial;
             uc1 spatialSpec = eo.V(spatial, composer);
             uc1 spatialSpec2 = eo.V(spatial, composer);
             uc1 effectsSpec = eo.V(om0.FastEffects, composer);
-            boolean specsChanged = composer.f(sheetState1) | composer.h(spatialSpec2) | composer.h(effectsSpec)
-                    | composer.h(spatialSpec);
-            Object specsObj = composer.O();
+            boolean specsChanged = composer.changed(sheetState1) | composer.changedInstance(spatialSpec2) | composer.changedInstance(effectsSpec)
+                    | composer.changedInstance(spatialSpec);
+            Object specsObj = composer.rememberedValue();
             if (specsChanged || specsObj == empty) {
                 // Depends on the sheet state and all three specs, so a change to any of them
                 // rebuilds it.
                 specsObj = new e80(sheetState1, spatialSpec2, effectsSpec, spatialSpec, (byte) 2);
-                composer.i0(specsObj);
+                composer.updateRememberedValue(specsObj);
             }
-            ro1.h((s20) specsObj, composer);
-            Object scopeObj = composer.O();
+            ComposeHelpers.setContentOwner((ComposeNode) specsObj, composer);
+            Object scopeObj = composer.rememberedValue();
             // Created once and never rebuilt, so the same scope is shared by every handler below.
             if (scopeObj == empty) {
-                scopeObj = ro1.p(composer);
-                composer.i0(scopeObj);
+                scopeObj = ComposeHelpers.createLayoutState(composer);
+                composer.updateRememberedValue(scopeObj);
             }
-            wp scope = (wp) scopeObj;
-            boolean animateChanged = composer.f(sheetState1) | composer.h(scope);
-            Object animateObj = composer.O();
+            Context2 scope = (Context2) scopeObj;
+            boolean animateChanged = composer.changed(sheetState1) | composer.changedInstance(scope);
+            Object animateObj = composer.rememberedValue();
             if (animateChanged || animateObj == empty) {
                 animateObj = new jl0(sheetState1, scope, onDismiss);
-                composer.i0(animateObj);
+                composer.updateRememberedValue(animateObj);
             }
-            s20 animateToDismiss = (s20) animateObj;
-            boolean settleChanged = composer.h(scope) | composer.f(sheetState1);
-            Object settleObj = composer.O();
+            ComposeNode animateToDismiss = (ComposeNode) animateObj;
+            boolean settleChanged = composer.changedInstance(scope) | composer.changed(sheetState1);
+            Object settleObj = composer.rememberedValue();
             if (settleChanged || settleObj == empty) {
                 settleObj = new u8(scope, sheetState1, onDismiss, (byte) 12);
-                composer.i0(settleObj);
+                composer.updateRememberedValue(settleObj);
             }
-            d30 settleToDismiss = (d30) settleObj;
-            Object progressObj = composer.O();
+            ExecContext settleToDismiss = (ExecContext) settleObj;
+            Object progressObj = composer.rememberedValue();
             if (progressObj == empty) {
                 // Progress starts at 0 and is shared by the dismiss handler, the sheet content and
                 // dn.c.
                 progressObj = r4.a(0.0F);
-                composer.i0(progressObj);
+                composer.updateRememberedValue(progressObj);
             }
             m9 progress = (m9) progressObj;
-            boolean dismissChanged = composer.f(sheetState1) | composer.h(scope) | composer.h(progress);
-            Object dismissObj = composer.O();
+            boolean dismissChanged = composer.changed(sheetState1) | composer.changedInstance(scope) | composer.changedInstance(progress);
+            Object dismissObj = composer.rememberedValue();
             if (dismissChanged || dismissObj == empty) {
                 dismissObj = new e80(sheetState1, scope, progress, onDismiss, (byte) 3);
-                composer.i0(dismissObj);
+                composer.updateRememberedValue(dismissObj);
             }
-            s20 dismissRequest = (s20) dismissObj;
+            ComposeNode dismissRequest = (ComposeNode) dismissObj;
             scrimColor1 = scrimColor;
             properties2 = properties1;
             ol0 sheetContent = new ol0(scrimColor1, animateToDismiss, sheetState1, properties2, progress, scope,
                     settleToDismiss, modifier1, maxWidth, gesturesEnabled, shape1, containerColor, contentColor,
                     dragHandle1, windowInsets1, content);
-            dn.c(dismissRequest, contentColor, properties2, progress, r4.H(1010026864, sheetContent, composer), composer,
+            dn.c(dismissRequest, contentColor, properties2, progress, CameraUtils.rememberLambda(1010026864, sheetContent, composer), composer,
                     29056);
             // The effect below runs only once the anchors include Expanded; each branch opens its
             // own keyed group and closes it, so calls stay balanced.
             zj0 anchors = sheetState1.c.d();
             w91 expanded = w91.Expanded;
             if (anchors.a.containsKey(expanded)) {
-                composer.Z(748459762);
-                boolean stateChanged = composer.f(sheetState1);
-                Object showObj = composer.O();
+                composer.startReplaceGroup(748459762);
+                boolean stateChanged = composer.changed(sheetState1);
+                Object showObj = composer.rememberedValue();
                 if (stateChanged || showObj == empty) {
                     showObj = new nl0(sheetState1, null, (byte) 2);
-                    composer.i0(showObj);
+                    composer.updateRememberedValue(showObj);
                 }
-                ro1.f((h30) showObj, composer, sheetState1);
-                composer.p(false);
+                ComposeHelpers.rememberCallback((Action) showObj, composer, sheetState1);
+                composer.end(false);
             } else {
-                composer.Z(748521266);
-                composer.p(false);
+                composer.startReplaceGroup(748521266);
+                composer.end(false);
             }
         } else {
             // Skipped call: all arguments, including those that would otherwise get defaults, are
             // kept exactly as passed.
-            composer.U();
+            composer.skipToGroupEnd();
             modifier1 = modifier;
             sheetState1 = sheetState;
             shape1 = shape;
@@ -182,109 +182,109 @@ public abstract class ExpandableContentKt {
             windowInsets1 = windowInsets;
             properties2 = properties;
         }
-        a11 scopeUpdate = composer.t();
+        RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // Stores the arguments as resolved here, defaults included, with the original changed
             // flags for a later rerun.
-            scopeUpdate.d = new kl0(onDismiss, modifier1, sheetState1, maxWidth, gesturesEnabled, shape1, containerColor,
+            scopeUpdate.update = new kl0(onDismiss, modifier1, sheetState1, maxWidth, gesturesEnabled, shape1, containerColor,
                     contentColor, scrimColor1, dragHandle1, windowInsets1, properties2, content, changed);
         }
     }
 
-    public static final void SheetContent(m9 progress, wp scope, s20 animateToDismiss, d30 settleToDismiss,
+    public static final void SheetContent(m9 progress, Context2 scope, ComposeNode animateToDismiss, ExecContext settleToDismiss,
             zl0 modifier, v91 sheetState, float maxWidth, boolean gesturesEnabled, e91 shape, long containerColor,
-            long contentColor, float elevation, h30 dragHandle, h30 windowInsets, jl content, a40 composer,
+            long contentColor, float elevation, Action dragHandle, Action windowInsets, ComposableBlock content, Composer composer,
             int changed) {
         i2 alignScope = i2.u;
-        composer.a0(-37400432);
+        composer.startRestartGroup(-37400432);
         // Each argument adds one of two bits: the higher one when it changed, the lower one when
         // it did not.
-        int dirty0 = changed | (composer.h(progress) ? 32 : 16) | (composer.h(scope) ? 256 : 128)
-                | (composer.h(animateToDismiss) ? 2048 : 1024);
-        int dirty1 = dirty0 | (composer.h(settleToDismiss) ? 16384 : 8192);
-        int dirty = dirty1 | (composer.f(modifier) ? 131072 : 65536) | (composer.f(sheetState) ? 1048576 : 524288)
-                | (composer.c(maxWidth) ? 8388608 : 4194304) | (composer.g(gesturesEnabled) ? 67108864 : 33554432)
-                | (composer.f(shape) ? 536870912 : 268435456);
-        int dirtyExtra = (composer.e(containerColor) ? 4 : 2) | (composer.e(contentColor) ? 32 : 16)
-                | (composer.c(elevation) ? 256 : 128) | (!composer.h(dragHandle) ? 1024 : 2048)
-                | (composer.h(windowInsets) ? 16384 : 8192) | (composer.h(content) ? 131072 : 65536);
+        int dirty0 = changed | (composer.changedInstance(progress) ? 32 : 16) | (composer.changedInstance(scope) ? 256 : 128)
+                | (composer.changedInstance(animateToDismiss) ? 2048 : 1024);
+        int dirty1 = dirty0 | (composer.changedInstance(settleToDismiss) ? 16384 : 8192);
+        int dirty = dirty1 | (composer.changed(modifier) ? 131072 : 65536) | (composer.changed(sheetState) ? 1048576 : 524288)
+                | (composer.changed(maxWidth) ? 8388608 : 4194304) | (composer.changed(gesturesEnabled) ? 67108864 : 33554432)
+                | (composer.changed(shape) ? 536870912 : 268435456);
+        int dirtyExtra = (composer.changed(containerColor) ? 4 : 2) | (composer.changed(contentColor) ? 32 : 16)
+                | (composer.changed(elevation) ? 256 : 128) | (!composer.changedInstance(dragHandle) ? 1024 : 2048)
+                | (composer.changedInstance(windowInsets) ? 16384 : 8192) | (composer.changedInstance(content) ? 131072 : 65536);
         int changedFlag = 1;
         // Both the main and the extra flag words have to match their fixed patterns for the body
         // to be skipped.
-        if (composer.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtyExtra & 0x12493) != 74898)) {
-            composer.W();
-            if ((changed & 1) != 0 && !composer.A()) {
-                composer.U();
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtyExtra & 0x12493) != 74898)) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             }
-            composer.q();
+            composer.endDefaults();
             String paneTitle = dn.t(2131296277, composer);
             zl0 sized = da1.c(da1.m(alignScope.k(modifier, i2.g), maxWidth), 1.0F);
-            e71 empty = jm.a;
+            EmptySlot empty = EmptySlot.EMPTY;
             zl0 nestedScroll;
             // The nested-scroll connection exists only while gestures are enabled; otherwise a
             // plain modifier stands in.
             if (gesturesEnabled) {
-                composer.Z(-1582035383);
-                int stateChanged = (dirty & 0x380000 ^ 0x180000) > 1048576 && composer.f(sheetState)
+                composer.startReplaceGroup(-1582035383);
+                int stateChanged = (dirty & 0x380000 ^ 0x180000) > 1048576 && composer.changed(sheetState)
                         || (dirty & 0x180000) == 1048576 ? 1 : 0;
-                Object connectionObj = composer.O();
+                Object connectionObj = composer.rememberedValue();
                 if (stateChanged != 0 || connectionObj == empty) {
                     po1 stateDefaults = t91.a;
                     connectionObj = new s91(sheetState, settleToDismiss);
-                    composer.i0(connectionObj);
+                    composer.updateRememberedValue(connectionObj);
                 }
                 nestedScroll = qu1.w((tp0) connectionObj, null);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.Z(-1582020872);
-                composer.p(false);
+                composer.startReplaceGroup(-1582020872);
+                composer.end(false);
                 nestedScroll = wl0.a;
             }
             zl0 combined = sized.c(nestedScroll);
             d3 anchoredState = sheetState.c;
             d3 draggableState = sheetState.c;
             int stateBits = dirty & 0x380000 ^ 0x180000;
-            int stateChanged = stateBits > 1048576 && composer.f(sheetState) || (dirty & 0x180000) == 1048576 ? 1 : 0;
-            Object anchorsObj = composer.O();
+            int stateChanged = stateBits > 1048576 && composer.changed(sheetState) || (dirty & 0x180000) == 1048576 ? 1 : 0;
+            Object anchorsObj = composer.rememberedValue();
             if (stateChanged != 0 || anchorsObj == empty) {
                 anchorsObj = new n(sheetState, (byte) 15);
-                composer.i0(anchorsObj);
+                composer.updateRememberedValue(anchorsObj);
             }
-            zl0 withAnchors = ka0.p(combined, anchoredState, (h30) anchorsObj);
+            zl0 withAnchors = ka0.p(combined, anchoredState, (Action) anchorsObj);
             q80 dragState = draggableState.f;
             // Dragging also requires sheetState.d() to be true, even with gestures enabled.
             boolean dragEnabled = gesturesEnabled && sheetState.d();
             boolean isAnimating = draggableState.k.getValue() != null;
             int settleChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
-            Object dragStoppedObj = composer.O();
+            Object dragStoppedObj = composer.rememberedValue();
             if (settleChanged != 0 || dragStoppedObj == empty) {
                 dragStoppedObj = new pl0(settleToDismiss, null);
-                composer.i0(dragStoppedObj);
+                composer.updateRememberedValue(dragStoppedObj);
             }
-            i30 onDragStopped = (i30) dragStoppedObj;
+            ProviderRef onDragStopped = (ProviderRef) dragStoppedObj;
             zl0 draggable = kv.a(withAnchors, dragState, pt0.Vertical, dragEnabled, null, isAnimating, onDragStopped,
                     false, 168);
-            boolean titleChanged = composer.f(paneTitle);
-            Object semanticsObj = composer.O();
+            boolean titleChanged = composer.changed(paneTitle);
+            Object semanticsObj = composer.rememberedValue();
             if (titleChanged || semanticsObj == empty) {
                 semanticsObj = new sd(paneTitle, (byte) 2);
-                composer.i0(semanticsObj);
+                composer.updateRememberedValue(semanticsObj);
             }
-            zl0 withSemantics = w71.a(draggable, false, (d30) semanticsObj);
+            zl0 withSemantics = w71.a(draggable, false, (ExecContext) semanticsObj);
             int offset = (int) draggableState.i.g();
             // Negative offsets are clamped to 0 and the int cast drops the fraction: -12.0 becomes
             // 0 and 37.9 becomes 37.
             int clampedOffset = offset < 0 ? 0 : offset;
             zl0 withOffset = ro1.n(withSemantics, new oz(clampedOffset));
-            int layerChanged = (stateBits > 1048576 && composer.f(sheetState) || (dirty & 0x180000) == 1048576 ? 1 : 0)
-                    | ((dirty & 0x70) != 32 && !composer.h(progress) ? 0 : changedFlag);
-            Object layerObj = composer.O();
+            int layerChanged = (stateBits > 1048576 && composer.changed(sheetState) || (dirty & 0x180000) == 1048576 ? 1 : 0)
+                    | ((dirty & 0x70) != 32 && !composer.changedInstance(progress) ? 0 : changedFlag);
+            Object layerObj = composer.rememberedValue();
             if (layerChanged != 0 || layerObj == empty) {
                 layerObj = new c(sheetState, progress, (byte) 18);
-                composer.i0(layerObj);
+                composer.updateRememberedValue(layerObj);
             }
-            zl0 finalModifier = nq.t(nq.t(withOffset, (d30) layerObj), new we(sheetState, (byte) 0));
-            jl surfaceContent = r4.H(728743275, new rl0(windowInsets, progress, sheetState, dragHandle, content,
+            zl0 finalModifier = nq.t(nq.t(withOffset, (ExecContext) layerObj), new we(sheetState, (byte) 0));
+            ComposableBlock surfaceContent = CameraUtils.rememberLambda(728743275, new rl0(windowInsets, progress, sheetState, dragHandle, content,
                     animateToDismiss, scope, gesturesEnabled), composer);
             // Shifting by 6 moves the extra flags to te1.a's slots: containerColor 4 becomes 256
             // inside 0x380, contentColor 32 becomes 2048 inside 0x1c00, elevation 256 becomes
@@ -293,90 +293,90 @@ public abstract class ExpandableContentKt {
             te1.a(finalModifier, shape, containerColor, contentColor, elevation, surfaceContent, composer,
                     dirty >> 24 & 0x70 | 0xc00000 | shifted & 0x380 | shifted & 0x1c00 | shifted & 0xe000, 96);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        a11 scopeUpdate = composer.t();
+        RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new hl0(progress, scope, animateToDismiss, settleToDismiss, modifier, sheetState, maxWidth,
+            scopeUpdate.update = new hl0(progress, scope, animateToDismiss, settleToDismiss, modifier, sheetState, maxWidth,
                     gesturesEnabled, shape, containerColor, contentColor, elevation, dragHandle, windowInsets, content,
                     changed);
         }
     }
 
-    public static final void Scrim(long color, s20 onDismiss, boolean visible, a40 composer, int changed) {
-        composer.a0(-391613911);
-        int dirty0 = changed | (composer.e(color) ? 4 : 2) | (composer.h(onDismiss) ? 32 : 16)
-                | (composer.g(visible) ? 256 : 128);
+    public static final void Scrim(long color, ComposeNode onDismiss, boolean visible, Composer composer, int changed) {
+        composer.startRestartGroup(-391613911);
+        int dirty0 = changed | (composer.changed(color) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16)
+                | (composer.changed(visible) ? 256 : 128);
         boolean isTrue = true;
         // The constant true argument always adds one of these two bits.
-        int dirty = dirty0 | (composer.g(true) ? 2048 : 1024);
-        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+        int dirty = dirty0 | (composer.changed(true) ? 2048 : 1024);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             // 16L is the packed value of an unspecified color
             if (color != 16L) {
-                composer.Z(-1438582326);
+                composer.startReplaceGroup(-1438582326);
                 // Alpha animates toward 1 while visible and toward 0 otherwise.
                 float targetAlpha = visible ? 1.0F : 0.0F;
                 uc1 spec = eo.V(om0.DefaultEffects, composer);
                 uc1 defaultSpec = o9.a;
-                e71 empty = jm.a;
+                EmptySlot empty = EmptySlot.EMPTY;
                 // When the resolved spec is the shared default, a cached replacement built with
                 // 0.01 is used instead.
                 if (spec == defaultSpec) {
-                    composer.Z(1144115775);
-                    boolean thresholdChanged = composer.c(0.01F);
-                    Object springObj = composer.O();
+                    composer.startReplaceGroup(1144115775);
+                    boolean thresholdChanged = composer.changed(0.01F);
+                    Object springObj = composer.rememberedValue();
                     if (thresholdChanged || springObj == empty) {
                         springObj = r4.N(0.0F, 0.0F, 0.01F, 3);
-                        composer.i0(springObj);
+                        composer.updateRememberedValue(springObj);
                     }
                     spec = (uc1) springObj;
-                    composer.p(false);
+                    composer.end(false);
                 } else {
-                    composer.Z(1144225701);
-                    composer.p(false);
+                    composer.startReplaceGroup(1144225701);
+                    composer.end(false);
                 }
                 cd1 alpha = o9.a(targetAlpha, ja0.B, spec, null, "FloatAnimation", composer, 0, 0);
                 String closeLabel = dn.t(2131296267, composer);
-                composer.Z(-1438283579);
+                composer.startReplaceGroup(-1438283579);
                 int dismissBits = dirty & 0x70;
                 // The dismiss callback counts as changed only when its flag bits equal 32.
                 int dismissChanged = dismissBits == 32 ? 1 : 0;
-                Object handlerObj = composer.O();
+                Object handlerObj = composer.rememberedValue();
                 if (dismissChanged != 0 || handlerObj == empty) {
                     handlerObj = new m5(onDismiss, (byte) 1);
-                    composer.i0(handlerObj);
+                    composer.updateRememberedValue(handlerObj);
                 }
                 PointerInputEventHandler handler = (PointerInputEventHandler) handlerObj;
                 zl0 tapModifier = af1.a(wl0.a, onDismiss, handler);
-                boolean semanticsChanged = dismissBits == 32 | composer.f(closeLabel);
-                Object semanticsObj = composer.O();
+                boolean semanticsChanged = dismissBits == 32 | composer.changed(closeLabel);
+                Object semanticsObj = composer.rememberedValue();
                 if (semanticsChanged || semanticsObj == empty) {
                     semanticsObj = new c(closeLabel, onDismiss, (byte) 19);
-                    composer.i0(semanticsObj);
+                    composer.updateRememberedValue(semanticsObj);
                 }
-                zl0 dismissModifier = w71.a(tapModifier, true, (d30) semanticsObj);
-                composer.p(false);
+                zl0 dismissModifier = w71.a(tapModifier, true, (ExecContext) semanticsObj);
+                composer.end(false);
                 zl0 fillModifier = da1.c.c(dismissModifier);
                 // The colour counts as changed only when its flag bits equal 4.
                 boolean colorChanged = (dirty & 0xe) != 4 ? false : isTrue;
-                boolean drawChanged = composer.f(alpha) | colorChanged;
-                Object drawObj = composer.O();
+                boolean drawChanged = composer.changed(alpha) | colorChanged;
+                Object drawObj = composer.rememberedValue();
                 if (drawChanged || drawObj == empty) {
                     drawObj = new fl0(color, alpha, (byte) 0);
-                    composer.i0(drawObj);
+                    composer.updateRememberedValue(drawObj);
                 }
-                qu1.c(0, (d30) drawObj, composer, fillModifier);
-                composer.p(false);
+                qu1.c(0, (ExecContext) drawObj, composer, fillModifier);
+                composer.end(false);
             } else {
-                composer.Z(-1437676103);
-                composer.p(false);
+                composer.startReplaceGroup(-1437676103);
+                composer.end(false);
             }
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        a11 scopeUpdate = composer.t();
+        RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new gl0(color, onDismiss, visible, changed);
+            scopeUpdate.update = new gl0(color, onDismiss, visible, changed);
         }
     }
 

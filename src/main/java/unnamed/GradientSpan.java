@@ -8,13 +8,13 @@ import android.text.style.UpdateAppearance;
 public final class GradientSpan extends CharacterStyle implements UpdateAppearance {
     public final y81 brush;
     public final float alpha;
-    public final MutableStateValue shaderSize;
+    public final MutableState shaderSize;
     public final ms shader;
 
     public GradientSpan(y81 brush, float alpha) {
         this.brush = brush;
         this.alpha = alpha;
-        this.shaderSize = ComposeStateFactory.D(new ba1(9205357640488583168L));
+        this.shaderSize = ComposeStateFactory.mutableStateOf(new ba1(9205357640488583168L));
         this.shader = wb1.b(new z81(this, (byte) 0));
     }
 

@@ -23,7 +23,7 @@ public final class HandleStateSaver implements d51 {
     @Override
     public final Bundle a() {
         // Starts from the restored state, so entries for handles not yet created survive a save.
-        Bundle bundleOf = AndroidUtil.toBundle(Arrays.copyOf(new vu0[0], 0));
+        Bundle bundleOf = AndroidUtil.toBundle(Arrays.copyOf(new Pair[0], 0));
         Bundle bundle = restoredState;
         if (bundle != null) {
             bundleOf.putAll(bundle);
@@ -46,7 +46,7 @@ public final class HandleStateSaver implements d51 {
         // Runs at most once between saves; later calls do nothing until a() clears dirty.
         if (!dirty) {
             Bundle consumeRestoredStateForKey = registry.q("androidx.lifecycle.internal.SavedStateHandlesProvider");
-            Bundle bundleOf = AndroidUtil.toBundle(Arrays.copyOf(new vu0[0], 0));
+            Bundle bundleOf = AndroidUtil.toBundle(Arrays.copyOf(new Pair[0], 0));
             Bundle bundle = restoredState;
             if (bundle != null) {
                 bundleOf.putAll(bundle);

@@ -28,8 +28,8 @@ public final class IntrinsicMeasurePolicy extends MeasurePolicyBase {
         // With no children, the layout takes the minimum width and height the constraints allow.
         if (measurables.size() == 0) {
             return scope.layout(
-                    ConstraintValues.minWidth(constraints),
-                    ConstraintValues.minHeight(constraints),
+                    PackedConstraints.minWidth(constraints),
+                    PackedConstraints.minHeight(constraints),
                     EmptyMapping.INSTANCE,
                     new RecordingEvent((byte) (21)));
         } else if (measurables.size() != 1) {
@@ -47,8 +47,8 @@ public final class IntrinsicMeasurePolicy extends MeasurePolicyBase {
                 placeables.add(placeable);
             }
             return scope.layout(
-                    ConstraintsUtil.constrainWidth(maxWidth, constraints),
-                    ConstraintsUtil.constrainHeight(maxHeight, constraints),
+                    PackedConstraints.constrainWidth(maxWidth, constraints),
+                    PackedConstraints.constrainHeight(maxHeight, constraints),
                     EmptyMapping.INSTANCE,
                     new PlaceablesPlacer(placeables, (byte) (0)));
         } else {
@@ -56,8 +56,8 @@ public final class IntrinsicMeasurePolicy extends MeasurePolicyBase {
             // through a layer.
             MeasuredItem placeable = ((MeasurableItem) measurables.get(0)).measure(constraints);
             return scope.layout(
-                    ConstraintsUtil.constrainWidth(placeable.width, constraints),
-                    ConstraintsUtil.constrainHeight(placeable.height, constraints),
+                    PackedConstraints.constrainWidth(placeable.width, constraints),
+                    PackedConstraints.constrainHeight(placeable.height, constraints),
                     EmptyMapping.INSTANCE,
                     new ModifierLambda(placeable, (byte) (7)));
         }

@@ -18,16 +18,16 @@ public final class LaunchAction implements ComposeNode {
     @Override // unnamed.ComposeNode
     public final Object run() {
         Unit unit = Unit.INSTANCE;
-        // Both branches launch on $settings with LaunchContexts.DEFAULT. Only the tag passed to
+        // Both branches launch on $settings with DispatcherDefaults.DEFAULT. Only the tag passed to
         // RemoteCommandCoroutine differs: 0 for arity 0, and 1 for any other arity.
         switch (this.$arity) {
             case 0:
-                CoroutinePool dispatcher = CoroutinePools.INSTANCE;
-                CameraUtils.launch(this.$settings, LaunchContexts.DEFAULT, new RemoteCommandCoroutine(this.$scope, this.$aplicativo, null, (byte) 0), 2);
+                DispatcherBase dispatcher = DispatcherDefaults.DEFAULT;
+                CameraUtils.launch(this.$settings, DispatcherDefaults.DEFAULT, new RemoteCommandCoroutine(this.$scope, this.$aplicativo, null, (byte) 0), 2);
                 return unit;
             default:
-                CoroutinePool dispatcher2 = CoroutinePools.INSTANCE;
-                CameraUtils.launch(this.$settings, LaunchContexts.DEFAULT, new RemoteCommandCoroutine(this.$scope, this.$aplicativo, null, (byte) 1), 2);
+                DispatcherBase dispatcher2 = DispatcherDefaults.DEFAULT;
+                CameraUtils.launch(this.$settings, DispatcherDefaults.DEFAULT, new RemoteCommandCoroutine(this.$scope, this.$aplicativo, null, (byte) 1), 2);
                 return unit;
         }
     }

@@ -46,7 +46,7 @@ public final class LazyValueCache {
 
         CacheEntry cacheEntry = (CacheEntry) renderer.get(composable);
 
-        if (cacheEntry != null && cacheEntry.tag == tag && EqualityUtil.equal(cacheEntry.key, key)) {
+        if (cacheEntry != null && cacheEntry.tag == tag && EqualityUtil.areEqual(cacheEntry.key, key)) {
 
             ComposableLambda composableLambda2 = cacheEntry.cached;
 

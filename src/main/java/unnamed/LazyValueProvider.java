@@ -24,7 +24,7 @@ public final class LazyValueProvider implements ComposeNode {
                     float positionalThreshold = state.offset.getFloatValue();
                     // A NaN offset skips any computation and returns the current value unchanged.
                     boolean isNaN = Float.isNaN(positionalThreshold);
-                    ValueHolder current = state.currentValue;
+                    StateHolder current = state.currentValue;
                     if (!isNaN) {
                         value = state.computeTarget(positionalThreshold, 0.0f, current.getValue());
                     } else {
@@ -38,7 +38,7 @@ public final class LazyValueProvider implements ComposeNode {
                 if (value == null) {
                     float positionalThreshold = state.offset.getFloatValue();
                     boolean isNaN = Float.isNaN(positionalThreshold);
-                    ValueHolder current = state.currentValue;
+                    StateHolder current = state.currentValue;
                     if (!isNaN) {
                         Object target = current.getValue();
                         AnchorMap anchorMap = state.anchors();

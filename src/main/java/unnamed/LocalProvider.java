@@ -87,7 +87,7 @@ public final class LocalProvider implements ComposeNode {
                 // Each call yields a different UUID.
                 return UUID.randomUUID();
             case 27:
-                TaskScope scope = ScopeUtils.create(ContextDefaults.ConfigCache);
+                Context2 scope = ScopeUtils.create(ContextDefaults.ConfigCache);
                 // The scope is passed to cancel before it is returned.
                 ScopeUtils.cancel(scope, null);
                 return scope;

@@ -10,7 +10,7 @@ public class LockFreeTaskQueue {
       // The field offset is resolved once for all instances. A failure is rethrown unchecked and
       // breaks class initialisation.
       try {
-         curOffset = UnsafeAccess.a.objectFieldOffset(LockFreeTaskQueue.class.getDeclaredField("_cur$volatile"));
+         curOffset = UnsafeAccess.UNSAFE.objectFieldOffset(LockFreeTaskQueue.class.getDeclaredField("_cur$volatile"));
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
       }
@@ -26,7 +26,7 @@ public class LockFreeTaskQueue {
       Unsafe casUnsafe;
       Unsafe unsafe;
       while (true) {
-         unsafe = UnsafeAccess.a;
+         unsafe = UnsafeAccess.UNSAFE;
          TaskQueueCore current = (TaskQueueCore) unsafe.getObjectVolatile(this, curOffset);
          int result = current.a(task);
          TaskQueueCore next;
@@ -42,7 +42,7 @@ public class LockFreeTaskQueue {
                // The loop ends once the swap succeeds or another thread has already replaced the
                // current core.
                do {
-                  casUnsafe = UnsafeAccess.a;
+                  casUnsafe = UnsafeAccess.UNSAFE;
                } while (!casUnsafe.compareAndSwapObject(this, curOffset, current, next) && casUnsafe.getObjectVolatile(this, curOffset) == current);
             }
          } else {
@@ -56,7 +56,7 @@ public class LockFreeTaskQueue {
       TaskQueueCore current;
       TaskQueueCore next;
       do {
-         unsafe = UnsafeAccess.a;
+         unsafe = UnsafeAccess.UNSAFE;
          current = (TaskQueueCore) unsafe.getObjectVolatile(this, curOffset);
          // The loop only ends when b() reports true on the current core; otherwise the core is
          // advanced and checked again.
@@ -67,16 +67,16 @@ public class LockFreeTaskQueue {
          next = current.c();
 
          do {
-            unsafe = UnsafeAccess.a;
+            unsafe = UnsafeAccess.UNSAFE;
          } while (!unsafe.compareAndSwapObject(this, curOffset, current, next) && unsafe.getObjectVolatile(this, curOffset) == current);
 
       } while (true);
    }
 
    public final int size() {
-      TaskQueueCore current = (TaskQueueCore) UnsafeAccess.a.getObjectVolatile(this, curOffset);
+      TaskQueueCore current = (TaskQueueCore) UnsafeAccess.UNSAFE.getObjectVolatile(this, curOffset);
       current.getClass();
-      long state = UnsafeAccess.a.getLongVolatile(current, TaskQueueCore.g);
+      long state = UnsafeAccess.UNSAFE.getLongVolatile(current, TaskQueueCore.g);
       // tail index (bits 30..59) minus head index (bits 0..29)
       return 1073741823 & (int) ((state & 0xfffffffc0000000L) >> 30) - (int) (state & 1073741823L);
    }
@@ -84,7 +84,7 @@ public class LockFreeTaskQueue {
    public final Object pop() {
       Unsafe unsafe;
       while (true) {
-         TaskQueueCore current = (TaskQueueCore) UnsafeAccess.a.getObjectVolatile(this, curOffset);
+         TaskQueueCore current = (TaskQueueCore) UnsafeAccess.UNSAFE.getObjectVolatile(this, curOffset);
          Object element = current.d();
          // The sentinel means this core yields nothing more, so the queue moves to the next core
          // and retries.
@@ -95,7 +95,7 @@ public class LockFreeTaskQueue {
          TaskQueueCore next = current.c();
 
          do {
-            unsafe = UnsafeAccess.a;
+            unsafe = UnsafeAccess.UNSAFE;
          } while (!unsafe.compareAndSwapObject(this, curOffset, current, next) && unsafe.getObjectVolatile(this, curOffset) == current);
       }
    }

@@ -66,7 +66,7 @@ public final class LongObjectMap implements Cloneable {
                 return this.keys[i];
             }
         }
-        Errors.indexOutOfBounds(Helpers.concat("Expected index to be within 0..size()-1, but was ", i));
+        Errors.failIndex(ColorMath.concat("Expected index to be within 0..size()-1, but was ", i));
         return 0L;
     }
 
@@ -135,9 +135,9 @@ public final class LongObjectMap implements Cloneable {
         if (i8 - iInsertAt != 0) {
             long[] jArr2 = this.keys;
             int i9 = iInsertAt + 1;
-            ArrayCopy.copyLongs(jArr2, jArr2, i9, iInsertAt, i8);
+            ByteUtils.copyLongs(jArr2, jArr2, i9, iInsertAt, i8);
             Object[] objArr2 = this.values;
-            ArrayCopy.copyObjects(objArr2, objArr2, i9, iInsertAt, this.count);
+            ByteUtils.copyObjects(objArr2, objArr2, i9, iInsertAt, this.count);
         }
         this.keys[iInsertAt] = j;
         this.values[iInsertAt] = obj;
@@ -222,7 +222,7 @@ public final class LongObjectMap implements Cloneable {
                 return this.values[i];
             }
         }
-        Errors.indexOutOfBounds(Helpers.concat("Expected index to be within 0..size()-1, but was ", i));
+        Errors.failIndex(ColorMath.concat("Expected index to be within 0..size()-1, but was ", i));
         return null;
     }
 

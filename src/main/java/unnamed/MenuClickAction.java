@@ -44,7 +44,7 @@ public final class MenuClickAction implements MenuItem.OnMenuItemClickListener {
             case 0: {
                 ui1 menu = (ui1) target;
                 b8 menuItem = (b8) extra;
-                menu.onClick.i(menuItem.a);
+                menu.onClick.invoke(menuItem.a);
                 return true;
             }
         }

@@ -8,7 +8,7 @@ public final class ModifiedLayoutNode extends NodeWrapper {
     public DrawModifierNode measurePolicy;
     public LookaheadDelegateImpl lookaheadDelegate;
 
-    public static final Paint boundsPaint;
+    public static final PaintHandle boundsPaint;
 
     public ModifiedLayoutNode(final LayoutNode layoutNode, final DrawModifierNode measurePolicy) {
         super(layoutNode);
@@ -18,7 +18,7 @@ public final class ModifiedLayoutNode extends NodeWrapper {
         this.lookaheadDelegate = (layoutNode.lookaheadRoot != null) ? new LookaheadDelegateImpl(this) : null;
         // Construction fails when the policy's node has kind bit 0x200 set.
         if ((((LayoutModifierNode) measurePolicy).node.kindMask & 0x200) != 0) {
-            Debugger.fail();
+            Errors.fail();
             throw null;
         }
     }
@@ -99,12 +99,12 @@ public final class ModifiedLayoutNode extends NodeWrapper {
         // painter draws. It is restored right after.
         final boolean hasPendingLayer = layerWrapper.hasPendingLayer;
         layerWrapper.hasPendingLayer = this.hasPendingLayer;
-        this.getLayerPainter().draw();
+        this.getLayerPainter().invalidate();
         layerWrapper.hasPendingLayer = hasPendingLayer;
     }
 
     @Override
-    public final void draw(final DrawCanvas drawCanvas, final LayerParams layerParams) {
+    public final void draw(final DrawTarget drawCanvas, final LayerParams layerParams) {
         this.wrapped.drawInternal(drawCanvas, layerParams);
         // The outline is drawn only when the owner shows layout bounds.
         if (!((Owner) OwnerLookup.requireOwner(this.layoutNode)).getShowLayoutBounds()) {
@@ -115,7 +115,7 @@ public final class ModifiedLayoutNode extends NodeWrapper {
             return;
         }
         // outline only when this node's size or offset differs from the wrapped one
-        if (Constraints.isEqual(this.measuredSize, wrapped.measuredSize)) {
+        if (PackedSize.isEqual(this.measuredSize, wrapped.measuredSize)) {
             if (PackedSize.isEqual(wrapped.position, 0L)) {
                 return;
             }
@@ -150,7 +150,7 @@ public final class ModifiedLayoutNode extends NodeWrapper {
         // so the old policy stays. An equal policy is always stored.
         if (!measurePolicy.equals(this.measurePolicy)) {
             if ((((LayoutModifierNode) measurePolicy).node.kindMask & 0x200) != 0) {
-                Debugger.fail();
+                Errors.fail();
                 return;
             }
         }
@@ -159,8 +159,8 @@ public final class ModifiedLayoutNode extends NodeWrapper {
 
     static {
         // Shared 1-px outline paint with style 1 and an unspecified colour, used by draw.
-        final Paint boundsPaint2 = StateFactory.createPaint();
-        boundsPaint2.setColor(Color.Unspecified);
+        final PaintHandle boundsPaint2 = StateFactory.createPaint();
+        boundsPaint2.setColor(ColorUtil.UNSPECIFIED);
         boundsPaint2.setStrokeWidth(1.0f);
         boundsPaint2.setStyle(1);
         boundsPaint = boundsPaint2;

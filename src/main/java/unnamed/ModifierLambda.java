@@ -35,7 +35,7 @@ public final class ModifierLambda implements ExecContext {
                 // Left-to-right, or a parent width of zero, uses the item's own offset. Example
                 // for the mirrored branch: parent width 300 and item width 100 put x at 200 in the
                 // upper 32 bits. An item wider than its parent gives a negative x.
-                if (!(node.getDirection() == Direction.Ltr || node.getParentWidth() == 0)) {
+                if (!(node.getDirection() == LayoutDirection.Ltr || node.getParentWidth() == 0)) {
                     // x espelhado na metade alta do valor empacotado
                     long packedValue = (long) (node.getParentWidth() - placeable.width) << 32;
                     node.markPlaced(placeable);

@@ -78,7 +78,7 @@ public final class MultiCaseLambda implements ProviderRef {
                 coroutineOwner.finish(null);
                 return unit;
             case 4:
-                ((CoroutineTask) obj4).cancel();
+                ((Job) obj4).cancel();
                 return unit;
             case 5:
                 MeasureLayout layout = (MeasureLayout) obj4;
@@ -95,7 +95,7 @@ public final class MultiCaseLambda implements ProviderRef {
                 String str = (String) obj4;
                 Composer composer = (Composer) obj2;
                 int iIntValue3 = ((Number) obj3).intValue();
-                if (composer.R(iIntValue3 & 1, (iIntValue3 & 17) != 16)) {
+                if (composer.shouldExecute(iIntValue3 & 1, (iIntValue3 & 17) != 16)) {
                     // Null text is shown as empty.
                     TextComponents.text(str != null ? str : "", Modifiers.padding(Modifiers.background(Clipping.clip(Modifiers.padding(ContextKeys.MODIFIER, 24.0f), CornerShapes.rounded(12.0f)), ColorUtil.color(3709739048L), ComposeHelpers.SPACER), 14.0f), UnspecifiedColor.unspecified, TypeScale.sizeOf(14), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262120);
                 } else {
@@ -107,10 +107,10 @@ public final class MultiCaseLambda implements ProviderRef {
                 Modifier modifier = (Modifier) obj;
                 Composer composer2 = (Composer) obj2;
                 ((Number) obj3).intValue();
-                composer2.startReplaceableGroup(1980580247);
+                composer2.startReplaceGroup(1980580247);
                 ScreenDensity screenDensity = (ScreenDensity) composer2.consume(CompositionLocals.LocalDensity);
                 Object objRememberedValue = composer2.rememberedValue();
-                if (objRememberedValue == Markers.EMPTY) {
+                if (objRememberedValue == EmptySlot.EMPTY) {
                     // The size state starts at zero and is created only once; a change in
                     // retryPolicy or density never replaces it.
                     objRememberedValue = ComposeStateFactory.mutableStateOf(new PackedSize(0L));
@@ -121,23 +121,23 @@ public final class MultiCaseLambda implements ProviderRef {
                 // already remembered.
                 boolean zChanged = composer2.changed(retryPolicy);
                 Object objRememberedValue2 = composer2.rememberedValue();
-                if (!zChanged && objRememberedValue2 != Markers.EMPTY) {
+                if (!zChanged && objRememberedValue2 != EmptySlot.EMPTY) {
                     z = false;
                 }
-                if (z || objRememberedValue2 == Markers.EMPTY) {
+                if (z || objRememberedValue2 == EmptySlot.EMPTY) {
                     objRememberedValue2 = new ResultLambda(retryPolicy, mutableState, (byte) 2);
                     composer2.updateRememberedValue(objRememberedValue2);
                 }
                 ComposeNode composeNode = (ComposeNode) objRememberedValue2;
-                boolean zChanged2 = composer2.f(screenDensity);
+                boolean zChanged2 = composer2.changed(screenDensity);
                 Object objRememberedValue3 = composer2.rememberedValue();
-                if (zChanged2 || objRememberedValue3 == Markers.EMPTY) {
+                if (zChanged2 || objRememberedValue3 == EmptySlot.EMPTY) {
                     objRememberedValue3 = new StateUpdater(screenDensity, mutableState, (byte) 0);
                     composer2.updateRememberedValue(objRememberedValue3);
                 }
                 SelectionStyle selectionStyle = SelectionDefaults.DEFAULT_STYLE;
                 Modifier modifierApplyMapping = ComposeHelpers.applyMapping(modifier, new ComposeModifier(composeNode, (ExecContext) objRememberedValue3));
-                composer2.p(false);
+                composer2.end(false);
                 return modifierApplyMapping;
         }
     }

@@ -53,7 +53,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 1: {
                 String cmd = (String) this.first;
                 Aplicativo app = (Aplicativo) this.second;
-                final Notifier notifier = app.aviso;
+                final EventNotifier notifier = app.aviso;
                 String origem = (String) this.third;
                 final Aplicativo instance = Aplicativo.instance;
                 // A null command is ignored, as is any unknown command in the default branch.
@@ -65,29 +65,29 @@ public final class MultiTaskRunnable implements Runnable {
                         // Each command acts only when the recorder state allows it: start only
                         // while idle, stop and mark only while recording. Otherwise it does
                         // nothing and shows no notice.
-                        if (!((RecorderState) app.getMotor().state.getValue()).recording) {
+                        if (!((RecorderState) app.getMotor().stateFlow.getValue()).recording) {
                             if (app.iniciarGravacao() != null) {
-                                origem = TextJoiner.join("Gravando (pedido de ", origem, ")");
+                                origem = ColorMath.concat("Gravando (pedido de ", origem, ")");
                             } else {
                                 origem = origem + " pediu para gravar, mas a câmera não está aberta";
                             }
-                            notifier.show(null, origem);
+                            notifier.updateState(null, origem);
                             return;
                         }
                         return;
                     case "parar":
-                        if (((RecorderState) app.getMotor().state.getValue()).recording) {
+                        if (((RecorderState) app.getMotor().stateFlow.getValue()).recording) {
                             app.getMotor().finishRecording(false);
                             origem = "Gravação parada por " + origem;
-                            notifier.show(null, origem);
+                            notifier.updateState(null, origem);
                             return;
                         }
                         return;
                     case "marcar":
-                        if (((RecorderState) app.getMotor().state.getValue()).recording) {
-                            app.getMotor().reportEvent("Marcado por " + origem);
+                        if (((RecorderState) app.getMotor().stateFlow.getValue()).recording) {
+                            app.getMotor().addMarker("Marcado por " + origem);
                             origem = "Marcador de " + origem;
-                            notifier.show(null, origem);
+                            notifier.updateState(null, origem);
                             return;
                         }
                         return;
@@ -141,31 +141,31 @@ public final class MultiTaskRunnable implements Runnable {
                 try {
                     while (true) {
                         JSONObject status;
-                        PcEndpoint pc;
+                        ServerInfo pc;
                         long tamanhoArquivoLeve;
                         long tamanhoArquivoOrig;
                         boolean encerrada;
                         long totalLeve;
                         long totalOrig;
                         while (true) {
-                            status = recordCallback.status();
+                            status = recordCallback.meta();
                             if (status.optBoolean("apagadoLocal")) {
                                 return;
                             }
-                            PcInfo pcResumo = (PcInfo) ((Map) recordingSync.openPolicy.current()).get(destino);
+                            PcInfo pcResumo = (PcInfo) ((Map) recordingSync.openPolicy.get()).get(destino);
                             // Without a known summary for the destination, an empty address list
                             // and port 47900 are used.
-                            pc = recordingSync.credentials.getServer(destino, pcResumo != null ? pcResumo.ips : EmptyValues.INSTANCE, pcResumo != null ? pcResumo.port : 47900);
+                            pc = recordingSync.credentials.getServer(destino, pcResumo != null ? pcResumo.ips : EmptyList.INSTANCE, pcResumo != null ? pcResumo.port : 47900);
                             // "ponte" is the route key when no PC is reachable. Changing route
                             // drops the offsets and forces the recording to be opened again.
-                            String endereco = (pc != null) ? pc.address : "ponte";
+                            String endereco = (pc != null) ? pc.url : "ponte";
                             if (!endereco.equals(referenciaEndereco)) {
                                 registradoEm.clear();
                                 referenciaEndereco = endereco;
                                 registrado = false;
                             }
-                            tamanhoArquivoLeve = recordCallback.leveFile.length();
-                            tamanhoArquivoOrig = recordCallback.originFile.length();
+                            tamanhoArquivoLeve = recordCallback.previewFile.length();
+                            tamanhoArquivoOrig = recordCallback.mainFile.length();
                             encerrada = status.optBoolean("encerrada");
                             // Until the recording has ended, the target is the current file
                             // length; after that it is the final total from the status.
@@ -174,14 +174,14 @@ public final class MultiTaskRunnable implements Runnable {
 
                             // Sending goes ahead over a direct PC, or over the bridge only if sync
                             // is on and the server has the recording registered.
-                            if (pc != null || ((Boolean) recordingSync.syncEnabled.current()).booleanValue() && status.optBoolean("registrada")) {
+                            if (pc != null || ((Boolean) recordingSync.syncEnabled.get()).booleanValue() && status.optBoolean("registrada")) {
                                 break;
                             }
-                            String identidadeMostravel = recordCallback.recordingName;
-                            String detalheRaw = !((Boolean) recordingSync.syncEnabled.current()).booleanValue() ? "sem internet e sem o PC na rede" : "registrando no servidor";
+                            String identidadeMostravel = recordCallback.id;
+                            String detalheRaw = !((Boolean) recordingSync.syncEnabled.get()).booleanValue() ? "sem internet e sem o PC na rede" : "registrando no servidor";
                             Long leveLong = registradoEm.get("leve");
                             Long origLong = registradoEm.get("orig");
-                            recordingSync.publishProgress(identidadeMostravel, destino, new ProgressInfo("esperando", detalheRaw, leveLong != null ? leveLong.longValue() : 0L, totalLeve, origLong != null ? origLong.longValue() : 0L, totalOrig, 0L, false, null));
+                            recordingSync.putDestinationState(identidadeMostravel, destino, new ProgressInfo("esperando", detalheRaw, leveLong != null ? leveLong.longValue() : 0L, totalLeve, origLong != null ? origLong.longValue() : 0L, totalOrig, 0L, false, null));
                             synchronized (recordingSync.lock) {
                                 try {
                                     // Waits at most 2.5 s, or less if the lock is notified, before
@@ -201,7 +201,7 @@ public final class MultiTaskRunnable implements Runnable {
                             // Only kinds with no known offset are asked from the server.
                             for (String difKind : new String[]{"leve", "orig"}) {
                                 if (!registradoEm.containsKey(difKind)) {
-                                    registradoEm.put(difKind, recordingSync.fetchOffset(pc, recordCallback.recordingName, destino, difKind));
+                                    registradoEm.put(difKind, recordingSync.fetchOffset(pc, recordCallback.id, destino, difKind));
                                 }
                             }
                             long enviadoLeve = registradoEm.get("leve");
@@ -223,14 +223,14 @@ public final class MultiTaskRunnable implements Runnable {
                                     if (pc != null) {
                                         recordingSync.finishRecording(pc, recordCallback, status);
                                     }
-                                    recordCallback.complete(new CameraError(destino, pc, (byte) 12));
-                                    recordingSync.publishProgress(recordCallback.recordingName, destino, new ProgressInfo(pc != null ? "direto" : "ponte", pc != null ? pc.label : "internet", enviadoLeve, totalLeve, enviadoOrig, totalOrig, 0L, true, null));
+                                    recordCallback.post(new CameraError(destino, pc, (byte) 12));
+                                    recordingSync.putDestinationState(recordCallback.id, destino, new ProgressInfo(pc != null ? "direto" : "ponte", pc != null ? pc.name : "internet", enviadoLeve, totalLeve, enviadoOrig, totalOrig, 0L, true, null));
                                     return;
                                 }
-                                String jobName = recordCallback.recordingName;
+                                String jobName = recordCallback.id;
                                 String via = pc != null ? "direto" : "ponte";
-                                String vName = pc != null ? pc.label : "internet";
-                                recordingSync.publishProgress(jobName, destino, new ProgressInfo(via, vName, enviadoLeve, totalLeve, enviadoOrig, totalOrig, bytesPorSegundo, false, null));
+                                String vName = pc != null ? pc.name : "internet";
+                                recordingSync.putDestinationState(jobName, destino, new ProgressInfo(via, vName, enviadoLeve, totalLeve, enviadoOrig, totalOrig, bytesPorSegundo, false, null));
                                 try {
                                     Thread.sleep(120L);
                                 } catch (InterruptedException ignored) {
@@ -238,7 +238,7 @@ public final class MultiTaskRunnable implements Runnable {
                                 }
                                 continue;
                             }
-                            File sourceFile = byteKeySel.equals("leve") ? recordCallback.leveFile : recordCallback.originFile;
+                            File sourceFile = byteKeySel.equals("leve") ? recordCallback.previewFile : recordCallback.mainFile;
                             long off = registradoEm.get(byteKeySel);
                             long totalAlvo = byteKeySel.equals("leve") ? tamanhoArquivoLeve : tamanhoArquivoOrig;
 
@@ -257,16 +257,16 @@ public final class MultiTaskRunnable implements Runnable {
                                 random.seek(off);
                                 random.readFully(buffer, 0, buf);
                             } catch (Throwable erroLeitura) {
-                                IoUtils.closeAfterError(random, erroLeitura);
+                                FileUtils.closeFinally(random, erroLeitura);
                                 throw erroLeitura;
                             }
                             random.close();
 
                             // The server's reply becomes the new offset, so the next chunk starts
                             // where the server says it stopped.
-                            registradoEm.put(byteKeySel, recordingSync.sendChunk(pc, recordCallback.recordingName, destino, byteKeySel, off, buffer, buf));
+                            registradoEm.put(byteKeySel, recordingSync.uploadChunk(pc, recordCallback.id, destino, byteKeySel, off, buffer, buf));
                             if (pc != null) {
-                                recordingSync.credentials.lastSeen.put(destino, new ValuePair(pc, System.currentTimeMillis()));
+                                recordingSync.credentials.cachedServers.put(destino, new Pair(pc, System.currentTimeMillis()));
                             }
                             janelaBytes += buf;
                             long agora = System.currentTimeMillis();
@@ -278,29 +278,29 @@ public final class MultiTaskRunnable implements Runnable {
                                 janelaBytes = 0L;
                                 janelaInicio = agora;
                             }
-                            String jobName = recordCallback.recordingName;
+                            String jobName = recordCallback.id;
                             String via = pc != null ? "direto" : "ponte";
-                            String vName = pc != null ? pc.label : "internet";
+                            String vName = pc != null ? pc.name : "internet";
                             long atLeve = registradoEm.get("leve");
                             long atOrig = registradoEm.get("orig");
-                            recordingSync.publishProgress(jobName, destino, new ProgressInfo(via, vName, atLeve, totalLeve, atOrig, totalOrig, bytesPorSegundo, false, null));
+                            recordingSync.putDestinationState(jobName, destino, new ProgressInfo(via, vName, atLeve, totalLeve, atOrig, totalOrig, bytesPorSegundo, false, null));
                             atrasoBackoff = 500L;
                         } catch (Exception exPrincipal) {
-                            Log.w("envio", "falha " + StringExt.take(recordCallback.recordingName, 6) + "\u2192" + StringExt.take(destino, 6) + ": " + exPrincipal.getMessage());
+                            Log.w("envio", "falha " + StringUtils.prefix(recordCallback.id, 6) + "\u2192" + StringUtils.prefix(destino, 6) + ": " + exPrincipal.getMessage());
                             if (pc != null) {
-                                PcDirectory directory = recordingSync.credentials;
-                                directory.lastSeen.remove(destino);
-                                directory.lastFailure.put(destino, System.currentTimeMillis());
+                                ServerLocator directory = recordingSync.credentials;
+                                directory.cachedServers.remove(destino);
+                                directory.lastFailedScan.put(destino, System.currentTimeMillis());
                             }
                             // After any failure the offsets are fetched again and the recording is
                             // opened again, so a partly accepted chunk is not skipped.
                             registradoEm.clear();
                             // HTTP 507 waits 15 s once. The doubling and cap that follow make the
                             // next delay 8000 ms.
-                            if (exPrincipal instanceof HttpError && ((HttpError) exPrincipal).code == 507) {
+                            if (exPrincipal instanceof ApiException && ((ApiException) exPrincipal).code == 507) {
                                 atrasoBackoff = 15000L;
                             }
-                            recordingSync.publishProgress(recordCallback.recordingName, destino, new ProgressInfo("esperando", "tentando de novo", 0L, totalLeve, 0L, totalOrig, 0L, false, exPrincipal.getMessage()));
+                            recordingSync.putDestinationState(recordCallback.id, destino, new ProgressInfo("esperando", "tentando de novo", 0L, totalLeve, 0L, totalOrig, 0L, false, exPrincipal.getMessage()));
                             try {
                                 Thread.sleep(atrasoBackoff);
                             } catch (InterruptedException ignored) {
@@ -316,7 +316,7 @@ public final class MultiTaskRunnable implements Runnable {
                 } finally {
                     // Always removes this job's "name|destination" entry, even when the loop ends
                     // by return or by an exception.
-                    recordingSync.sendThreads.remove(recordCallback.recordingName + "|" + destino);
+                    recordingSync.sendThreads.remove(recordCallback.id + "|" + destino);
                 }
             }
 
@@ -328,7 +328,7 @@ public final class MultiTaskRunnable implements Runnable {
                 if (glRenderer != null) {
                     // 480x270 when the needed orientation and the sensor rotation are both
                     // landscape or both portrait, otherwise 270x480.
-                    Size size = (needed.orientation % 180 == 90) == (cameraController.sensorRotation % 180 == 90) ? new Size(480, 270) : new Size(270, 480);
+                    Size size = (needed.sensorOrientation % 180 == 90) == (cameraController.sensorRotation % 180 == 90) ? new Size(480, 270) : new Size(270, 480);
                     CameraError callback = new CameraError(cameraController, recordCallback2, (byte) 20);
                     // Posted to the renderer's handler so that task 5 sets the surface fields on
                     // that thread.

@@ -63,7 +63,7 @@ public abstract class ObjectPool {
     public final void freeSlot(Slot slot) {
         CountFlow countFlow;
         int i;
-        Resumable[] resumables;
+        Continuation[] resumables;
         synchronized (this) {
             int remaining = --count;
             countFlow = this.countFlow;
@@ -77,7 +77,7 @@ public abstract class ObjectPool {
         // Waiters returned by free are resumed only after leaving the lock.
         int length = resumables.length;
         for (; i < length; i++) {
-            Resumable resumable = resumables[i];
+            Continuation resumable = resumables[i];
             if (resumable != null) {
                 resumable.resume(Unit.INSTANCE);
             }

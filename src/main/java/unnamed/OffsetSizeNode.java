@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class OffsetSizeNode extends yl0 implements wc0 {
     public uc1 animationSpec;
-    public wn0 coroutineScope;
+    public Context2 coroutineScope;
     public float initialHeight;
     public float initialOffset;
     public boolean isCentered;

@@ -27,7 +27,7 @@ public final class OffsetWrapper implements ElementFactory
         }
         final OffsetWrapper offsetWrapper = (OffsetWrapper)o;
         // Equality and hashCode both use offset and delegate, so equal wrappers hash alike.
-        return offsetWrapper.offset == this.offset && EqualityUtil.isEqual(offsetWrapper.delegate, this.delegate);
+        return offsetWrapper.offset == this.offset && EqualityUtil.areEqual(offsetWrapper.delegate, this.delegate);
     }
 
     @Override

@@ -31,14 +31,14 @@ public class PaddingModifierNode extends InsetsNodeBase implements DrawModifierN
         int vertical = bottom + top;
         // The child is measured in constraints shrunk by the padding. For example, 48 current
         // minus 24 consumed on the left gives 24 px.
-        MeasuredPlaceable placeable = measurable.measure(ConstraintsMath.offset(constraints, -horizontal, -vertical));
+        MeasuredPlaceable placeable = measurable.measure(PackedConstraints.offset(constraints, -horizontal, -vertical));
         // The final size is the child plus padding, clamped to the incoming constraints.
-        int width = ConstraintsMath.constrainWidth(placeable.width + horizontal, constraints);
-        int height = ConstraintsMath.constrainHeight(placeable.height + vertical, constraints);
+        int width = PackedConstraints.constrainWidth(placeable.width + horizontal, constraints);
+        int height = PackedConstraints.constrainHeight(placeable.height + vertical, constraints);
         // The child is placed offset by the left and top padding.
         PaddingPlacement paddingPlacement = new PaddingPlacement(placeable, left, top, (byte) 0);
 
-        Layoutable layoutable = scope.layout(width, height, AlignmentDefaults.EMPTY, paddingPlacement);
+        Layoutable layoutable = scope.layout(width, height, EmptyMapping.INSTANCE, paddingPlacement);
         return layoutable;
     }
 }

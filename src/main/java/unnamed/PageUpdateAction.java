@@ -17,12 +17,12 @@ public final class PageUpdateAction implements Action {
 
     @Override
     public final Object invoke(Object composer, Object changedRaw){
-        a40 c = (a40) composer;
+        Composer c = (Composer) composer;
         // The change flags always come from updateFlags(1); neither changedRaw nor the
         // constructor's flags argument reaches render.
-        int changed = IntBoxes.updateFlags(1);
+        int changed = IntBoxes.changedFlags(1);
         PageComponents.render(this.enabled, this.provider, this.state, this.flag, this.owner, c, changed);
-        return np1.a;
+        return Unit.INSTANCE;
     }
 
 }

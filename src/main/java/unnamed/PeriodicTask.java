@@ -66,8 +66,8 @@ public final class PeriodicTask implements Runnable {
                     // The extra is in tenths of a degree, so 312 becomes 31.2.
                     float temp = bat.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 10f;
                     int status = bat.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
-                    fd1 mbat = app.bateria;
-                    mbat.i(null, DeviceHealth.copy(
+                    EventNotifier mbat = app.bateria;
+                    mbat.updateState(null, DeviceHealth.copy(
                             (DeviceHealth) mbat.getValue(),
                             level >= 0 ? (level * 100 / scale) : -1,
                             status == BatteryManager.BATTERY_STATUS_CHARGING ||
@@ -81,12 +81,12 @@ public final class PeriodicTask implements Runnable {
             case 2: {
                 // Publishes the current bitrate in kbps and repeats every second.
                 CameraController cam = (CameraController) target;
-                RtmpPublisher r = cam.frameWorker;
+                RtmpPublisher r = cam.h264Worker;
                 if (r != null) {
-                    fd1 stateFlow = cam.stateFlow;
+                    EventNotifier stateFlow = cam.stateFlow;
                     RecorderState s = (RecorderState) stateFlow.getValue();
                     // bytesSent * 8 / 1000 is done in long arithmetic, so 250000 bytes gives 2000.
-                    stateFlow.i(null, RecorderState.copy(s, false,
+                    stateFlow.updateState(null, RecorderState.copy(s, false,
                             null, null, null, 0, null, false, false, 0L, null, 0L,
                             0L, 0.0f, null, null,
                             (int) (r.bytesSent * 8L / 1000L), 0, 0.0f, 0, false, 1015807));
@@ -98,8 +98,8 @@ public final class PeriodicTask implements Runnable {
             }
             default: {
                 // Refreshes the service notification every 2 s, or stops the service when idle.
-                Aplicativo app = AppHolder.getApp();
-                RecorderState st = (RecorderState) app.getMotor().state.getValue();
+                Aplicativo app = EqualityUtil.app();
+                RecorderState st = (RecorderState) app.getMotor().stateFlow.getValue();
                 RecordingSync s = app.getEnvio();
                 int filas = s.sendThreads.size() + s.syncThreads.size();
                 // Priority is recording, then live, then pending send or sync threads, then camera
@@ -111,7 +111,7 @@ public final class PeriodicTask implements Runnable {
                                         st.isOpen ? "C\u00e2mera aberta" : null;
                 // Stops only when idle and keepRunning is false; returning here without a repost
                 // ends the loop.
-                if (linha == null && !Servico.keepRunning) {
+                if (linha == null && !Servico.activityVisible) {
                     ((Servico) target).stopSelf();
                     return;
                 }

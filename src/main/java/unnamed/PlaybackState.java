@@ -6,23 +6,23 @@ public final class PlaybackState {
     public final Object target;
     public final long startTime;
     public final ComposeNode cancelAction;
-    public final MutableStateValue value;
+    public final MutableState value;
     public SourceHolder velocity;
     public long lastFrameTime;
     public long finishedTime;
-    public final MutableStateValue running;
+    public final MutableState running;
 
     public PlaybackState(Object initialValue, ScopeOwner converter, SourceHolder initialVelocity, long lastFrameTime, Object target, long startTime, ComposeNode cancelAction) {
         this.converter = converter;
         this.target = target;
         this.startTime = startTime;
         this.cancelAction = cancelAction;
-        this.value = ComposeStateFactory.stateOf(initialValue);
+        this.value = ComposeStateFactory.mutableStateOf(initialValue);
         this.velocity = StateFactory.copyOf(initialVelocity);
         this.lastFrameTime = lastFrameTime;
         // Long.MIN_VALUE sits below any real time, until a finish time is set.
         this.finishedTime = Long.MIN_VALUE;
         // A new playback state starts as running.
-        this.running = ComposeStateFactory.stateOf(Boolean.TRUE);
+        this.running = ComposeStateFactory.mutableStateOf(Boolean.TRUE);
     }
 }

@@ -17,10 +17,10 @@ public final class PostingExecutor implements Executor {
         // controller's handler.
         switch (this.id) {
             case 0:
-                ((OwnerView) this.target).postOnAnimation(runnable);
+                ((ComposeHostView) this.target).postOnAnimation(runnable);
                 return;
             default:
-                ((CameraController) this.target).handler.post(runnable);
+                ((CameraController) this.target).cameraHandler.post(runnable);
                 return;
         }
     }

@@ -8,16 +8,16 @@ import br.com.velratec.envideo.Aplicativo;
  */
 public final class ProcessStarter implements ComposeNode {
     public final Context2 scope;
-    public final MutableValue loadingState;
-    public final MutableValue errorState;
+    public final MutableState loadingState;
+    public final MutableState errorState;
     public final Aplicativo aplicativo;
     public final ComposeNode composeNode;
-    public final MutableValue nameState;
-    public final MutableValue phoneState;
-    public final MutableValue roleState;
-    public final MutableValue result;
+    public final MutableState nameState;
+    public final MutableState phoneState;
+    public final MutableState roleState;
+    public final MutableState result;
 
-    public ProcessStarter(Context2 context2, MutableValue loadingState, MutableValue errorState, Aplicativo aplicativo, ComposeNode composeNode, MutableValue nameState, MutableValue phoneState, MutableValue roleState, MutableValue result) {
+    public ProcessStarter(Context2 context2, MutableState loadingState, MutableState errorState, Aplicativo aplicativo, ComposeNode composeNode, MutableState nameState, MutableState phoneState, MutableState roleState, MutableState result) {
         this.scope = context2;
         this.loadingState = loadingState;
         this.errorState = errorState;
@@ -32,14 +32,14 @@ public final class ProcessStarter implements ComposeNode {
     @Override
     public final Object run() {
         Boolean bool = Boolean.TRUE;
-        MutableValue loading = this.loadingState;
+        MutableState loading = this.loadingState;
         // Both states are set before launch, so the task starts from loading with no stale error
         // shown.
         loading.setValue(bool);
-        MutableValue error = this.errorState;
+        MutableState error = this.errorState;
         error.setValue(null);
         ViewModelTask task = new ViewModelTask(this.aplicativo, this.composeNode, this.nameState, this.phoneState, this.roleState, this.result, loading, error, null);
         CameraUtils.launch(this.scope, null, task, 3);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -29,6 +29,6 @@ public final class ProgressIndicatorNode extends UiNode implements DrawNode {
 
     @Override
     public final void startAnimation() {
-        Coroutines.launch(nodeScope(), null, new InteractionCollector(this, null, (byte) 0), 3);
+        CameraUtils.launch(nodeScope(), null, new InteractionCollector(this, null, (byte) 0), 3);
     }
 }

@@ -47,11 +47,11 @@ public final class ProgressInfo {
         // Fields are folded in declaration order with multiplier 31. A null error adds 0, so it
         // matches equals treating two null errors as equal.
         int hash = (this.detail.hashCode() + (this.route.hashCode() * 31)) * 31;
-        hash = ObjectHelpers.hashLong(this.levelDone, hash, 31);
-        hash = ObjectHelpers.hashLong(this.levelTotal, hash, 31);
-        hash = ObjectHelpers.hashLong(this.originDone, hash, 31);
-        hash = ObjectHelpers.hashLong(this.originTotal, hash, 31);
-        hash = ObjectHelpers.hashBoolean(ObjectHelpers.hashLong(this.bitsPerSecond, hash, 31), 31, this.ready);
+        hash = ColorMath.hashLong(this.levelDone, hash, 31);
+        hash = ColorMath.hashLong(this.levelTotal, hash, 31);
+        hash = ColorMath.hashLong(this.originDone, hash, 31);
+        hash = ColorMath.hashLong(this.originTotal, hash, 31);
+        hash = ColorMath.hashBoolean(ColorMath.hashLong(this.bitsPerSecond, hash, 31), 31, this.ready);
         String str = this.error;
         return hash + (str == null ? 0 : str.hashCode());
     }
@@ -59,7 +59,7 @@ public final class ProgressInfo {
     @Override
     public final String toString() {
         // The labels printed here are fixed text and are not the field names.
-        StringBuilder m = ObjectHelpers.stringBuilder("Progresso(via=", this.route, ", detalhe=", this.detail, ", leveAte=");
+        StringBuilder m = ColorMath.builder("Progresso(via=", this.route, ", detalhe=", this.detail, ", leveAte=");
         m.append(this.levelDone);
         m.append(", leveTotal=");
         m.append(this.levelTotal);

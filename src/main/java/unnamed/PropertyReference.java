@@ -19,7 +19,7 @@ public abstract class PropertyReference extends CallableReference implements Sem
         // receiver, so equal objects still hash alike.
         if (other instanceof PropertyReference) {
             PropertyReference propertyReference = (PropertyReference) other;
-            return getOwner().equals(propertyReference.getOwner()) && this.name.equals(propertyReference.name) && this.signature.equals(propertyReference.signature) && Intrinsics.areEqual(this.receiver, propertyReference.receiver);
+            return getOwner().equals(propertyReference.getOwner()) && this.name.equals(propertyReference.name) && this.signature.equals(propertyReference.signature) && EqualityUtil.areEqual(this.receiver, propertyReference.receiver);
         } else if (!(other instanceof SemanticsKey)) {
             return false;
         } else {

@@ -19,7 +19,7 @@ public class ReadOnlyIterator implements Iterator, ReadOnlyMarker {
     public final boolean hasNext() {
         switch (this.type) {
             case 0:
-                if (this.index < ((IndexedList)this.value).size()) {
+                if (this.index < ((BaseList)this.value).size()) {
                     return true;
                 }
                 break;
@@ -37,7 +37,7 @@ public class ReadOnlyIterator implements Iterator, ReadOnlyMarker {
         switch (this.type) {
             case 0:
                 if (this.hasNext()) {
-                    result = ((IndexedList)this.value).get(this.index++);
+                    result = ((BaseList)this.value).get(this.index++);
                 } else {
                     Debugger.throwNoSuchElement();
                 }
@@ -49,7 +49,7 @@ public class ReadOnlyIterator implements Iterator, ReadOnlyMarker {
                     result = ((Object[])this.value)[this.index++];
                 } catch (ArrayIndexOutOfBoundsException ex) {
                     --this.index;
-                    Debugger.throwIndexError(ex.getMessage());
+                    Errors.noSuchElement(ex.getMessage());
                 }
                 return result;
         }

@@ -20,14 +20,14 @@ public final class RecordingMonitor implements Runnable {
 
     @Override
     public final void run() {
-        RecorderState oldState = owner.stateFlow.getValue();
+        RecorderState oldState = (RecorderState) owner.stateFlow.getValue();
         // Not recording: returns without rescheduling, so the loop ends.
         if (!oldState.recording) {
             return;
         }
 
         VideoEncoder main = owner.mainEncoder;
-        long mainBytes = (main != null) ? main.lastPtsUs : 0;
+        long mainBytes = (main != null) ? main.frameCount : 0;
 
         long now = SystemClock.elapsedRealtime();
         float writeMBps = 0;
@@ -44,27 +44,27 @@ public final class RecordingMonitor implements Runnable {
         lastTime = now;
 
         EventNotifier state = owner.stateFlow;
-        RecorderState oldState1 = state.getValue();
+        RecorderState oldState1 = (RecorderState) state.getValue();
         RecorderState oldState2 = RecorderState.copy(
                 oldState1, false, null, null, null, 0, null, false, false, 0,
                 null, owner.activeRecording != null ? owner.activeRecording.output.originalBytesWritten : 0,
                 owner.pendingRecording != null ? owner.pendingRecording.output.originalBytesWritten : 0, 0, null, null,
                 0, 0, writeMBps, 0, false, 914431
         );
-        state.setValue(oldState2);
+        state.updateState(null, oldState2);
 
-        File videoDir = (File) owner.callbacks.directory;
+        File videoDir = (File) owner.primaryObserver.root;
         long free = videoDir.getUsableSpace();
         // Below 300,000,000 usable bytes the stop path runs and the monitor is not rescheduled.
         if (free < 300000000L) {
             EventNotifier stateFlow = owner.stateFlow;
-            RecorderState oldState3 = stateFlow.getValue();
+            RecorderState oldState3 = (RecorderState) stateFlow.getValue();
             RecorderState oldState4 = RecorderState.copy(
                     oldState3, false, "Espa\u00e7o do celular acabando: grava\u00e7\u00e3o encerrada", null, null, 0,
                     null, false, false, 0, null, 0, 0, 0, null, null,
                     0, 0, 0, 0, false, 1048573
             );
-            stateFlow.compareAndSet(null, oldState4);
+            stateFlow.updateState(null, oldState4);
             CameraController camera = owner;
             // The stop task runs on its own thread rather than on cameraHandler.
             new Thread(new RefreshTask(camera, (byte) 3)).start();

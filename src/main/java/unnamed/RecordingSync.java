@@ -41,7 +41,7 @@ public final class RecordingSync {
         this.storage = storage;
         this.openPolicy = openPolicy;
         this.syncEnabled = syncEnabled;
-        this.uploadsState = StateFactory.create(DefaultPlacementSpec.EMPTY);
+        this.uploadsState = StateFactory.of(EmptyMapping.INSTANCE);
         // Both fields refer to the same notifier object.
         this.uploadsView = this.uploadsState;
         this.sendThreads = new ConcurrentHashMap<>();
@@ -61,7 +61,7 @@ public final class RecordingSync {
             InputStream errorStream = connection.getErrorStream();
             String responseBody;
             if (errorStream != null) {
-                InputStreamReader reader = new InputStreamReader(errorStream, Encodings.DEFAULT);
+                InputStreamReader reader = new InputStreamReader(errorStream, TextCharsets.utf8);
                 responseBody = TextReaders.readText(new BufferedReader(reader, 8192));
             } else {
                 // An empty JSON object makes the missing-body case fall through to the optString
@@ -76,13 +76,13 @@ public final class RecordingSync {
 
     /**
      * POSTs the JSON body to the recording's "abrir" path. Any status other than 200 throws
-     * HttpStatusException carrying the server's message. The connection is disconnected on every
+     * ApiException carrying the server's message. The connection is disconnected on every
      * path.
      */
-    public final void openRecording(ConnectionFactory connectionFactory, RecordCallback recordCallback, JSONObject body) throws IOException, InvalidKeyException, NoSuchAlgorithmException, HttpStatusException {
+    public final void openRecording(ServerInfo connectionFactory, RecordCallback recordCallback, JSONObject body) throws IOException, InvalidKeyException, NoSuchAlgorithmException, ApiException {
         HttpURLConnection connection = connectionFactory.open("/v1/g/" + recordCallback.id + "/abrir");
         try {
-            byte[] bytes = body.toString().getBytes(Encodings.DEFAULT);
+            byte[] bytes = body.toString().getBytes(TextCharsets.utf8);
             connection.setRequestMethod("POST");
             connection.setConnectTimeout(3000);
             connection.setReadTimeout(10000);
@@ -96,13 +96,13 @@ public final class RecordingSync {
                 outputStream.write(bytes);
             } catch (Throwable writeError) {
                 // The stream is closed before the write error is rethrown.
-                ScrollFade.closeWithSuppressed(outputStream, writeError);
+                FileUtils.closeFinally(outputStream, writeError);
                 throw writeError;
             }
             outputStream.close();
             if (connection.getResponseCode() != 200) {
                 int responseCode = connection.getResponseCode();
-                throw new HttpStatusException(readErrorMessage(connection), responseCode);
+                throw new ApiException(readErrorMessage(connection), responseCode);
             }
         } finally {
             connection.disconnect();
@@ -114,10 +114,10 @@ public final class RecordingSync {
      * factory routes through the client's relay path, which includes the destination. The direct
      * path has no destination segment.
      */
-    public final long fetchOffset(ConnectionFactory connectionFactory, String recordingId, String destination, String resource) throws IOException, InvalidKeyException, NoSuchAlgorithmException, JSONException, HttpStatusException {
+    public final long fetchOffset(ServerInfo connectionFactory, String recordingId, String destination, String resource) throws IOException, InvalidKeyException, NoSuchAlgorithmException, JSONException, ApiException {
         if (connectionFactory == null) {
             String path = ColorMath.builder("/api/ponte/", recordingId, "/", destination, "/").append(resource).toString();
-            return this.client.sendRequest("GET", path, null, 15000).optLong("ate", 0L);
+            return this.client.requisitar("GET", path, null, 15000).optLong("ate", 0L);
         }
         HttpURLConnection connection = connectionFactory.open("/v1/g/" + recordingId + "/" + resource);
         try {
@@ -126,10 +126,10 @@ public final class RecordingSync {
             connection.setRequestProperty("X-Envideo", this.credentials.buildAuthToken());
             if (connection.getResponseCode() != 200) {
                 int responseCode = connection.getResponseCode();
-                throw new HttpStatusException(readErrorMessage(connection), responseCode);
+                throw new ApiException(readErrorMessage(connection), responseCode);
             }
             InputStream inputStream = connection.getInputStream();
-            InputStreamReader reader = new InputStreamReader(inputStream, Encodings.DEFAULT);
+            InputStreamReader reader = new InputStreamReader(inputStream, TextCharsets.utf8);
             String responseBody = TextReaders.readText(new BufferedReader(reader, 8192));
             return new JSONObject(responseBody).optLong("ate", 0L);
         } finally {
@@ -142,10 +142,10 @@ public final class RecordingSync {
      * value. If "ate" is absent, it assumes the whole chunk was taken: offset 1000 and length 500
      * give 1500.
      */
-    public final long uploadChunk(ConnectionFactory connectionFactory, String recordingId, String destination, String resource, long offset, byte[] data, int length) throws IOException, InvalidKeyException, NoSuchAlgorithmException, JSONException, HttpStatusException {
+    public final long uploadChunk(ServerInfo connectionFactory, String recordingId, String destination, String resource, long offset, byte[] data, int length) throws IOException, InvalidKeyException, NoSuchAlgorithmException, JSONException, ApiException {
         if (connectionFactory == null) {
             String path = ColorMath.builder("/api/ponte/", recordingId, "/", destination, "/").append(resource).append("?de=").append(offset).toString();
-            return this.client.uploadBytes(path, data, length, 120000).optLong("ate", offset + length);
+            return this.client.enviarBytes(path, data, length, 120000).optLong("ate", offset + length);
         }
         HttpURLConnection connection = connectionFactory.open(ColorMath.builder("/v1/g/", recordingId, "/", resource, "?de=").append(offset).toString());
         try {
@@ -162,16 +162,16 @@ public final class RecordingSync {
             try {
                 outputStream.write(data, 0, length);
             } catch (Throwable writeError) {
-                ScrollFade.closeWithSuppressed(outputStream, writeError);
+                FileUtils.closeFinally(outputStream, writeError);
                 throw writeError;
             }
             outputStream.close();
             if (connection.getResponseCode() != 200) {
                 int responseCode = connection.getResponseCode();
-                throw new HttpStatusException(readErrorMessage(connection), responseCode);
+                throw new ApiException(readErrorMessage(connection), responseCode);
             }
             InputStream inputStream = connection.getInputStream();
-            InputStreamReader reader = new InputStreamReader(inputStream, Encodings.DEFAULT);
+            InputStreamReader reader = new InputStreamReader(inputStream, TextCharsets.utf8);
             String responseBody = TextReaders.readText(new BufferedReader(reader, 8192));
             return new JSONObject(responseBody).optLong("ate", offset + length);
         } finally {
@@ -183,10 +183,10 @@ public final class RecordingSync {
      * Same request shape as openRecording, but against "fim" and with a 30 s read timeout instead
      * of 10 s.
      */
-    public final void finishRecording(ConnectionFactory connectionFactory, RecordCallback recordCallback, JSONObject body) throws IOException, InvalidKeyException, NoSuchAlgorithmException, HttpStatusException {
+    public final void finishRecording(ServerInfo connectionFactory, RecordCallback recordCallback, JSONObject body) throws IOException, InvalidKeyException, NoSuchAlgorithmException, ApiException {
         HttpURLConnection connection = connectionFactory.open("/v1/g/" + recordCallback.id + "/fim");
         try {
-            byte[] bytes = body.toString().getBytes(Encodings.DEFAULT);
+            byte[] bytes = body.toString().getBytes(TextCharsets.utf8);
             connection.setRequestMethod("POST");
             connection.setConnectTimeout(3000);
             connection.setReadTimeout(30000);
@@ -198,13 +198,13 @@ public final class RecordingSync {
             try {
                 outputStream.write(bytes);
             } catch (Throwable writeError) {
-                ScrollFade.closeWithSuppressed(outputStream, writeError);
+                FileUtils.closeFinally(outputStream, writeError);
                 throw writeError;
             }
             outputStream.close();
             if (connection.getResponseCode() != 200) {
                 int responseCode = connection.getResponseCode();
-                throw new HttpStatusException(readErrorMessage(connection), responseCode);
+                throw new ApiException(readErrorMessage(connection), responseCode);
             }
         } finally {
             connection.disconnect();
@@ -218,7 +218,7 @@ public final class RecordingSync {
      */
     public final void scheduleSends(RecordCallback recordCallback) {
         try {
-            JSONObject json = recordCallback.toJson();
+            JSONObject json = recordCallback.meta();
             if (json.optBoolean("apagadoLocal")) {
                 return;
             }
@@ -244,7 +244,7 @@ public final class RecordingSync {
                         arrayList.add(jsonArray.getString(i));
                     }
                 } else {
-                    destinations = EmptyList.EMPTY;
+                    destinations = EmptyList.INSTANCE;
                 }
             }
             for (String destination : (List<String>) destinations) {
@@ -280,11 +280,11 @@ public final class RecordingSync {
         Map value = (Map) notifier.getValue();
         LinkedHashMap map = new LinkedHashMap<>(value);
         Map existing = (Map) map.get(recordingId);
-        Map destinations = existing == null ? DefaultPlacementSpec.EMPTY : existing;
+        Map destinations = existing == null ? EmptyMapping.INSTANCE : existing;
         Map updated = new LinkedHashMap<>(destinations);
         updated.put(destination, progressInfo);
         map.put(recordingId, updated);
-        notifier.update(null, map);
+        notifier.updateState(null, map);
     }
 
     /**
@@ -297,7 +297,7 @@ public final class RecordingSync {
             // Backoff starts at 2 s for every round.
             long retryDelay = 2000L;
             while (true) {
-                JSONObject json = recordCallback.toJson();
+                JSONObject json = recordCallback.meta();
                 if (json.optBoolean("sincronizada") || json.optBoolean("apagadoLocal")) {
                     return;
                 }
@@ -325,7 +325,7 @@ public final class RecordingSync {
                         if (destinations == null) {
                             destinations = new JSONArray();
                         }
-                        TaggedHolder.sendRequestWithDefaults(this.client, "POST", "/api/gravacoes", body.put("destinos", destinations), 8);
+                        this.client.requisitar("POST", "/api/gravacoes", body.put("destinos", destinations), 15000);
                         // Reached only after the POST returned without throwing.
                         recordCallback.post(new Dispatcher((byte) 8));
                         synchronized (this.lock) {
@@ -334,8 +334,8 @@ public final class RecordingSync {
                     }
                     // A recording without a cover file simply skips this step each round.
                     if (!json.optBoolean("capaEnviada") && recordCallback.cover.exists()) {
-                        byte[] bytes = JTarget2DSolver.readFile(recordCallback.cover);
-                        this.client.uploadBytes("/api/gravacoes/" + recordCallback.id + "/capa", bytes, bytes.length, 60000);
+                        byte[] bytes = FileUtils.readFile(recordCallback.cover);
+                        this.client.enviarBytes("/api/gravacoes/" + recordCallback.id + "/capa", bytes, bytes.length, 60000);
                         recordCallback.post(new Dispatcher((byte) 9));
                     }
                     int sentMarkers = json.optInt("marcadoresEnviados", 0);
@@ -347,21 +347,21 @@ public final class RecordingSync {
                     // from the sent count. An absent list counts as empty, so with no count
                     // recorded nothing is sent.
                     if (markers.length() != sentMarkers) {
-                        TaggedHolder.sendRequestWithDefaults(this.client, "PATCH", "/api/gravacoes/" + recordCallback.id,
-                                new JSONObject().put("marcadores", markers), 8);
+                        this.client.requisitar("PATCH", "/api/gravacoes/" + recordCallback.id,
+                                new JSONObject().put("marcadores", markers), 15000);
                         recordCallback.post(new MarkerUpdate(markers, (byte) 21));
                     }
                     // End state goes last, after registration, cover and markers in the same round
                     // have succeeded.
                     if (json.optBoolean("encerrada")) {
-                        TaggedHolder.sendRequestWithDefaults(this.client, "PATCH", "/api/gravacoes/" + recordCallback.id,
+                        this.client.requisitar("PATCH", "/api/gravacoes/" + recordCallback.id,
                                 new JSONObject()
                                         .put("estado", json.optBoolean("interrompida") ? "interrompida" : "encerrada")
                                         .put("fim", json.optLong("fim"))
                                         .put("duracaoMs", json.optLong("duracaoMs"))
                                         .put("totalOrig", json.optLong("totalOrig"))
                                         .put("totalLeve", json.optLong("totalLeve"))
-                                        .put("marcadores", markers), 8);
+                                        .put("marcadores", markers), 15000);
                         recordCallback.post(new Dispatcher((byte) 10));
                         return;
                     }
@@ -369,9 +369,9 @@ public final class RecordingSync {
                         Thread.sleep(1500L);
                     } catch (InterruptedException ignored) {
                     }
-                } catch (HttpStatusException e) {
+                } catch (ApiException e) {
                     // A 401 waits 10 s and retries without growing the backoff.
-                    if (e.statusCode == 401) {
+                    if (e.code == 401) {
                         try {
                             Thread.sleep(10000L);
                         } catch (InterruptedException ignored) {

@@ -19,7 +19,7 @@ public abstract class ReflectionHolder {
     /**
      * Builds a new wrapper on every call. Nothing is cached.
      */
-    public static KClassRef kotlinClass(Class jClass) {
-        return new KClassRef(jClass);
+    public static ClassRef kotlinClass(Class jClass) {
+        return new ClassRef(jClass);
     }
 }

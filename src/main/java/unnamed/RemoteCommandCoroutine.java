@@ -9,7 +9,7 @@ public final class RemoteCommandCoroutine extends TypedElement implements Action
    public final Aplicativo app;
    public final MutableState status;
 
-   public RemoteCommandCoroutine(Aplicativo app, MutableState status, Continuation2 completion, byte kind) {
+   public RemoteCommandCoroutine(Aplicativo app, MutableState status, Continuation completion, byte kind) {
       super(2, completion);
       this.kind = kind;
       this.app = app;
@@ -19,26 +19,26 @@ public final class RemoteCommandCoroutine extends TypedElement implements Action
    @Override
    public final Object invoke(Object first, Object second) {
       byte kind = this.kind;
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       Context2 scope = (Context2) first;
-      Continuation2 completion = (Continuation2) second;
+      Continuation completion = (Continuation) second;
       switch (kind) {
          case 0:
-            ((RemoteCommandCoroutine) this.o(completion, scope)).q(unit);
+            ((RemoteCommandCoroutine) this.create(completion, scope)).invokeSuspend(unit);
             break;
          default:
-            ((RemoteCommandCoroutine) this.o(completion, scope)).q(unit);
+            ((RemoteCommandCoroutine) this.create(completion, scope)).invokeSuspend(unit);
       }
 
       return unit;
    }
 
    @Override
-   public final Continuation2 o(Continuation2 completion, Object value) {
+   public final Continuation create(Continuation completion, Object value) {
       byte kind = this.kind;
       MutableState status = this.status;
       Aplicativo app = this.app;
-      Continuation2 created;
+      Continuation created;
       switch (kind) {
          case 0:
             created = new RemoteCommandCoroutine(app, status, completion, (byte) 0);
@@ -52,14 +52,14 @@ public final class RemoteCommandCoroutine extends TypedElement implements Action
 
    // kind 0 asks every phone to start, any other kind asks them to stop
    @Override
-   public final Object q(Object result) {
+   public final Object invokeSuspend(Object result) {
       byte kind = this.kind;
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       Aplicativo app = this.app;
       MutableState status = this.status;
       switch (kind) {
          case 0:
-            FileUtils.L(result);
+            FileUtils.checkResult(result);
 
             // JSONObject.put returns the same object, so the chained calls send one body holding
             // both "acao" and "para". Any failure of the request sets the status to "Sem
@@ -75,7 +75,7 @@ public final class RemoteCommandCoroutine extends TypedElement implements Action
 
             return unit;
          default:
-            FileUtils.L(result);
+            FileUtils.checkResult(result);
 
             // Same request as the start case but with "parar". Only the success text differs.
             try {

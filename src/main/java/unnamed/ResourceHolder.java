@@ -12,6 +12,6 @@ public final class ResourceHolder implements Releasable {
 
     @Override
     public final void close() {
-        this.buffer.send(Unit.VALUE);
+        this.buffer.send(Unit.INSTANCE);
     }
 }

@@ -4,10 +4,10 @@ package unnamed;
  * Only accepts a completion whose context is the empty context. getContext always returns the
  * empty context.
  */
-public abstract class RestrictedSuspendContinuation extends BaseContinuation {
-    public RestrictedSuspendContinuation(ContinuationHandle completion) {
+public abstract class RestrictedSuspendContinuation extends ContinuationBase {
+    public RestrictedSuspendContinuation(Continuation completion) {
         super(completion);
-        if (completion != null && completion.getContext() != CoroutineContexts.EMPTY) {
+        if (completion != null && completion.getContext() != EmptyContext.INSTANCE) {
             Debugger.fail("Coroutines with restricted suspension must have EmptyCoroutineContext");
             // Ends the branch even if fail returns normally.
             throw null;
@@ -16,6 +16,6 @@ public abstract class RestrictedSuspendContinuation extends BaseContinuation {
 
     @Override
     public final CoroutineContext getContext() {
-        return CoroutineContexts.EMPTY;
+        return EmptyContext.INSTANCE;
     }
 }

@@ -47,6 +47,7 @@ public final class RtmpPublisher {
     public volatile boolean live;
     public volatile long bytesSent;
     public long lastTimestamp = -1L;
+    public volatile boolean waitingForKey;
     public volatile boolean firstChunk = true;
     public short outChunkSize = 128;
     public int inChunkSize = 128;
@@ -131,15 +132,15 @@ public final class RtmpPublisher {
             // Transaction id 1.0 must match the id passed to the waitForResult call below.
             TaggedHolder t = new TaggedHolder((byte) 1);
             t.writeString("connect"); t.writeDouble(1.0);
-            ValuePair[] props = {new ValuePair("app", app), new ValuePair("type", "nonprivate"),
-                    new ValuePair("flashVer", "FMLE/3.0 (compatible; Streamora)"),
-                    new ValuePair("tcUrl", baseUrl)};
-            ByteArrayOutputStream body = (ByteArrayOutputStream) t.buffer;
+            Pair[] props = {new Pair("app", app), new Pair("type", "nonprivate"),
+                    new Pair("flashVer", "FMLE/3.0 (compatible; Streamora)"),
+                    new Pair("tcUrl", baseUrl)};
+            ByteArrayOutputStream body = (ByteArrayOutputStream) t.payload;
             body.write(3); // objeto AMF0
             // The bound must match props.length.
             for (int i = 0; i < 4; i++) {
-                ValuePair prop = props[i];
-                t.writeKey((String) prop.first);
+                Pair prop = props[i];
+                t.writeUtf8((String) prop.first);
                 t.writeValue(prop.second);
             }
             // fim do objeto
@@ -182,18 +183,18 @@ public final class RtmpPublisher {
             // metadados
             t = new TaggedHolder((byte) 1);
             t.writeString("@setDataFrame"); t.writeString("onMetaData");
-            t.writeMap(new ValuePair[]{
-                    new ValuePair("width", (double) videoWidth),
-                    new ValuePair("height", (double) videoHeight),
-                    new ValuePair("framerate", (double) frameRate),
-                    new ValuePair("videocodecid", 7.0),
-                    new ValuePair("videodatarate", videoBitrate / 1000.0),
-                    new ValuePair("audiocodecid", 10.0),
-                    new ValuePair("audiodatarate", audioBitrate / 1000.0),
-                    new ValuePair("audiosamplerate", 48000.0),
-                    new ValuePair("audiosamplesize", 16.0),
-                    new ValuePair("stereo", channels == 2),
-                    new ValuePair("encoder", "Streamora")});
+            t.writeMap(new Pair[]{
+                    new Pair("width", (double) videoWidth),
+                    new Pair("height", (double) videoHeight),
+                    new Pair("framerate", (double) frameRate),
+                    new Pair("videocodecid", 7.0),
+                    new Pair("videodatarate", videoBitrate / 1000.0),
+                    new Pair("audiocodecid", 10.0),
+                    new Pair("audiodatarate", audioBitrate / 1000.0),
+                    new Pair("audiosamplerate", 48000.0),
+                    new Pair("audiosamplesize", 16.0),
+                    new Pair("stereo", channels == 2),
+                    new Pair("encoder", "Streamora")});
             // Type 18 is a data message, sent on csid 4 with timestamp 0.
             writeChunk(out, 4, 18, streamId, 0, t.toByteArray2());
 
@@ -241,7 +242,7 @@ public final class RtmpPublisher {
         } catch (Throwable e) {
             // Any error closes the socket, with e as the primary exception, and e is then
             // rethrown.
-            ScrollFade.closeFinally(s, e);
+            FileUtils.closeFinally(s, e);
             throw e;
         }
         s.close();
@@ -369,13 +370,13 @@ public final class RtmpPublisher {
             RtmpPacket msg = readMessage(out, in);
             // null means either a partial message or an onStatus failure already reported.
             if (msg == null || msg.type != 20) continue;
-            ArrayList args = ArgUtils.readAmfAll((byte[]) msg.payload);
-            if (EqualityUtil.equal(CollectionUtil.firstElement(args), "_result") && EqualityUtil.equal(CollectionUtil.elementAt(1, args), txId)) {
+            ArrayList args = ComposeHelpers.readAmfAll((byte[]) msg.payload);
+            if (EqualityUtil.areEqual(CollectionUtil.firstElement(args), "_result") && EqualityUtil.areEqual(CollectionUtil.elementAt(1, args), txId)) {
                 Object id = CollectionUtil.elementAt(3, args);
                 // For createStream, argument 3 of the _result is the new stream id.
                 return id instanceof Double ? (Double) id : null;
             }
-            if (EqualityUtil.equal(CollectionUtil.firstElement(args), "_error") && EqualityUtil.equal(CollectionUtil.elementAt(1, args), txId)) {
+            if (EqualityUtil.areEqual(CollectionUtil.firstElement(args), "_error") && EqualityUtil.areEqual(CollectionUtil.elementAt(1, args), txId)) {
                 Object desc = CollectionUtil.elementAt(3, args);
                 Map m = desc instanceof Map ? (Map) desc : null;
                 String text = m != null && m.get("description") != null ? m.get("description").toString()
@@ -441,8 +442,8 @@ public final class RtmpPublisher {
                 out.flush();
             }
         } else if (msg.type == 20) {
-            ArrayList args = ArgUtils.readAmfAll(data);
-            if (EqualityUtil.equal(CollectionUtil.firstElement(args), "onStatus")) {
+            ArrayList args = ComposeHelpers.readAmfAll(data);
+            if (EqualityUtil.areEqual(CollectionUtil.firstElement(args), "onStatus")) {
                 Object info = CollectionUtil.elementAt(3, args);
                 Map m = info instanceof Map ? (Map) info : null;
                 String code = m != null && m.get("code") != null ? m.get("code").toString() : "";
@@ -454,7 +455,7 @@ public final class RtmpPublisher {
                     return null;
                 }
             }
-            if (EqualityUtil.equal(CollectionUtil.firstElement(args), "_error")) {
+            if (EqualityUtil.areEqual(CollectionUtil.firstElement(args), "_error")) {
                 Object desc = CollectionUtil.elementAt(3, args);
                 Map m = desc instanceof Map ? (Map) desc : null;
                 throw new IllegalStateException(m != null && m.get("description") != null ? m.get("description").toString() : "recusado pelo servidor");

@@ -27,7 +27,7 @@ public final class ScheduledTask implements Action {
         // Bit 0 is always set in the flags passed on; for example, 4 becomes 5. The Integer
         // argument is only type-checked.
         int flags = this.flags | 1;
-        Scheduler.schedule(this.scope, this.delay, this.action, this.dispatcher, this.job, composer, IntBoxes.keyOf(flags));
+        Scheduler.schedule(this.scope, this.delay, this.action, this.dispatcher, this.job, composer, IntBoxes.changedFlags(flags));
         return Unit.INSTANCE;
     }
 }

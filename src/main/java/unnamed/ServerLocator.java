@@ -61,7 +61,7 @@ public final class ServerLocator {
 
         this.lastFailedScan = new ConcurrentHashMap();
 
-        this.discoveredServers = DefaultPlacementSpec.EMPTY;
+        this.discoveredServers = EmptyMapping.INSTANCE;
 
         this.pendingScans = ConcurrentHashMap.newKeySet();
     }
@@ -72,13 +72,15 @@ public final class ServerLocator {
 
         try {
 
-            scanner.add(InetAddress.getByName("255.255.255.255"));
+            scanner.add(InetAddress.getByName(System.getProperty("envideo.descoberta", "255.255.255.255")));
 
         } catch (Exception ignored) {
 
         }
 
         try {
+            // A discovery address given as a setting is the only one asked.
+            if (System.getProperty("envideo.descoberta") != null) return scanner;
 
             Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
 
@@ -121,7 +123,7 @@ public final class ServerLocator {
 
         String accountId = prefs.getString("contaId", "");
 
-        String deviceId = settings.getDeviceId();
+        String deviceId = settings.lerAparelhoId();
 
         String message = new StringBuilder(accountId).append(".").append(deviceId).append(".").append(timestamp).toString();
 
@@ -129,11 +131,11 @@ public final class ServerLocator {
 
         String secret = prefs.getString("segredo", "");
 
-        byte[] keyBytes = secret.getBytes(Encodings.CHARSET);
+        byte[] keyBytes = secret.getBytes(TextCharsets.utf8);
 
         instance.init(new SecretKeySpec(keyBytes, "HmacSHA256"));
 
-        byte[] messageBytes = message.getBytes(Encodings.CHARSET);
+        byte[] messageBytes = message.getBytes(TextCharsets.utf8);
 
         byte[] digest = instance.doFinal(messageBytes);
 
@@ -163,7 +165,7 @@ public final class ServerLocator {
 
         hex.append("");
 
-        String tokenDeviceId = settings.getDeviceId();
+        String tokenDeviceId = settings.lerAparelhoId();
 
         return new StringBuilder(tokenDeviceId).append(".").append(timestamp).append(".").append(hex.toString()).toString();
     }
@@ -221,7 +223,7 @@ public final class ServerLocator {
                     socket.setBroadcast(true);
                     socket.setSoTimeout(350);
                     String accountId = ((SharedPreferences) this.settings.payload).getString("contaId", "");
-                    byte[] dataBytes = "ENVIDEO?".concat(accountId).getBytes(Encodings.CHARSET);
+                    byte[] dataBytes = "ENVIDEO?".concat(accountId).getBytes(TextCharsets.utf8);
 
                     ArrayList broadcastList = ServerLocator.getBroadcastAddresses();
 
@@ -246,7 +248,7 @@ public final class ServerLocator {
                                     packetData,
                                     0,
                                     responsePacket.getLength(),
-                                    Encodings.CHARSET
+                                    TextCharsets.utf8
                             );
 
                             if (received.startsWith("ENVIDEO!")) {
@@ -348,17 +350,17 @@ public final class ServerLocator {
 
                             InputStream inputStream = httpURLConnection.getInputStream();
 
-                            String body = Readers.readAll(new BufferedReader(new InputStreamReader(inputStream, Encodings.CHARSET), 8192));
+                            String body = TextReaders.readText(new BufferedReader(new InputStreamReader(inputStream, TextCharsets.utf8), 8192));
 
                             JSONObject jsonObject = new JSONObject(body);
 
-                            if (EqualityUtil.equal(jsonObject.optString("pcId"), hubId)) {
+                            if (EqualityUtil.areEqual(jsonObject.optString("pcId"), hubId)) {
 
                                 String remoteAccountId = jsonObject.optString("contaId");
 
                                 String accountId = ((SharedPreferences) this.settings.payload).getString("contaId", "");
 
-                                matches = EqualityUtil.equal(remoteAccountId, accountId);
+                                matches = EqualityUtil.areEqual(remoteAccountId, accountId);
                             } else {
 
                                 matches = false;

@@ -17,12 +17,12 @@ public final class SessionCreator implements Runnable {
     public final CameraController owner;
     public final Surface previewSurface;
     public final Surface recordSurface;
-    public final CameraConfig config;
+    public final Camera config;
     public final CameraDevice device;
     public final CountDownLatch latch;
-    public final ResultHolder callback;
+    public final SessionResult callback;
 
-    public SessionCreator(CameraController cameraController, Surface surface, Surface surface2, CameraConfig cameraConfig, CameraDevice cameraDevice, CountDownLatch countDownLatch, ResultHolder resultHolder) {
+    public SessionCreator(CameraController cameraController, Surface surface, Surface surface2, Camera cameraConfig, CameraDevice cameraDevice, CountDownLatch countDownLatch, SessionResult resultHolder) {
         this.owner = cameraController;
         this.previewSurface = surface;
         this.recordSurface = surface2;
@@ -56,19 +56,19 @@ public final class SessionCreator implements Runnable {
         int i = 0;
         // A high-speed session type is used only when configured and a record surface exists, so
         // preview-only sessions stay regular.
-        if (this.config.constrainedHighSpeed && surface2 != null) {
+        if (this.config.highSpeed && surface2 != null) {
             i = 1;
         }
         SessionCallback sessionCallback = new SessionCallback(this.owner, this.callback, surface2, this.latch);
         try {
-            cameraDevice.createCaptureSession(new SessionConfiguration(i, arrayList, cameraController.cameraStateCallback, sessionCallback));
+            cameraDevice.createCaptureSession(new SessionConfiguration(i, arrayList, cameraController.runTask, sessionCallback));
         } catch (Exception e) {
-            ObservableState uiState = cameraController.uiState;
-            CameraUiState value = (CameraUiState) uiState.getValue();
+            EventNotifier uiState = cameraController.stateFlow;
+            RecorderState value = (RecorderState) uiState.getValue();
             // The error message is published in the UI state, and the latch is released so a
             // waiting thread is not left blocked.
-            uiState.replace(null,
-                    CameraUiState.copy(value, false, "Sess\u00e3o da c\u00e2mera: " + e.getMessage(), null, null, 0, null, false,
+            uiState.updateState(null,
+                    RecorderState.copy(value, false, "Sess\u00e3o da c\u00e2mera: " + e.getMessage(), null, null, 0, null, false,
                     false, 0L, null, 0L, 0L, 0.0F, null, null, 0, 0, 0.0F, 0, false, 1048573));
             this.latch.countDown();
         }

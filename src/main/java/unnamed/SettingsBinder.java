@@ -29,7 +29,7 @@ public final class SettingsBinder implements Action {
         ((Integer) obj2).getClass();
         // The second argument must be a non-null Integer. The flags passed on are always derived
         // from 1.
-        SettingsRows.render(this.scope, this.values, this.map, this.enabled, this.modifier, composer, IntBoxes.updateChangedFlags(1));
+        SettingsRows.render(this.scope, this.values, this.map, this.enabled, this.modifier, composer, IntBoxes.changedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -43,17 +43,17 @@ public abstract class SettingsScreen {
             composer.skipToGroupEnd();
         } else {
             Aplicativo aplicativo = Aplicativo.instance;
-            Aplicativo appInstance = EqualityUtil.requireApp();
+            Aplicativo appInstance = EqualityUtil.app();
             CameraController camera = appInstance.getMotor();
             Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
-            MutableState camState = IntBoxes.collectAsState(camera.stateFlowMirror, composer);
-            StateHolder error = IntBoxes.collectAsState(appInstance.error, composer);
+            MutableState camState = EffectUtil.collectAsState(camera.stateFlowMirror, composer);
+            StateHolder error = EffectUtil.collectAsState(appInstance.error, composer);
             // These remember blocks are matched to slots by position. Keep their order and never
             // make one conditional, or a later value is read from another block's slot. Each
             // initial value is read only on first composition, so later changes in the camera or
             // preferences do not reach these states.
             Object remembered = composer.rememberedValue();
-            Sentinel empty = Composers.EMPTY;
+            EmptySlot empty = EmptySlot.EMPTY;
             if (remembered == empty) {
                 remembered = ComposeStateFactory.mutableStateOf(camera.requestedConfig);
                 composer.updateRememberedValue(remembered);
@@ -61,13 +61,13 @@ public abstract class SettingsScreen {
             MutableState liveState = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
-                remembered = ComposeStateFactory.mutableStateOf(camera.liveConfig);
+                remembered = ComposeStateFactory.mutableStateOf(camera.frameSync);
                 composer.updateRememberedValue(remembered);
             }
             MutableState savedAccount = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
-                remembered = ComposeStateFactory.mutableStateOf(appInstance.getSessao().getDeviceName());
+                remembered = ComposeStateFactory.mutableStateOf(appInstance.getSessao().lerAparelhoNome());
                 composer.updateRememberedValue(remembered);
             }
             MutableState deviceId = (MutableState) remembered;
@@ -93,31 +93,31 @@ public abstract class SettingsScreen {
             Context2 accountContext = (Context2) remembered;
             // The background is applied before the insets padding, so it also covers the inset
             // area. The padding sits inside the scroll container, so it scrolls with the content.
-            Modifier modifier = ScrollFade.windowInsetsPadding(ScrollFade.background(Sizes.FILL_MAX_SIZE, AppColors.BACKGROUND, ComposeHelpers.DEFAULT_SHAPE), ScrollFade.SAFE_INSETS);
-            Modifier mod = ScrollFade.paddingSymmetric(FlowOps.verticalScroll(modifier, FlowOps.rememberScrollState(composer), true), 16.0F, 0.0F, 2);
-            ColumnPolicy policy = ColumnLayout.measurePolicy(FlowOps.ARRANGEMENT_TOP, CoroutineKeys.START, composer, 0);
+            Modifier modifier = ModifierExt.insetsPadding(ModifierExt.background(SizeModifiers.fillMaxSize, Palette.BACKGROUND, ComposeSupport.RECTANGLE), ModifierExt.SAFE_DRAWING);
+            Modifier mod = ModifierExt.paddingHorizontal(ModifierExt.verticalScroll(modifier, ScrollState.rememberScrollState(composer), true), 16.0F, 0.0F, 2);
+            ColumnPolicy policy = ColumnPolicies.create(LayoutArrangement.TOP, LayoutConsts.START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocalMap();
-            Modifier modifier2 = ComposeHelpers.materializeModifier(composer, mod);
-            ProvidableCompositionLocal.INSTANCE.getClass();
+            CompositionContext locals = composer.currentLocalMap();
+            Modifier modifier2 = ComposeHelpers.wrapComposable(composer, mod);
+            UiNodes.INSTANCE.getClass();
 
             // Emits the column node that hosts the settings sections.
             composer.startReusableNode();
             // A node is created only while inserting. On recomposition the existing node is reused
             // and updated only through the setters below.
             if (composer.inserting) {
-                composer.createNode(NodeFactory.CONSTRUCTOR);
+                composer.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(CoroutineKeys.SET_MEASURE_POLICY, composer, policy);
-            NodeUpdater.set(CoroutineKeys.SET_LOCAL_MAP, composer, locals);
-            NodeUpdater.set(CoroutineKeys.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
-            NodeUpdater.flush(composer);
-            NodeUpdater.set(CoroutineKeys.SET_MODIFIER, composer, modifier2);
+            NodeUpdater.set(LayoutConsts.SET_POLICY, composer, policy);
+            NodeUpdater.set(LayoutConsts.SET_LOCALS, composer, locals);
+            NodeUpdater.set(LayoutConsts.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
+            NodeUpdater.commitKeyHash(composer);
+            NodeUpdater.set(LayoutConsts.SET_MODIFIER, composer, modifier2);
             
-            SpacerUtil.spacer(composer, Sizes.height(ContextKeys.INSTANCE, 14.0F));
-            SettingsWidgets.screenTitle("Ajustes", null, composer, 6);
+            Spacers.Spacer(composer, SizeModifiers.height(ContextKeys.INSTANCE, 14.0F));
+            Widgets.Title("Ajustes", null, composer, 6);
             // The account card shows only while this state holds a JSON object. Each branch has
             // its own replace-group key, so switching branches replaces the group instead of
             // updating it.
@@ -128,53 +128,53 @@ public abstract class SettingsScreen {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(36114819);
-                SpacerUtil.spacer(composer, Sizes.height(ContextKeys.INSTANCE, 12.0F));
-                SettingsWidgets.sectionCard(Sizes.fillMaxWidth(ContextKeys.INSTANCE, 1.0F), null, CameraUtils.rememberLambda(-1806741712, new ComposableLambda(me, accountContext, context, copyResult, (byte) 2), composer), composer, 390);
+                Spacers.Spacer(composer, SizeModifiers.height(ContextKeys.INSTANCE, 12.0F));
+                SettingsWidgets.sectionCard(SizeModifiers.fillMaxWidth(ContextKeys.INSTANCE, 1.0F), null, CameraUtils.rememberLambda(-1806741712, new ComposableLambda(me, accountContext, context, copyResult, (byte) 2), composer), composer, 390);
 
                 composer.end(false);
             }
 
             SettingsWidgets.sectionTitle("Vídeo", composer, 6);
 
-            SettingsWidgets.sectionCard(Sizes.fillMaxWidth(ContextKeys.INSTANCE, 1.0F), null, CameraUtils.rememberLambda(2079382094, new SettingsOptionsLambda(
+            SettingsWidgets.sectionCard(SizeModifiers.fillMaxWidth(ContextKeys.INSTANCE, 1.0F), null, CameraUtils.rememberLambda(2079382094, new SettingsOptionsLambda(
                     accountContext, camera, liveState, (byte) 2), composer), composer, 390);
 
             SettingsWidgets.sectionTitle("Cópia leve (o seguro)", composer, 6);
 
-            SettingsWidgets.sectionCard(Sizes.fillMaxWidth(ContextKeys.INSTANCE, 1.0F), null, CameraUtils.rememberLambda(-1907024585, new SettingsOptionsLambda(
+            SettingsWidgets.sectionCard(SizeModifiers.fillMaxWidth(ContextKeys.INSTANCE, 1.0F), null, CameraUtils.rememberLambda(-1907024585, new SettingsOptionsLambda(
                     accountContext, camera, liveState, (byte) 3), composer), composer, 390);
 
             SettingsWidgets.sectionTitle("Áudio", composer, 6);
 
-            SettingsWidgets.sectionCard(Sizes.fillMaxWidth(ContextKeys.INSTANCE, 1.0F), null, CameraUtils.rememberLambda(-1737880810, new SettingsOptionsLambda(
+            SettingsWidgets.sectionCard(SizeModifiers.fillMaxWidth(ContextKeys.INSTANCE, 1.0F), null, CameraUtils.rememberLambda(-1737880810, new SettingsOptionsLambda(
                     accountContext, camera, liveState, (byte) 4), composer), composer, 390);
 
             SettingsWidgets.sectionTitle("Live", composer, 6);
 
-            SettingsWidgets.sectionCard(Sizes.fillMaxWidth(ContextKeys.INSTANCE, 1.0F), null, CameraUtils.rememberLambda(-1568737035, new SettingsCardLambda(
+            SettingsWidgets.sectionCard(SizeModifiers.fillMaxWidth(ContextKeys.INSTANCE, 1.0F), null, CameraUtils.rememberLambda(-1568737035, new SettingsCardLambda(
                     (byte) 1, camera, savedAccount, appInstance), composer), composer, 390);
 
             SettingsWidgets.sectionTitle("Este celular", composer, 6);
 
-            SettingsWidgets.sectionCard(Sizes.fillMaxWidth(ContextKeys.INSTANCE, 1.0F), null, CameraUtils.rememberLambda(-1399593260, new ComposableLambda(
+            SettingsWidgets.sectionCard(SizeModifiers.fillMaxWidth(ContextKeys.INSTANCE, 1.0F), null, CameraUtils.rememberLambda(-1399593260, new ComposableLambda(
                     appInstance, deviceId, payload, camState), composer), composer, 390);
 
             SettingsWidgets.sectionTitle("Conta", composer, 6);
 
-            SettingsWidgets.sectionCard(Sizes.fillMaxWidth(ContextKeys.INSTANCE, 1.0F), null, CameraUtils.rememberLambda(-1230449485, new SettingsCardLambda(appInstance, origin, onBack), composer), composer, 390);
+            SettingsWidgets.sectionCard(SizeModifiers.fillMaxWidth(ContextKeys.INSTANCE, 1.0F), null, CameraUtils.rememberLambda(-1230449485, new SettingsCardLambda(appInstance, origin, onBack), composer), composer, 390);
 
-            SpacerUtil.spacer(composer, Sizes.height(ContextKeys.INSTANCE, 16.0F));
-            SettingsWidgets.caption("Envideo 1.0.0 · https://product.example", ScrollFade.paddingEach(ContextKeys.INSTANCE, 4.0F, 0.0F, 0.0F, 0.0F, 14), AppColors.SECONDARY, composer, 48, 0);
-            SpacerUtil.spacer(composer, Sizes.height(ContextKeys.INSTANCE, 110.0F));
+            Spacers.Spacer(composer, SizeModifiers.height(ContextKeys.INSTANCE, 16.0F));
+            Widgets.Hint("Envideo 1.0.0 · https://product.example", ModifierExt.paddingEdges(ContextKeys.INSTANCE, 4.0F, 0.0F, 0.0F, 0.0F, 14), Palette.TEXT_MUTED, composer, 48, 0);
+            Spacers.Spacer(composer, SizeModifiers.height(ContextKeys.INSTANCE, 110.0F));
             // Closes the node opened by startReusableNode.
             composer.end(true);
         }
         // A null scope means there is nothing to restart. Otherwise, recomposition replays this
         // function with the same arguments and flags.
-        Disposable scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             SettingsScreenRestart restart = new SettingsScreenRestart(origin, onBack, changed, (byte) 0);
-            scope.block = restart;
+            scope.update = restart;
         }
     }
 
@@ -184,7 +184,7 @@ public abstract class SettingsScreen {
         state.setValue(config);
         DispatcherBase dispatcher = DispatcherDefaults.DEFAULT;
         CreateItemCoroutine job = new CreateItemCoroutine(camera, config, state, null, (byte) 1);
-        CameraUtils.launch(scope, IoDispatchers.IO, job, 2);
+        CameraUtils.launch(scope, DispatcherDefaults.IO, job, 2);
     }
 
     public static final void saveLiveConfig(CameraController camera, Aplicativo aplicativo, MutableState state, FrameSync liveConfig) {
@@ -192,7 +192,7 @@ public abstract class SettingsScreen {
             // The state and camera are updated before persisting. If building the JSON throws,
             // they keep the new config while the stored copy keeps the old one.
             state.setValue(liveConfig);
-            camera.liveConfig = liveConfig;
+            camera.frameSync = liveConfig;
 
             TaggedHolder session = aplicativo.getSessao();
             // Stored keys are url, chave, altura, fps, kbps and gravarJunto. Any reader must use

@@ -19,7 +19,7 @@ public final class SettingsUpdater implements ExecContext {
    @Override
    public final Object invoke(Object value) {
       byte kind = this.kind;
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       Aplicativo app = this.app;
       CameraController scope = this.scope;
       MutableState state = this.state;
@@ -30,13 +30,13 @@ public final class SettingsUpdater implements ExecContext {
             text.getClass();
             // Mask 62 is 0b111110, so only field 1 takes the new value. Masks 61, 59, 55, 47 and
             // 31 each clear one bit, in turn, for fields 2 to 6.
-            SettingsScreen.saveLiveConfig(scope, app, state, FrameSync.copy((FrameSync) state.getValue(), StringUtils.n0(text).toString(), null, 0, 0, 0, false, 62));
+            SettingsScreen.saveLiveConfig(scope, app, state, FrameSync.copy((FrameSync) state.getValue(), StringUtils.trim(text).toString(), null, 0, 0, 0, false, 62));
             break;
          }
          case 1: {
             String text = (String) value;
             text.getClass();
-            SettingsScreen.saveLiveConfig(scope, app, state, FrameSync.copy((FrameSync) state.getValue(), null, StringUtils.n0(text).toString(), 0, 0, 0, false, 61));
+            SettingsScreen.saveLiveConfig(scope, app, state, FrameSync.copy((FrameSync) state.getValue(), null, StringUtils.trim(text).toString(), 0, 0, 0, false, 61));
             break;
          }
          case 2: {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class SingleUseGuard extends Guard {
+public final class SingleUseGuard extends Slot {
 
     public final AtomicReference state;
 
@@ -12,7 +12,7 @@ public final class SingleUseGuard extends Guard {
 
 
     @Override
-    public final boolean allocate(EventBase event) {
+    public final boolean allocate(ObjectPool event) {
 
         AtomicReference state = this.state;
 
@@ -28,7 +28,7 @@ public final class SingleUseGuard extends Guard {
 
 
     @Override
-    public final Continuation2[] free(EventBase event) {
+    public final Continuation[] free(ObjectPool event) {
 
         this.state.set(null);
 

@@ -34,7 +34,7 @@ public final class SortComparator implements Comparator {
                     if (hasFocusModifier && GraphicsLayerMap.hasFocusModifier(focusNode2)) {
                         FocusModifier focusModifierOf = Tail.focusModifierOf(focusNode);
                         FocusModifier focusModifierOf2 = Tail.focusModifierOf(focusNode2);
-                        if (!Intrinsics.areEqual(focusModifierOf, focusModifierOf2)) {
+                        if (!EqualityUtil.areEqual(focusModifierOf, focusModifierOf2)) {
                             // both chains run from the root down to the node itself
                             Object[] ancestorsOrSelf = new FocusModifier[16];
                             int count = 0;
@@ -78,8 +78,8 @@ public final class SortComparator implements Comparator {
                             if (min >= 0) {
                                 int i = 0;
                                 while (true) {
-                                    if (!Intrinsics.areEqual(ancestorsOrSelf[i], ancestorsOrSelf2[i])) {
-                                        return Intrinsics.compare(((FocusModifier) ancestorsOrSelf[i]).getFocusIndex(), ((FocusModifier) ancestorsOrSelf2[i]).getFocusIndex());
+                                    if (!EqualityUtil.areEqual(ancestorsOrSelf[i], ancestorsOrSelf2[i])) {
+                                        return EqualityUtil.compare(((FocusModifier) ancestorsOrSelf[i]).getFocusIndex(), ((FocusModifier) ancestorsOrSelf2[i]).getFocusIndex());
                                     }
                                     if (i == min) {
                                         break;
@@ -118,8 +118,8 @@ public final class SortComparator implements Comparator {
                     FocusModifier focusModifier = (FocusModifier) obj;
                     FocusModifier focusModifier2 = (FocusModifier) obj2;
                     // Higher zIndex comes first, with ties broken by hashCode.
-                    int compareValues = Intrinsics.compare(focusModifier2.zIndex, focusModifier.zIndex);
-                    return compareValues == 0 ? Intrinsics.compare(focusModifier.hashCode(), focusModifier2.hashCode()) : compareValues;
+                    int compareValues = EqualityUtil.compare(focusModifier2.zIndex, focusModifier.zIndex);
+                    return compareValues == 0 ? EqualityUtil.compare(focusModifier.hashCode(), focusModifier2.hashCode()) : compareValues;
                 }
             case 3:
                 {
@@ -167,14 +167,14 @@ public final class SortComparator implements Comparator {
                     FocusModifier focusModifier3 = (FocusModifier) obj;
                     FocusModifier focusModifier4 = (FocusModifier) obj2;
                     // Same as BY_Z_INDEX_DESCENDING, but lower zIndex comes first.
-                    int compareValues2 = Intrinsics.compare(focusModifier3.zIndex, focusModifier4.zIndex);
-                    return compareValues2 == 0 ? Intrinsics.compare(focusModifier3.hashCode(), focusModifier4.hashCode()) : compareValues2;
+                    int compareValues2 = EqualityUtil.compare(focusModifier3.zIndex, focusModifier4.zIndex);
+                    return compareValues2 == 0 ? EqualityUtil.compare(focusModifier3.hashCode(), focusModifier4.hashCode()) : compareValues2;
                 }
             case 11:
-                return Long.valueOf(((RecordCallback) obj2).getJson().optLong("inicio")).compareTo(((RecordCallback) obj).getJson().optLong("inicio"));
+                return Long.valueOf(((RecordCallback) obj2).meta().optLong("inicio")).compareTo(((RecordCallback) obj).meta().optLong("inicio"));
             case 12:
                 // Active devices sort before inactive ones.
-                return Boolean.valueOf(((DeviceInfo) obj2).active).compareTo(((DeviceInfo) obj).active);
+                return Boolean.valueOf(((DeviceInfo) obj2).online).compareTo(((DeviceInfo) obj).online);
             default:
                 // Also descending by "inicio", read from each node's json.
                 return ((Comparable) Long.valueOf(((PathNode) obj2).json.optLong("inicio")))

@@ -24,7 +24,7 @@ public final class StateUpdater implements ExecContext {
             case 0:
                 ComposeNode composeNode = (ComposeNode) obj;
                 CoroutineKeys key = CoroutineKeys.defaultKey;
-                NodeWrapper nodeWrapper = new NodeWrapper(composeNode, (byte) 4);
+                NextIdFunction nodeWrapper = new NextIdFunction(composeNode, (byte) 4);
                 StateUpdater stateUpdater = new StateUpdater(layoutParams, mutableState, (byte) 1);
                 SemanticsProperty prop = SemanticsSupport.property;
                 return new StateNode(nodeWrapper, stateUpdater, key);

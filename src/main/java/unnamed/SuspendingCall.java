@@ -6,7 +6,7 @@ public final class SuspendingCall extends ContinuationBase {
     public int labelBits;
     public final CoroutineOwner owner;
 
-    public SuspendingCall(CoroutineOwner coroutineOwner, ContinuationHandle completion) {
+    public SuspendingCall(CoroutineOwner coroutineOwner, Continuation completion) {
         super(completion);
         this.owner = coroutineOwner;
     }

@@ -37,7 +37,7 @@ import org.json.JSONObject
  */
 class TaggedHolder : PopupPositioner, ValueFlow, EmojiMetadataLoader, ProfileDiagnostics, DiagnosticSink {
     val tag: Byte
-    var payload: Any? = null
+    @JvmField var payload: Any? = null
 
     constructor(tag: Byte) {
         this.tag = tag
@@ -342,13 +342,13 @@ class TaggedHolder : PopupPositioner, ValueFlow, EmojiMetadataLoader, ProfileDia
         val changes = LongObjectMap(pointers.size)
         val size = pointers.size
         for (i in 0 until size) {
-            val data = pointers[i] as PointerData
+            val data = pointers[i] as PointerInputEventData
             val id = data.id
-            val index = SparseSearch.binarySearch(previous.keys, previous.size, id)
+            val index = UiKit.binarySearch(previous.keys, previous.count, id)
             var found: Any? = if (index < 0) null else previous.values[index]
             // Slots removed from the sparse map hold the DELETED marker, which counts as not
             // found.
-            if (found === SparseMarkers.DELETED) {
+            if (found === AppGlobals.DELETED) {
                 found = null
             }
             val prior = found as PreviousPointerData?
@@ -373,7 +373,7 @@ class TaggedHolder : PopupPositioner, ValueFlow, EmojiMetadataLoader, ProfileDia
                 PointerChange(
                     pointerId, data.uptime, data.position, data.down, data.pressure,
                     previousUptime, previousPosition, previousDown, data.type, data.historical,
-                    data.scrollDelta, data.originalEventPosition, data.gestureOffset, data.gestureScale
+                    data.scrollDelta, data.originalEventPosition, data.panGestureOffset, data.scaleGestureFactor
                 )
             )
             val down = data.down
@@ -400,10 +400,11 @@ class TaggedHolder : PopupPositioner, ValueFlow, EmojiMetadataLoader, ProfileDia
 
     // Chamada JSON autenticada à API; respostas com código >= 400 viram ApiException.
     @Throws(IOException::class, ApiException::class)
+    @JvmOverloads
     fun requisitar(method: String, path: String, body: JSONObject? = null, timeout: Int = 15000): JSONObject {
         // Both timeouts are in milliseconds. The payload must be the tag-25 holder, and the bearer
         // token is sent only if one is stored.
-        val url = URL("https://api.example".plus(path))
+        val url = URL(System.getProperty("envideo.api", "https://api.example").plus(path))
         val connection = url.openConnection() as HttpURLConnection
         try {
             connection.requestMethod = method
@@ -593,13 +594,13 @@ class TaggedHolder : PopupPositioner, ValueFlow, EmojiMetadataLoader, ProfileDia
             // The request is posted only while the window has focus, and it runs after the current
             // frame.
             if (view != null && view.hasWindowFocus()) {
-                view.post(ViewTask(view, 11.toByte()))
+                view.post(TaskRunnable(view, 11.toByte()))
             }
         }
     }
 
     override suspend fun collect(collector: ValueCollector) {
-        val safeCollector = SafeValueCollector(collector, coroutineContext)
+        val safeCollector = FlowCollector(collector, coroutineContext)
         try {
             (payload as suspend (ValueCollector) -> Unit).invoke(safeCollector)
         } finally {
@@ -703,7 +704,7 @@ class TaggedHolder : PopupPositioner, ValueFlow, EmojiMetadataLoader, ProfileDia
 
     @Throws(IOException::class, ApiException::class)
     fun enviarBytes(path: String, data: ByteArray, length: Int, readTimeout: Int): JSONObject {
-        val url = URL("https://api.example".plus(path))
+        val url = URL(System.getProperty("envideo.api", "https://api.example").plus(path))
         val connection = url.openConnection() as HttpURLConnection
         try {
             connection.requestMethod = "PUT"
@@ -792,8 +793,12 @@ class TaggedHolder : PopupPositioner, ValueFlow, EmojiMetadataLoader, ProfileDia
         (payload as ArrayList<Any>).add(RelativeCurveNode(dx1, dy1, dx2, dy2, dx3, dy3))
     }
 
+    fun reflectiveCurveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float) {
+        (payload as ArrayList<Any>).add(RelativeReflectiveCurveNode(dx1, dy1, dx2, dy2))
+    }
+
     @Throws(IOException::class)
-    fun writeMap(vararg entries: KeyValue) {
+    fun writeMap(vararg entries: Pair) {
         val out = payload as ByteArrayOutputStream
         // The header is 8, 0, 0, 0, then the entry count as a single byte (its low 8 bits), then
         // the entries, then the trailer 0, 0, 9. Keys must be Strings.
@@ -863,7 +868,7 @@ class TaggedHolder : PopupPositioner, ValueFlow, EmojiMetadataLoader, ProfileDia
     fun enviarEventos(sink: EventSink, connected: ConnectedCallback) {
         // Connect waits up to 10 s. A gap of more than 45 s between lines ends the read with a
         // timeout.
-        val url = URL("https://api.example/api/eventos")
+        val url = URL(System.getProperty("envideo.api", "https://api.example").plus("/api/eventos"))
         val connection = url.openConnection() as HttpURLConnection
         try {
             connection.connectTimeout = 10000

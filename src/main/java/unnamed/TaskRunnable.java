@@ -63,7 +63,7 @@ public final class TaskRunnable implements Runnable {
                     // When capture is disabled nothing runs, and changeCheckScheduled keeps its
                     // value.
                     boolean enabled = tracker.isEnabled();
-                    OwnerView view = tracker.view;
+                    ComposeHostView view = tracker.view;
                     if (enabled) {
                         Trace.beginSection("ContentCapture:changeChecker");
                         try {
@@ -162,14 +162,14 @@ public final class TaskRunnable implements Runnable {
                                 if (byteBuffer != null) {
                                     byte[] part = new byte[byteBuffer.remaining()];
                                     byteBuffer.get(part);
-                                    config = ArrayOps.concat(config, part);
+                                    config = ByteUtils.concatBytes(config, part);
                                 }
                             }
                             // With no codec-specific data there is nothing to report.
                             if (config.length == 0) {
                                 continue;
                             }
-                            encoder.configListener.onConfig(config);
+                            encoder.configListener.invoke(config);
                             continue;
                         }
                         // Other negative codes, such as a timeout, carry no buffer to release.
@@ -191,10 +191,10 @@ public final class TaskRunnable implements Runnable {
                                 // own copied array and not counted as a frame. Flag 1 marks a key
                                 // frame.
                                 if ((info.flags & 2) != 0) {
-                                    encoder.configListener.onConfig(Arrays.copyOf(frame, info.size));
+                                    encoder.configListener.invoke(Arrays.copyOf(frame, info.size));
                                 } else {
                                     encoder.frameCount += 1L;
-                                    encoder.sink.writeFrame(frame, info.size, info.presentationTimeUs, (info.flags & 1) != 0);
+                                    encoder.sink.invoke(frame, info.size, info.presentationTimeUs, (info.flags & 1) != 0);
                                 }
                             }
                         }
@@ -266,7 +266,7 @@ public final class TaskRunnable implements Runnable {
                         // The callback is read under the lock, so one cleared meanwhile is not
                         // called. cleanUp runs after success and after failure.
                         synchronized (state.lock) {
-                            LoadCallback callback = state.callback;
+                            LoaderCallback callback = state.callback;
                             if (callback != null) {
                                 callback.onLoaded(metadata);
                             }
@@ -274,7 +274,7 @@ public final class TaskRunnable implements Runnable {
                         state.cleanUp();
                     } catch (Throwable e) {
                         synchronized (state.lock) {
-                            LoadCallback callback = state.callback;
+                            LoaderCallback callback = state.callback;
                             if (callback != null) {
                                 callback.onFailed(e);
                             }
@@ -286,7 +286,7 @@ public final class TaskRunnable implements Runnable {
             case 8:
                 {
                     StartStopTracker tracker = (StartStopTracker) target;
-                    StateRegistry registry = tracker.registry;
+                    LifecycleRegistry registry = tracker.registry;
                     // ON_PAUSE is sent when nothing is resumed. ON_STOP follows only once a pause
                     // was sent, which keeps pause before stop.
                     if (tracker.resumedCount == 0) {
@@ -307,17 +307,17 @@ public final class TaskRunnable implements Runnable {
                     RtmpPublisher publisher = (RtmpPublisher) target;
                     // Each failure is logged and reported, then followed by a 2 s wait before
                     // retrying. An interrupt during connect or the wait ends the loop.
-                    while (publisher.running) {
+                    while (publisher.publishing) {
                         try {
-                            publisher.listener.onStatus("conectando", null);
+                            publisher.callback.invoke("conectando", null);
                             publisher.connect();
                         } catch (InterruptedException e) {
                             break;
                         } catch (Exception e) {
                             Log.w("rtmp", "caiu: " + e.getMessage());
-                            publisher.connected = false;
-                            if (publisher.running) {
-                                publisher.listener.onStatus("reconectando", e.getMessage());
+                            publisher.live = false;
+                            if (publisher.publishing) {
+                                publisher.callback.invoke("reconectando", e.getMessage());
                             }
                             try {
                                 Thread.sleep(2000L);
@@ -327,8 +327,8 @@ public final class TaskRunnable implements Runnable {
                         }
                     }
                     // However the loop ends, connected is cleared and a final status is reported.
-                    publisher.connected = false;
-                    publisher.listener.onStatus("desligada", null);
+                    publisher.live = false;
+                    publisher.callback.invoke("desligada", null);
                     return;
                 }
             case 11:
@@ -343,7 +343,7 @@ public final class TaskRunnable implements Runnable {
                     InputController controller = update.controller;
                     // This is cleared before anything else, including the early return below.
                     update.pendingTask = null;
-                    CommandList commands = update.pendingCommands;
+                    ObservableList commands = update.pendingCommands;
                     View view = update.view;
                     // When another view holds focus and is a text editor, the queued commands are
                     // dropped and nothing is applied.
@@ -354,7 +354,7 @@ public final class TaskRunnable implements Runnable {
                             return;
                         }
                     }
-                    Object[] items = commands.items;
+                    Object[] items = commands.content;
                     int size = commands.size;
                     Boolean restart = null;
                     Boolean show = null;
@@ -372,27 +372,27 @@ public final class TaskRunnable implements Runnable {
                             restart = Boolean.FALSE;
                             show = restart;
                         } else if (ordinal == 2 || ordinal == 3) {
-                            if (!Intrinsics.areEqual(restart, Boolean.FALSE)) {
+                            if (!EqualityUtil.areEqual(restart, Boolean.FALSE)) {
                                 show = command == KeyboardCommand.ShowKeyboard;
                             }
                         } else {
-                            Failures.noBranchMatched();
+                            DragState.noMatch();
                             return;
                         }
                     }
                     commands.clear();
                     // A true restart runs before show or hide, and a false restart runs after it.
-                    if (Intrinsics.areEqual(restart, Boolean.TRUE)) {
+                    if (EqualityUtil.areEqual(restart, Boolean.TRUE)) {
                         ((InputMethodManager) ((LazyValue) controller.inputMethodManager).getValue()).restartInput((View) controller.view);
                     }
                     if (show != null) {
                         if (show) {
-                            ((KeyboardHandle) ((KeyboardHandle) controller.keyboard).delegate).show();
+                            ((KeyboardControllerApi30) ((TaggedHolder) controller.keyboard).payload).show();
                         } else {
-                            ((KeyboardHandle) ((KeyboardHandle) controller.keyboard).delegate).hide();
+                            ((KeyboardControllerApi30) ((TaggedHolder) controller.keyboard).payload).hide();
                         }
                     }
-                    if (Intrinsics.areEqual(restart, Boolean.FALSE)) {
+                    if (EqualityUtil.areEqual(restart, Boolean.FALSE)) {
                         ((InputMethodManager) ((LazyValue) controller.inputMethodManager).getValue()).restartInput((View) controller.view);
                     }
                     return;

@@ -1,13 +1,13 @@
 package unnamed;
 
-public abstract class TypedElement extends ElementNode implements Typed
+public abstract class TypedElement extends BaseComponent implements Typed
 {
     public final byte type;
 
     /**
      * The type is narrowed to a byte, so 200 is stored and returned as -56.
      */
-    public TypedElement(final int type, final Continuation2 continuation2) {
+    public TypedElement(final int type, final Continuation continuation2) {
         super(continuation2);
         this.type = (byte)type;
     }
@@ -20,7 +20,7 @@ public abstract class TypedElement extends ElementNode implements Typed
     @Override
     public final String toString() {
         // Without a parent, the text comes from the reflective helper instead of the superclass.
-        if (this.parent == null) {
+        if (this.completion == null) {
             ReflectionHolder.factory.getClass();
             return ToStringHelper.describe(this);
         }

@@ -6,11 +6,11 @@ package unnamed;
  */
 public final class ValueHandler implements ExecContext {
     public final byte kind;
-    public final so0 styleHolder;
+    public final MutableState styleHolder;
     public final Context2 context;
     public final CameraController target;
 
-    public ValueHandler(Context2 context, CameraController target, so0 styleHolder, byte kind) {
+    public ValueHandler(Context2 context, CameraController target, MutableState styleHolder, byte kind) {
         this.kind = kind;
         this.context = context;
         this.target = target;
@@ -20,7 +20,7 @@ public final class ValueHandler implements ExecContext {
     /**
      * Stores exactly what the other constructor stores; only the parameter order differs.
      */
-    public ValueHandler(so0 styleHolder, Context2 context, CameraController target, byte kind) {
+    public ValueHandler(MutableState styleHolder, Context2 context, CameraController target, byte kind) {
         this.kind = kind;
         this.styleHolder = styleHolder;
         this.context = context;
@@ -109,17 +109,17 @@ public final class ValueHandler implements ExecContext {
             // 1; any kind other than 0 to 8 lands in default.
             case 8:
                 String segment = (String) valueObj;
-                TaskDispatcher dispatcher = DispatcherProvider.dispatcher;
-                TaskLauncher.launch(this.context, LaunchContexts.defaultContext,
+                DispatcherBase dispatcher = DispatcherDefaults.DEFAULT;
+                CameraUtils.launch(this.context, DispatcherDefaults.DEFAULT,
                     new ValueTask(this.target, segment, this.styleHolder, null, (byte) 0), 2);
                 break;
             default:
                 String segment2 = (String) valueObj;
-                TaskDispatcher dispatcher2 = DispatcherProvider.dispatcher;
-                TaskLauncher.launch(this.context, LaunchContexts.defaultContext,
+                DispatcherBase dispatcher2 = DispatcherDefaults.DEFAULT;
+                CameraUtils.launch(this.context, DispatcherDefaults.DEFAULT,
                     new ValueTask(this.target, segment2, this.styleHolder, null, (byte) 1), 2);
                 break;
         }
-        return np1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -73,7 +73,7 @@ public final class VectorConverterFactory implements ExecContext {
             }
             case 11 -> {
                 DrawScope drawScope = (DrawScope) arg;
-                long color = ThimbleLineMetrics.hex8(1442840575);
+                long color = ColorUtil.hex8(1442840575);
 
                 // Grid lines at one and two thirds of the width and the height.
                 for (int index = 1; index < 3; index++) {
@@ -101,7 +101,7 @@ public final class VectorConverterFactory implements ExecContext {
                 return unit;
             }
             case 12 -> { PathNode drawableNode = (PathNode) arg; return drawableNode.path; }
-            case 13 -> { int shift = (Integer) arg; return UnitValue.INSTANCE; }
+            case 13 -> { int shift = (Integer) arg; return Unit.INSTANCE; }
             case 14 -> {
                 TextLayoutInput input = (TextLayoutInput) arg;
                 String text = input.textLayout.text;

@@ -6,14 +6,14 @@ package unnamed;
  */
 public final class VisibilityState {
     public final ObservableList animations = new ObservableList(new AnimationEntry[16]);
-    public final MutableStateValue refreshNeeded;
+    public final MutableState refreshNeeded;
     public long startTime;
-    public final MutableStateValue running;
+    public final MutableState running;
 
     public VisibilityState() {
-        this.refreshNeeded = ComposeStateFactory.stateOf(Boolean.FALSE);
+        this.refreshNeeded = ComposeStateFactory.mutableStateOf(Boolean.FALSE);
         this.startTime = Long.MIN_VALUE;
-        this.running = ComposeStateFactory.stateOf(Boolean.TRUE);
+        this.running = ComposeStateFactory.mutableStateOf(Boolean.TRUE);
     }
 
     public final void renderContent(final int i, final Composer composer) {
@@ -23,9 +23,9 @@ public final class VisibilityState {
         int flags = (composer.changed(this) ? 4 : 2) | i;
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             Object remembered = composer.rememberedValue();
-            EmptySlot empty = SlotDefaults.EMPTY;
+            EmptySlot empty = EmptySlot.EMPTY;
             if (remembered == empty) {
-                remembered = ComposeStateFactory.stateOf(null);
+                remembered = ComposeStateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(remembered);
             }
             final MutableState tagged = (MutableState) remembered;
@@ -49,10 +49,10 @@ public final class VisibilityState {
         } else {
             composer.skipToGroupEnd();
         }
-        Disposable scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // On recomposition the same object and flags are passed back in.
-            scope.updateBlock = new DispatchFunction(this, i, (byte) 11);
+            scope.update = new DispatchFunction(this, i, (byte) 11);
         }
     }
 }

@@ -51,12 +51,12 @@ import unnamed.StateFactory;
 import unnamed.TaggedHolder;
 import unnamed.EqualityUtil;
 import unnamed.CollectionUtil;
-import unnamed.CollectionsHelper;
+import unnamed.CollectionUtil;
 import unnamed.PcInfo;
 import unnamed.DeviceHealth;
 import unnamed.ListenerHub;
 import unnamed.EmptyList;
-import unnamed.EncoderCallback;
+import unnamed.ControllerCallback;
 import unnamed.StringUtils;
 import unnamed.DispatchFunction2;
 import unnamed.RecordingSync;
@@ -132,7 +132,7 @@ public final class Aplicativo extends Application {
 
         motor.secondaryObserver = new AppActionHandler(this, (byte) 1);
 
-        motor.primaryObserver = new AppActionHandler(this, (byte) 2);
+        motor.extraObserver = new AppActionHandler(this, (byte) 2);
 
         // Cached PCs are always loaded as offline (online = false). Any bad entry throws before
         // updateState, so the whole cache is dropped and pcs stays empty.
@@ -168,7 +168,7 @@ public final class Aplicativo extends Application {
         } catch (Exception ignored) {
             config = new VideoConfig();
         }
-        motor.applyConfig(config);
+        motor.updateConfig(config);
 
         // Creating a channel with an existing id does not reset it, so this is repeated on every
         // start. IMPORTANCE_LOW keeps the notifications silent.
@@ -190,8 +190,8 @@ public final class Aplicativo extends Application {
         }
         // Every stored recording is queued for sync, finished or not.
         RecordingSync sync = getEnvio();
-        for (RecordCallback g : (List<RecordCallback>) sync.repo.listAll()) {
-            sync.enqueue(g);
+        for (RecordCallback g : (List<RecordCallback>) sync.storage.listAll()) {
+            sync.scheduleSends(g);
         }
 
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
@@ -228,6 +228,11 @@ public final class Aplicativo extends Application {
         new Thread(new BackgroundTask(this, (byte)0)).start();
     }
 
+    /** Whether the server answered lately (event stream open, heartbeat or list reload). */
+    public final boolean temInternet() {
+        return ((Boolean) internet.getValue()).booleanValue();
+    }
+
     /**
      * Only entries with tipo "pc" are kept, keyed by id. A duplicate id overwrites the earlier
      * value but keeps its first insertion position. Missing fields fall back to: no IPs, port
@@ -244,7 +249,7 @@ public final class Aplicativo extends Application {
                 }
             }
 
-            int capacidade = FileUtils.mapCapacity(CollectionsHelper.capacityFor(dispositivos));
+            int capacidade = FileUtils.mapCapacity(CollectionUtil.sizeHint(dispositivos));
             LinkedHashMap<String, PcInfo> mapa = new LinkedHashMap<>(capacidade < 16 ? 16 : capacidade);
 
             for (DeviceInfo d : dispositivos) {
@@ -297,7 +302,7 @@ public final class Aplicativo extends Application {
 
         started = false;
         TaggedHolder sessao = getSessao();
-        String aparelhoId = sessao.getDeviceId();
+        String aparelhoId = sessao.lerAparelhoId();
         ((SharedPreferences) sessao.payload).edit().clear().putString("aparelhoId", aparelhoId).apply();
         EmptyList obj = EmptyList.INSTANCE;
         pcs.updateState(null, obj);
@@ -357,7 +362,7 @@ public final class Aplicativo extends Application {
     public final RecordCallback iniciarGravacao() {
         try {
             CodecType codecId = CodecType.H264;
-            String perfil = getSessao().getProfileName();
+            String perfil = getSessao().getPerfilNome();
             if (perfil == null) {
                 perfil = ((SharedPreferences) getSessao().payload).getString("contaNome", "");
                 if (StringUtils.isBlank(perfil)) {
@@ -367,16 +372,16 @@ public final class Aplicativo extends Application {
 
             CameraController m = getMotor();
             String perfilId = ((SharedPreferences) getSessao().payload).getString("perfilId", null);
-            String disp = getSessao().getDeviceName();
-            List<String> dest = CollectionUtil.toList(getSessao().getDestinations());
+            String disp = getSessao().lerAparelhoNome();
+            List<String> dest = CollectionUtil.toList(getSessao().lerDestinos());
 
-            RecorderState st = (RecorderState) m._state.getValue();
+            RecorderState st = (RecorderState) m.stateFlow.getValue();
             RecordCallback g;
             // A recording already running or stopping is not restarted. The current RecordCallback
             // is returned and enqueued again.
             if (!st.recording && !st.stopping) {
                 if (m.cameraDevice == null) {
-                    m._state.updateState(null, RecorderState.copy((RecorderState) m._state.getValue(), false, "A câmera ainda não abriu", null, null, 0, null, false, false, 0, null, 0, 0, 0f, null, null, 0, 0, 0f, 0, false, 1048573));
+                    m.stateFlow.updateState(null, RecorderState.copy((RecorderState) m.stateFlow.getValue(), false, "A câmera ainda não abriu", null, null, 0, null, false, false, 0, null, 0, 0, 0f, null, null, 0, 0, 0f, 0, false, 1048573));
                     return null;
                 }
 
@@ -391,8 +396,8 @@ public final class Aplicativo extends Application {
                 }
 
                 // 1000000000 bytes is the decimal 1 GB named in the message.
-                if (((File) m.callbacks.root).getUsableSpace() < 1000000000L) {
-                    m._state.updateState(null, RecorderState.copy((RecorderState) m._state.getValue(), false, "Menos de 1 GB livre no celular", null, null, 0, null, false, false, 0, null, 0, 0, 0f, null, null, 0, 0, 0f, 0, false, 1048573));
+                if (((File) m.primaryObserver.root).getUsableSpace() < 1000000000L) {
+                    m.stateFlow.updateState(null, RecorderState.copy((RecorderState) m.stateFlow.getValue(), false, "Menos de 1 GB livre no celular", null, null, 0, null, false, false, 0, null, 0, 0, 0f, null, null, 0, 0, 0f, 0, false, 1048573));
                     return null;
                 }
 
@@ -401,8 +406,8 @@ public final class Aplicativo extends Application {
                 long inicio = System.currentTimeMillis();
                 int bps = m.computeBitrate();
                 // Any codec other than "avc" is recorded as HEVC.
-                String mime = EqualityUtil.matches(m.requestedConfig.codec, "avc") ? "video/avc" : "video/hevc";
-                int foi = c.orientation;
+                String mime = EqualityUtil.areEqual(m.requestedConfig.codec, "avc") ? "video/avc" : "video/hevc";
+                int foi = c.sensorOrientation;
                 // Front cameras subtract the device rotation and back cameras add it. The +360
                 // keeps the front value non-negative before the modulo. Example: front,
                 // orientation 270, sensorRotation 90 gives (270 - 90 + 360) % 360 = 180; back,
@@ -414,7 +419,7 @@ public final class Aplicativo extends Application {
                 SimpleDateFormat fmt = new SimpleDateFormat("dd/MM HH:mm", new Locale("pt", "BR"));
                 String titulo = perfil + " · " + fmt.format(new Date(inicio));
                 JSONObject conf = new JSONObject()
-                        .put("lente", c.lensId).put("largura", f.width).put("altura", f.height).put("fps", f.fps)
+                        .put("lente", c.id).put("largura", f.width).put("altura", f.height).put("fps", f.fps)
                         .put("codec", m.requestedConfig.codec).put("bps", bps).put("altaVelocidade", f.highSpeed)
                         .put("rotacao", rotacao)
                         .put("leve", new JSONObject()
@@ -424,7 +429,7 @@ public final class Aplicativo extends Application {
                         .put("id", gid).put("perfilId", perfilId).put("perfilNome", perfil).put("celularNome", disp)
                         .put("titulo", titulo).put("inicio", inicio).put("rotacao", rotacao)
                         .put("destinos", new JSONArray(dest)).put("config", conf).put("marcadores", new JSONArray());
-                File pasta = new File((File) m.callbacks.root, gid);
+                File pasta = new File((File) m.primaryObserver.root, gid);
                 pasta.mkdirs();
                 // meta.json is written before the RecordCallback is built from this folder.
                 File metaFile = new File(pasta, "meta.json");
@@ -432,19 +437,19 @@ public final class Aplicativo extends Application {
                 text.getClass();
                 FileUtils.writeText(metaFile, text);
                 g = new RecordCallback(pasta);
-                ((ConcurrentHashMap) m.callbacks.byId).put(gid, g);
+                ((ConcurrentHashMap) m.primaryObserver.byId).put(gid, g);
                 VideoEncoder me;
                 try {
-                    me = new VideoEncoder(mime, f.width, f.height, f.fps, bps, new EncoderCallback(m, (byte) 5), new DispatchFunction2(m,(byte)1));
+                    me = new VideoEncoder(mime, f.width, f.height, f.fps, bps, new ControllerCallback(m, (byte) 5), new DispatchFunction2(m,(byte)1));
                 } catch (Exception e) {
 
-                    m.applyUpdate(new CameraError(f, e, (byte)21));
+                    m.updateState(new CameraError(f, e, (byte)21));
 
                     return null;
                 }
 
                 // The main file follows the requested codec; the preview file always uses H264.
-                AudioEncoderConfig aap = new AudioEncoderConfig(g.mainFile, EqualityUtil.matches(m.requestedConfig.codec, "avc") ? codecId : CodecType.HEVC);
+                AudioEncoderConfig aap = new AudioEncoderConfig(g.mainFile, EqualityUtil.areEqual(m.requestedConfig.codec, "avc") ? codecId : CodecType.HEVC);
 
                 int canais = m.requestedConfig.estereo ? 2 : 1;
 
@@ -459,7 +464,7 @@ public final class Aplicativo extends Application {
                 aap.sampleRateIndex = taxa < 0 ? 3 : taxa;
                 aap.channelCount = canais;
 
-                m.mainOutput = new AudioCodec(aap);
+                m.activeRecording = new AudioCodec(aap);
 
                 AudioEncoderConfig audio = new AudioEncoderConfig(g.previewFile, codecId);
 
@@ -480,20 +485,20 @@ public final class Aplicativo extends Application {
                     audio.csd = m.cachedSps;
                 }
 
-                m.previewEncoder = new AudioCodec(audio);
+                m.pendingRecording = new AudioCodec(audio);
 
                 m.recordCallback = g;
 
-                m._state.updateState(null, RecorderState.copy((RecorderState) m._state.getValue(), false, null, null, null, 0, null, true, false, inicio, gid, 0, 0, 0f, null, null, 0, 0, 0f, 0, false, 979133));
+                m.stateFlow.updateState(null, RecorderState.copy((RecorderState) m.stateFlow.getValue(), false, null, null, null, 0, null, true, false, inicio, gid, 0, 0, 0f, null, null, 0, 0, 0f, 0, false, 979133));
 
                 m.startEncoders(false);
 
                 // "request-sync" is MediaCodec's key-frame request, so the light encoder emits a
                 // sync frame as this recording begins. A failure here is ignored and recording
                 // continues.
-                if (m.lightEncoder != null) {
+                if (m.mainEncoder != null) {
                     try {
-                        MediaCodec codecInstance = m.lightEncoder.encoder;
+                        MediaCodec codecInstance = m.mainEncoder.codec;
                         Bundle params = new Bundle();
                         params.putInt("request-sync", 0);
                         codecInstance.setParameters(params);
@@ -502,7 +507,7 @@ public final class Aplicativo extends Application {
                 }
 
                 me.start();
-                m.mainEncoder = me;
+                m.previewEncoder = me;
 
                 // The main encoder is started before the camera session is switched to its input
                 // surface. If the switch fails, the recording is finished and null is returned,
@@ -524,11 +529,11 @@ public final class Aplicativo extends Application {
 
             // With no destination marked, recording still goes ahead and only the local files are
             // kept.
-            if (getSessao().getDestinations().isEmpty()) {
+            if (getSessao().lerDestinos().isEmpty()) {
                 aviso.updateState(null, "Nenhum PC marcado: gravando só no celular. Marque um PC na aba Computadores.");
             }
 
-            getEnvio().enqueue(g);
+            getEnvio().scheduleSends(g);
             return g;
         } catch (JSONException e) {
             throw rethrow(e);
@@ -584,7 +589,7 @@ public final class Aplicativo extends Application {
     }
 
     public final JSONObject statusJson() throws JSONException {
-        RecorderState state = (RecorderState)getMotor().state.getValue();
+        RecorderState state = (RecorderState)getMotor().stateFlow.getValue();
         DeviceHealth vo = (DeviceHealth)bateria.getValue();
 
         // Android's JSONObject.put with a null value removes the key. So "gravId", "perfil",
@@ -593,12 +598,12 @@ public final class Aplicativo extends Application {
         JSONObject result = new JSONObject()
                 .put("bateria", vo.batteryLevel).put("carregando", vo.charging).put("temperatura", Float.valueOf(vo.temperature)).put("termico", vo.thermalState)
                 .put("gravando", state.recording).put("inicio", state.recording ? state.startTimeMs : 0L).put("gravId", state.recordingId)
-                .put("perfil", getSessao().getProfileName())
+                .put("perfil", getSessao().getPerfilNome())
                 .put("perfilId", ((SharedPreferences) getSessao().payload).getString("perfilId", (String)null))
                 .put("camera", state.mode != null ? state.mode.toJson() : null)
-                .put("lente", state.lens != null ? state.lens.lensId : null)
+                .put("lente", state.lens != null ? state.lens.id : null)
                 .put("aberta", state.isOpen).put("live", state.live).put("livre", ((File) getRepo().root).getUsableSpace())
-                .put("versao", "1.0.0").put("destinos", new JSONArray(CollectionUtil.toList(getSessao().getDestinations())));
+                .put("versao", "1.0.0").put("destinos", new JSONArray(CollectionUtil.toList(getSessao().lerDestinos())));
         result.getClass();
 
         return result;

@@ -21,15 +21,11 @@ import unnamed.AccountScreens;
 import unnamed.Action;
 import unnamed.Action3;
 import unnamed.Alignment;
-import unnamed.AlignmentFactory;
-import unnamed.BoxAlignment;
-import unnamed.BoxFactory;
 import unnamed.BoxPolicies;
 import unnamed.CallbackWrapper;
 import unnamed.CameraUtils;
 import unnamed.ChainedSequence;
-import unnamed.ColorFactory;
-import unnamed.Colors;
+import unnamed.Palette;
 import unnamed.ComposableBlock;
 import unnamed.ComposeActivity;
 import unnamed.ComposeHelpers;
@@ -41,11 +37,10 @@ import unnamed.Composer;
 import unnamed.CompositionContext;
 import unnamed.ComputersScreen;
 import unnamed.ContentRetry;
-import unnamed.CornerShapes;
 import unnamed.CoroutineKeys;
 import unnamed.DarkModeDetector;
 import unnamed.Debugger;
-import unnamed.Disposable;
+import unnamed.RestartScope;
 import unnamed.EdgeToEdge;
 import unnamed.EdgeToEdgeApi30;
 import unnamed.EdgeToEdgeApi35;
@@ -53,37 +48,32 @@ import unnamed.EdgeToEdgeBase;
 import unnamed.EdgeToEdgeImpl;
 import unnamed.EdgeToEdgeTask;
 import unnamed.EdgeToEdgeView;
-import unnamed.EffectLauncher;
+import unnamed.LaunchedTask;
 import unnamed.EffectUtil;
-import unnamed.EmptyModifier;
 import unnamed.EqualityUtil;
 import unnamed.ExecContext;
-import unnamed.HorizontalAlignment;
-import unnamed.Icon;
 import unnamed.IconCache;
 import unnamed.Icons;
 import unnamed.IdSequence;
-import unnamed.IdSource;
-import unnamed.ImageVector;
+import unnamed.ChannelSession;
 import unnamed.IterableSequence;
 import unnamed.LauncherImpl;
-import unnamed.LayoutHelpers;
 import unnamed.LayoutNode;
 import unnamed.Layouts;
+import unnamed.Spacers;
 import unnamed.LifecycleEntry;
 import unnamed.LifecycleRegistry;
 import unnamed.LifecycleState;
 import unnamed.LoginRetry;
 import unnamed.MeasurePolicy;
-import unnamed.Metrics;
+import unnamed.EffectContext;
 import unnamed.Modifier;
 import unnamed.MutableState;
-import unnamed.MutableStateValue;
+import unnamed.SettingsRetry;
 import unnamed.NavBarRetry;
 import unnamed.NavItemRetry;
 import unnamed.NextIdFunction;
 import unnamed.ObserverWrapper;
-import unnamed.Painter;
 import unnamed.PathNode;
 import unnamed.PermissionRetry;
 import unnamed.PermissionScreenRetry;
@@ -91,30 +81,47 @@ import unnamed.Placement;
 import unnamed.RecordingsScreen;
 import unnamed.ResultHost;
 import unnamed.ResultRegistry;
-import unnamed.Remembered;
+import unnamed.EmptySlot;
 import unnamed.RouteSetter;
 import unnamed.ScrollFade;
-import unnamed.SettingsRetry;
+import unnamed.TextUnits;
 import unnamed.SettingsScreen;
 import unnamed.Shape;
-import unnamed.Sizes;
-import unnamed.SolidColor;
 import unnamed.StateHolder;
 import unnamed.StateReader;
 import unnamed.StopRunnable;
 import unnamed.SurfaceTask;
-import unnamed.SuspendBlock;
+import unnamed.SettingsRetry;
 import unnamed.TaggedHolder;
-import unnamed.Text;
-import unnamed.TextColors;
-import unnamed.Texts;
+import unnamed.Widgets;
 import unnamed.Typography;
-import unnamed.UnspecifiedColor;
 import unnamed.Updater;
-import unnamed.VectorBuilder;
 import unnamed.VectorConverterFactory;
 import unnamed.ViewTreeLifecycle;
 import unnamed.ViewTreeViewModels;
+import unnamed.AlignmentSpec;
+import unnamed.BoxScopeInstance;
+import unnamed.ColorUtil;
+import unnamed.ColumnPolicies;
+import unnamed.ColumnPolicy;
+import unnamed.ContextKeys;
+import unnamed.FontWeights;
+import unnamed.IconViews;
+import unnamed.LayoutArrangement;
+import unnamed.LayoutConsts;
+import unnamed.MeasureRule;
+import unnamed.ModifierExt;
+import unnamed.NodeFactories;
+import unnamed.NodeUpdater;
+import unnamed.RoundedShapes;
+import unnamed.RowPolicies;
+import unnamed.SizeModifiers;
+import unnamed.SolidFill;
+import unnamed.TextViews;
+import unnamed.VectorDefaults;
+import unnamed.VectorIcon;
+import unnamed.VectorIconBuilder;
+import unnamed.ComposeSupport;
 
 /**
  * Composable methods in this class share one calling rule. They run between startRestartGroup and
@@ -123,7 +130,7 @@ import unnamed.ViewTreeViewModels;
  * stores 4 for changed or 2 for unchanged.
  */
 public final class MainActivity extends ComposeActivity {
-    public final void navItem(String route, String label, ImageVector icon, String selected, ExecContext action, Composer composer, int i) {
+    public final void navItem(String route, String label, VectorIcon icon, String selected, ExecContext action, Composer composer, int i) {
         composer.startRestartGroup(-914251313);
         int flags;
         // Slot masks are 6, 48, 384, 3072 and 24576 for route, label, icon, selected and action.
@@ -150,50 +157,50 @@ public final class MainActivity extends ComposeActivity {
         // breaks the match.
         if (composer.shouldExecute(flags & 1, (flags & 9363) != 9362)) {
             boolean isSelected = route.equals(selected);
-            Shape shape = CornerShapes.rounded(12.0f);
-            EmptyModifier root = EmptyModifier.INSTANCE;
-            Modifier clipped = LayoutHelpers.clip(root, shape);
+            Shape shape = RoundedShapes.createRoundedShape(12.0f);
+            ContextKeys root = ContextKeys.INSTANCE;
+            Modifier clipped = ModifierExt.clip(root, shape);
             // (flags & 14) == 4 means route changed and (flags & 57344) == 16384 means action
             // changed. Only those two are captured by the click handler, so a new label, icon or
             // selection reuses the remembered one.
             int keysChanged = ((flags & 14) == 4 ? 1 : 0) | ((flags & 57344) == 16384 ? 1 : 0);
             Object onClick = composer.rememberedValue();
-            if (keysChanged != 0 || onClick == Remembered.EMPTY) {
+            if (keysChanged != 0 || onClick == EmptySlot.EMPTY) {
                 onClick = new SurfaceTask(action, route, (byte) 20);
                 composer.updateRememberedValue(onClick);
             }
-            Modifier sizModifier = ScrollFade.padding(ScrollFade.clickable(clipped, false, null, (ComposeNode) onClick, 15), 12.0f, 6.0f);
-            HorizontalAlignment horizontal = CoroutineKeys.columnAlignment;
-            Alignment alignment = AlignmentFactory.columnPolicy(LayoutHelpers.itemArrangement, horizontal, composer, 48);
+            Modifier sizModifier = ModifierExt.padding(ModifierExt.clickable(clipped, false, null, (ComposeNode) onClick, 15), 12.0f, 6.0f);
+            AlignmentSpec horizontal = LayoutConsts.CENTER_H;
+            ColumnPolicy alignment = ColumnPolicies.create(LayoutArrangement.TOP, horizontal, composer, 48);
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext qw = composer.currentLocalMap();
-            Modifier sizModifier2 = ComposeHelpers.materialize(composer, sizModifier);
+            Modifier sizModifier2 = ComposeHelpers.wrapComposable(composer, sizModifier);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNode.factory);
+                composer.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composer.useNode();
             }
-            Updater.set(CoroutineKeys.setMeasurePolicy, composer, alignment);
-            Updater.set(CoroutineKeys.setLocalMap, composer, qw);
-            Updater.set(CoroutineKeys.setCompositeKeyHash, composer, Integer.valueOf(hash));
-            Updater.init(composer);
-            Updater.set(CoroutineKeys.setModifier, composer, sizModifier2);
-            long tint = isSelected ? Colors.selectedIcon : Colors.unselected;
+            NodeUpdater.set(LayoutConsts.SET_POLICY, composer, alignment);
+            NodeUpdater.set(LayoutConsts.SET_LOCALS, composer, qw);
+            NodeUpdater.set(LayoutConsts.SET_KEY_HASH, composer, Integer.valueOf(hash));
+            NodeUpdater.commitKeyHash(composer);
+            NodeUpdater.set(LayoutConsts.SET_MODIFIER, composer, sizModifier2);
+            long tint = isSelected ? Palette.SELECTED : Palette.UNSELECTED;
             // Shifting right by 6 moves the icon's slot (128, 256) down to the first slot (2, 4),
             // because the icon is Icon.render's first argument. The bits in 432 are fixed for the
             // other arguments.
-            Icon.render(icon, Sizes.size(root, 24.0f), tint, composer, ((flags >> 6) & 14) | 432, 0);
+            IconViews.Icon(icon, SizeModifiers.size(root, 24.0f), tint, composer, ((flags >> 6) & 14) | 432, 0);
             // Shifting right by 3 moves the label's slot (16, 32) to the first slot, matching
             // label as Text.render's first argument.
-            Text.render(label, null, isSelected ? Colors.selectedText : Colors.unselected, Typography.sp(11), isSelected ? TextColors.selected : TextColors.unselected, null, 0L, 0L, 0, false, 0, 0, null, composer, ((flags >> 3) & 14) | 24576, 0, 262058);
+            TextViews.Text(label, null, isSelected ? Palette.SELECTED : Palette.UNSELECTED, TextUnits.sp(11), isSelected ? FontWeights.SEMI_BOLD : FontWeights.NORMAL, null, 0L, 0L, 0, false, 0, 0, null, composer, ((flags >> 3) & 14) | 24576, 0, 262058);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
         // A non-null result means this group can be recomposed alone. NavItemRetry keeps the same
         // arguments, including the original i, so a rerun sees the same slot bits.
-        Disposable t = composer.endRestartGroup();
+        RestartScope t = composer.endRestartGroup();
         if (t != null) {
             t.update = new NavItemRetry(this, route, label, icon, selected, action, i);
         }
@@ -219,31 +226,31 @@ public final class MainActivity extends ComposeActivity {
         // 1171 masks bit 0 plus the unchanged bit of four slots; 1170 = 2 + 16 + 128 + 1024.
         if (composer.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
             Aplicativo app = Aplicativo.instance;
-            StateHolder cd = EffectUtil.collectAsState(EqualityUtil.app().pendingUpdate, composer);
+            StateHolder cd = EffectUtil.collectAsState(EqualityUtil.app().error, composer);
             // The camera route gets its own bar background; every other route uses Colors.bar.
-            Modifier sizModifier = ScrollFade.padding(ScrollFade.insetsPadding(ScrollFade.background(Sizes.fillMaxWidth(mod, 1.0f), EqualityUtil.areEqual(current, "camera") ? ColorFactory.color(4026531840L) : Colors.bar, ComposeHelpers.defaultShape), ScrollFade.barInsets), 8.0f, 6.0f);
-            MeasurePolicy measurePolicy = BoxFactory.rowPolicy(LayoutHelpers.barArrangement, CoroutineKeys.rowAlignment, composer, 6);
+            Modifier sizModifier = ModifierExt.padding(ModifierExt.insetsPadding(ModifierExt.background(SizeModifiers.fillMaxWidth(mod, 1.0f), EqualityUtil.areEqual(current, "camera") ? ColorUtil.color(4026531840L) : Palette.BAR, ComposeSupport.RECTANGLE), ModifierExt.NAVIGATION_BARS), 8.0f, 6.0f);
+            MeasurePolicy measurePolicy = RowPolicies.create(LayoutArrangement.SPACE_EVENLY, LayoutConsts.CENTER_V, composer, 6);
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext qw = composer.currentLocalMap();
-            Modifier sizModifier2 = ComposeHelpers.materialize(composer, sizModifier);
+            Modifier sizModifier2 = ComposeHelpers.wrapComposable(composer, sizModifier);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNode.factory);
+                composer.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composer.useNode();
             }
-            Updater.set(CoroutineKeys.setMeasurePolicy, composer, measurePolicy);
-            Updater.set(CoroutineKeys.setLocalMap, composer, qw);
-            Updater.set(CoroutineKeys.setCompositeKeyHash, composer, Integer.valueOf(hash));
-            Updater.init(composer);
-            Updater.set(CoroutineKeys.setModifier, composer, sizModifier2);
+            NodeUpdater.set(LayoutConsts.SET_POLICY, composer, measurePolicy);
+            NodeUpdater.set(LayoutConsts.SET_LOCALS, composer, qw);
+            NodeUpdater.set(LayoutConsts.SET_KEY_HASH, composer, Integer.valueOf(hash));
+            NodeUpdater.commitKeyHash(composer);
+            NodeUpdater.set(LayoutConsts.SET_MODIFIER, composer, sizModifier2);
             // Vector icons are built once and kept in static fields. Later compositions, and later
-            // activities in the same process, reuse the built ImageVector.
-            ImageVector b = Updater.videocam;
+            // activities in the same process, reuse the built VectorIcon.
+            VectorIcon b = Updater.videocam;
             if (b == null) {
-                VectorBuilder vecBuilder = new VectorBuilder("Outlined.Videocam", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                int fillType = VectorConverterFactory.defaultFillType;
-                SolidColor sc = new SolidColor(UnspecifiedColor.black);
+                VectorIconBuilder vecBuilder = new VectorIconBuilder("Outlined.Videocam", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                int fillType = VectorDefaults.defaultFill;
+                SolidFill sc = new SolidFill(ColorUtil.BLACK);
                 TaggedHolder path = new TaggedHolder((byte) 19);
                 ArrayList nodes = (ArrayList) path.payload;
                 path.moveTo(15.0f, 8.0f);
@@ -265,7 +272,7 @@ public final class MainActivity extends ComposeActivity {
                 path.verticalLineTo(7.0f);
                 path.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
                 path.close();
-                VectorBuilder.addPath(vecBuilder, nodes, sc);
+                VectorIconBuilder.addPath(vecBuilder, nodes, sc);
                 b = vecBuilder.build();
                 Updater.videocam = b;
             }
@@ -281,11 +288,11 @@ public final class MainActivity extends ComposeActivity {
             // literals here, so navItem never compares them.
             int itemFlags = routeFlags | 54 | actionFlags | composerFlags;
             navItem("camera", "Câmera", b, current, action, composer, itemFlags);
-            ImageVector f = Icons.videoLibrary;
+            VectorIcon f = Icons.videoLibrary;
             if (f == null) {
-                VectorBuilder f2 = new VectorBuilder("Outlined.VideoLibrary", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                int fillType = VectorConverterFactory.defaultFillType;
-                SolidColor sc2 = new SolidColor(UnspecifiedColor.black);
+                VectorIconBuilder f2 = new VectorIconBuilder("Outlined.VideoLibrary", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                int fillType = VectorDefaults.defaultFill;
+                SolidFill sc2 = new SolidFill(ColorUtil.BLACK);
                 TaggedHolder path2 = new TaggedHolder((byte) 19);
                 path2.moveTo(4.0f, 6.0f);
                 path2.lineTo(2.0f, 6.0f);
@@ -316,7 +323,7 @@ public final class MainActivity extends ComposeActivity {
                 path2.verticalLineToRelative(9.0f);
                 path2.lineToRelative(6.0f, -4.5f);
                 path2.close();
-                VectorBuilder.addPath(f2, (ArrayList) path2.payload, sc2);
+                VectorIconBuilder.addPath(f2, (ArrayList) path2.payload, sc2);
                 f = f2.build();
                 Icons.videoLibrary = f;
             }
@@ -324,11 +331,11 @@ public final class MainActivity extends ComposeActivity {
             navItem("pcs", "Computadores", Layouts.computerIcon(), current, action, composer, itemFlags);
             // A pending update marks the settings tab
             String settingsLabel = ((JSONObject) cd.getValue()) != null ? "Ajustes •" : "Ajustes";
-            ImageVector settings = IconCache.settings;
+            VectorIcon settings = IconCache.settings;
             if (settings == null) {
-                VectorBuilder v = new VectorBuilder("Outlined.Settings", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                int fillType = VectorConverterFactory.defaultFillType;
-                SolidColor sc3 = new SolidColor(UnspecifiedColor.black);
+                VectorIconBuilder v = new VectorIconBuilder("Outlined.Settings", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                int fillType = VectorDefaults.defaultFill;
+                SolidFill sc3 = new SolidFill(ColorUtil.BLACK);
                 TaggedHolder path3 = new TaggedHolder((byte) 19);
                 path3.moveTo(19.43f, 12.98f);
                 path3.curveToRelative(0.04f, -0.32f, 0.07f, -0.64f, 0.07f, -0.98f);
@@ -438,7 +445,7 @@ public final class MainActivity extends ComposeActivity {
                 path3.reflectiveCurveToRelative(2.0f, 0.9f, 2.0f, 2.0f);
                 path3.reflectiveCurveToRelative(-0.9f, 2.0f, -2.0f, 2.0f);
                 path3.close();
-                VectorBuilder.addPath(v, (ArrayList) path3.payload, sc3);
+                VectorIconBuilder.addPath(v, (ArrayList) path3.payload, sc3);
                 settings = v.build();
                 IconCache.settings = settings;
             }
@@ -449,7 +456,7 @@ public final class MainActivity extends ComposeActivity {
         } else {
             composer.skipToGroupEnd();
         }
-        Disposable t2 = composer.endRestartGroup();
+        RestartScope t2 = composer.endRestartGroup();
         if (t2 != null) {
             t2.update = new NavBarRetry(this, current, mod, action, i, (byte) 3);
         }
@@ -464,37 +471,37 @@ public final class MainActivity extends ComposeActivity {
             flags = i;
         }
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-            Modifier sizModifier = ScrollFade.paddingAll(ScrollFade.insetsPadding(ScrollFade.background(Sizes.fillMaxSize, Colors.background, ComposeHelpers.defaultShape), ScrollFade.screenInsets), 24.0f);
-            Alignment alignment = AlignmentFactory.columnPolicy(LayoutHelpers.screenArrangement, CoroutineKeys.columnAlignment, composer, 54);
+            Modifier sizModifier = ModifierExt.paddingAll(ModifierExt.insetsPadding(ModifierExt.background(SizeModifiers.fillMaxSize, Palette.BACKGROUND, ComposeSupport.RECTANGLE), ModifierExt.SAFE_DRAWING), 24.0f);
+            ColumnPolicy alignment = ColumnPolicies.create(LayoutArrangement.CENTER, LayoutConsts.CENTER_H, composer, 54);
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext qw = composer.currentLocalMap();
-            Modifier sizModifier2 = ComposeHelpers.materialize(composer, sizModifier);
+            Modifier sizModifier2 = ComposeHelpers.wrapComposable(composer, sizModifier);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNode.factory);
+                composer.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composer.useNode();
             }
-            Updater.set(CoroutineKeys.setMeasurePolicy, composer, alignment);
-            Updater.set(CoroutineKeys.setLocalMap, composer, qw);
-            Updater.set(CoroutineKeys.setCompositeKeyHash, composer, Integer.valueOf(hash));
-            Updater.init(composer);
-            Updater.set(CoroutineKeys.setModifier, composer, sizModifier2);
-            Texts.logo(64, composer, 6);
-            EmptyModifier root = EmptyModifier.INSTANCE;
-            Layouts.spacer(composer, Sizes.height(root, 20.0f));
-            Texts.title("Câmera e microfone", null, composer, 6);
-            Layouts.spacer(composer, Sizes.height(root, 8.0f));
-            Texts.body("O Envideo precisa da câmera e do microfone para gravar. As notificações mostram quando a gravação está indo para o PC com a tela apagada.", null, 0L, composer, 6, 6);
-            Layouts.spacer(composer, Sizes.height(root, 24.0f));
+            NodeUpdater.set(LayoutConsts.SET_POLICY, composer, alignment);
+            NodeUpdater.set(LayoutConsts.SET_LOCALS, composer, qw);
+            NodeUpdater.set(LayoutConsts.SET_KEY_HASH, composer, Integer.valueOf(hash));
+            NodeUpdater.commitKeyHash(composer);
+            NodeUpdater.set(LayoutConsts.SET_MODIFIER, composer, sizModifier2);
+            Widgets.Logo(64, composer, 6);
+            ContextKeys root = ContextKeys.INSTANCE;
+            Spacers.Spacer(composer, SizeModifiers.height(root, 20.0f));
+            Widgets.Title("Câmera e microfone", null, composer, 6);
+            Spacers.Spacer(composer, SizeModifiers.height(root, 8.0f));
+            Widgets.Hint("O Envideo precisa da câmera e do microfone para gravar. As notificações mostram quando a gravação está indo para o PC com a tela apagada.", null, 0L, composer, 6, 6);
+            Spacers.Spacer(composer, SizeModifiers.height(root, 24.0f));
             // The click handler's slot moves up one slot (<< 3, mask 112) because it is
             // primaryButton's second argument.
-            Texts.primaryButton("Permitir", composeNode, Sizes.fillMaxWidth(root, 1.0f), false, false, 0L, composer, ((flags << 3) & 112) | 390, 56);
+            Widgets.PrimaryButton("Permitir", composeNode, SizeModifiers.fillMaxWidth(root, 1.0f), false, false, 0L, composer, ((flags << 3) & 112) | 390, 56);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        Disposable t = composer.endRestartGroup();
+        RestartScope t = composer.endRestartGroup();
         if (t != null) {
             t.update = new PermissionScreenRetry((byte) 4, i, this, composeNode);
         }
@@ -505,7 +512,7 @@ public final class MainActivity extends ComposeActivity {
      * Starts false until onCreate checks the real permissions. Being compose state, its changes
      * recompose readers such as content.
      */
-    public final MutableStateValue permissionState = ComposeStateFactory.mutableStateOf(Boolean.FALSE);
+    public final MutableState permissionState = ComposeStateFactory.mutableStateOf(Boolean.FALSE);
     /**
      * While false, checkSession never starts the connection.
      */
@@ -519,7 +526,7 @@ public final class MainActivity extends ComposeActivity {
     public MainActivity() {
         // Registers the permission request launcher with the activity's result registry
         ResultHost contract = new ResultHost((byte) 9);
-        IdSource callback = new IdSource(this);
+        CallbackWrapper callback = new CallbackWrapper(this);
         ResultRegistry registry = this.resultRegistry;
         Map keysByCode = registry.requestCodeToKey;
         LinkedHashMap codesByKey = registry.keyToRequestCode;
@@ -573,17 +580,17 @@ public final class MainActivity extends ComposeActivity {
             // The token flag is read from preferences only on first composition. Later logins and
             // logouts must update hasToken through the callbacks that receive it.
             Object objO = composer.rememberedValue();
-            ResultHost empty = Remembered.EMPTY;
+            EmptySlot empty = EmptySlot.EMPTY;
             if (objO == empty) {
                 Aplicativo app = Aplicativo.instance;
-                objO = ComposeStateFactory.mutableStateOf(((SharedPreferences) EqualityUtil.app().store().preferences).getString("token", null) != null);
+                objO = ComposeStateFactory.mutableStateOf(((SharedPreferences) EqualityUtil.app().getSessao().payload).getString("token", null) != null);
                 composer.updateRememberedValue(objO);
             }
             MutableState hasToken = (MutableState) objO;
             Object objO2 = composer.rememberedValue();
             if (objO2 == empty) {
                 Aplicativo app = Aplicativo.instance;
-                objO2 = ComposeStateFactory.mutableStateOf(EqualityUtil.app().store().pairedComputer() != null);
+                objO2 = ComposeStateFactory.mutableStateOf(EqualityUtil.app().getSessao().getPerfilNome() != null);
                 composer.updateRememberedValue(objO2);
             }
             MutableState hasComputer = (MutableState) objO2;
@@ -602,18 +609,18 @@ public final class MainActivity extends ComposeActivity {
             }
             MutableState route = (MutableState) objO4;
             Aplicativo app = Aplicativo.instance;
-            StateHolder cd = EffectUtil.collectAsState(EqualityUtil.app().sessionEvents, composer);
-            MutableState card = EffectUtil.collectAsState(EqualityUtil.app().connection().status, composer);
+            StateHolder cd = EffectUtil.collectAsState(EqualityUtil.app().connected, composer);
+            MutableState card = EffectUtil.collectAsState(EqualityUtil.app().getMotor().stateFlow, composer);
             Boolean eventValue = (Boolean) cd.getValue();
             // The effect block is rebuilt when either collected state or this activity changes.
             // The effect itself restarts only when eventValue changes.
             boolean effectChanged = composer.changed(cd) | composer.changed(card) | composer.changedInstance(this);
             Object objO5 = composer.rememberedValue();
             if (effectChanged || objO5 == empty) {
-                objO5 = new Action(this, cd, card, hasToken, null, (byte) 1);
+                objO5 = new ChannelSession(this, cd, card, hasToken, null, (byte) 1);
                 composer.updateRememberedValue(objO5);
             }
-            ComposeHelpers.launchedEffect((SuspendBlock) objO5, composer, eventValue);
+            ComposeHelpers.rememberCallback((Action) objO5, composer, eventValue);
             Object[] objArr = new Object[5];
             objArr[0] = (String) route.getValue();
             objArr[1] = (Boolean) hasToken.getValue();
@@ -627,8 +634,8 @@ public final class MainActivity extends ComposeActivity {
                 objO6 = new Action3(this, route, showPairing, hasToken, hasComputer, null, (byte) 1);
                 composer.updateRememberedValue(objO6);
             }
-            SuspendBlock block = (SuspendBlock) objO6;
-            Metrics metrics = composer.effectContext;
+            Action block = (Action) objO6;
+            EffectContext metrics = composer.effectContext;
             Object[] keys = Arrays.copyOf(objArr, 5);
             // The array length is compared too, so a different number of keys also counts as
             // changed.
@@ -638,7 +645,7 @@ public final class MainActivity extends ComposeActivity {
             }
             Object objO7 = composer.rememberedValue();
             if (keysChanged || objO7 == empty) {
-                composer.updateRememberedValue(new EffectLauncher(metrics, block));
+                composer.updateRememberedValue(new LaunchedTask(metrics, block));
             }
             // The branch order sets screen priority: no token shows login. A token plus a paired
             // computer, with pairing not requested, shows the app. Every other case shows pairing.
@@ -649,10 +656,10 @@ public final class MainActivity extends ComposeActivity {
                 boolean presenceOfL4 = composer.changedInstance(this);
                 Object objO8 = composer.rememberedValue();
                 if (presenceOfL4 || objO8 == empty) {
-                    objO8 = new CallbackWrapper(this, hasToken, hasComputer, (byte) 7);
+                    objO8 = new SettingsRetry(this, hasToken, hasComputer, (byte) 7);
                     composer.updateRememberedValue(objO8);
                 }
-                AccountScreens.loginScreen((ComposeNode) objO8, composer, 0);
+                AccountScreens.LoginScreen((ComposeNode) objO8, composer, 0);
                 composer.end(false);
             } else if ((Boolean) hasComputer.getValue() && !(Boolean) showPairing.getValue()) {
                 // Granted permissions are needed before any camera or navigation UI is shown.
@@ -679,23 +686,23 @@ public final class MainActivity extends ComposeActivity {
                         composer.updateRememberedValue(objO9);
                     }
                     CameraUtils.backHandler(notOnCamera, (ComposeNode) objO9, composer, 48);
-                    Modifier sizModifierF = ScrollFade.background(Sizes.fillMaxSize, Colors.background, ComposeHelpers.defaultShape);
-                    Painter mkK = BoxPolicies.boxPolicy(CoroutineKeys.boxAlignment, false);
+                    Modifier sizModifierF = ModifierExt.background(SizeModifiers.fillMaxSize, Palette.BACKGROUND, ComposeSupport.RECTANGLE);
+                    MeasureRule mkK = BoxPolicies.policyFor(LayoutConsts.TOP_START, false);
                     int iHashCode = Long.hashCode(composer.compoundKeyHash);
                     CompositionContext qwL = composer.currentLocalMap();
-                    Modifier sizModifier2 = ComposeHelpers.materialize(composer, sizModifierF);
+                    Modifier sizModifier2 = ComposeHelpers.wrapComposable(composer, sizModifierF);
                     composer.startReusableNode();
                     if (composer.inserting) {
-                        composer.createNode(LayoutNode.factory);
+                        composer.createNode(NodeFactories.LAYOUT_NODE);
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(CoroutineKeys.setMeasurePolicy, composer, mkK);
-                    Updater.set(CoroutineKeys.setLocalMap, composer, qwL);
-                    Updater.set(CoroutineKeys.setCompositeKeyHash, composer, Integer.valueOf(iHashCode));
-                    Updater.init(composer);
-                    Updater.set(CoroutineKeys.setModifier, composer, sizModifier2);
-                    CoroutineKeys u = CoroutineKeys.boxScope;
+                    NodeUpdater.set(LayoutConsts.SET_POLICY, composer, mkK);
+                    NodeUpdater.set(LayoutConsts.SET_LOCALS, composer, qwL);
+                    NodeUpdater.set(LayoutConsts.SET_KEY_HASH, composer, Integer.valueOf(iHashCode));
+                    NodeUpdater.commitKeyHash(composer);
+                    NodeUpdater.set(LayoutConsts.SET_MODIFIER, composer, sizModifier2);
+                    BoxScopeInstance u = BoxScopeInstance.INSTANCE;
                     String str = (String) route.getValue();
                     // An unknown route renders an empty group but still draws the navigation bar,
                     // so the user can leave it.
@@ -743,7 +750,7 @@ public final class MainActivity extends ComposeActivity {
                                 composer.updateRememberedValue(settingsRetry);
                                 objO11 = settingsRetry;
                             }
-                            SettingsScreen.render(aVar, (ComposeNode) objO11, composer, 6);
+                            SettingsScreen.SettingsContent(aVar, (ComposeNode) objO11, composer, 6);
                             composer.end(false);
                             break;
                         }
@@ -760,8 +767,8 @@ public final class MainActivity extends ComposeActivity {
                     // The bar is added after the page content in the same box, so it is drawn
                     // above it.
                     String str2 = (String) route.getValue();
-                    BoxAlignment barAlignment = CoroutineKeys.barAlignment;
-                    Modifier sizModifierK = u.align(EmptyModifier.INSTANCE, barAlignment);
+                    AlignmentSpec barAlignment = LayoutConsts.BOTTOM_CENTER;
+                    Modifier sizModifierK = u.align(ContextKeys.INSTANCE, barAlignment);
                     Object objO15 = composer.rememberedValue();
                     if (objO15 == empty) {
                         objO15 = new RouteSetter(route, (byte) 2);
@@ -800,13 +807,13 @@ public final class MainActivity extends ComposeActivity {
                     composer.end(false);
                     composeNodeK3 = null;
                 }
-                AccountScreens.pairingScreen(h, composeNodeK3, composer, 6);
+                AccountScreens.ProfilePicker(h, composeNodeK3, composer, 6);
                 composer.end(false);
             }
         } else {
             composer.skipToGroupEnd();
         }
-        Disposable t = composer.endRestartGroup();
+        RestartScope t = composer.endRestartGroup();
         if (t != null) {
             t.update = new ContentRetry(this, i);
         }
@@ -831,8 +838,8 @@ public final class MainActivity extends ComposeActivity {
     public final void checkSession() {
         if (hasPermissions()) {
             Aplicativo app = Aplicativo.instance;
-            if (((SharedPreferences) EqualityUtil.app().store().preferences).getString("token", null) != null && EqualityUtil.app().store().pairedComputer() != null && sessionCheckEnabled) {
-                EqualityUtil.app().connection().start();
+            if (((SharedPreferences) EqualityUtil.app().getSessao().payload).getString("token", null) != null && EqualityUtil.app().getSessao().getPerfilNome() != null && sessionCheckEnabled) {
+                EqualityUtil.app().startBackground();
             }
         }
     }

@@ -1,0 +1,55 @@
+package unnamed;
+
+import br.com.velratec.envideo.MainActivity;
+
+/**
+ * MainActivity's LaunchedEffect keyed on (route, hasToken, hasComputer, showPairing,
+ * hasPermissions()), kind 1. Those keys are exactly what decides whether the camera tab is the
+ * screen shown (signed in, a profile chosen, no pairing asked, permissions granted, route
+ * "camera"), so the effect opens the camera while it is and closes it otherwise;
+ * closeCamera(false) leaves it open during a recording or a live session.
+ */
+public final class Action3 extends TypedElement implements Action {
+    public final byte kind;
+    public final MainActivity activity;
+    public final MutableState route;
+    public final MutableState showPairing;
+    public final MutableState hasToken;
+    public final MutableState hasComputer;
+
+    public Action3(MainActivity activity, MutableState route, MutableState showPairing, MutableState hasToken, MutableState hasComputer, Continuation completion, byte kind) {
+        super(2, completion);
+        this.kind = kind;
+        this.activity = activity;
+        this.route = route;
+        this.showPairing = showPairing;
+        this.hasToken = hasToken;
+        this.hasComputer = hasComputer;
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object value) {
+        return new Action3(activity, route, showPairing, hasToken, hasComputer, completion, kind);
+    }
+
+    @Override
+    public final Object resume(Object arg) {
+        FileUtils.checkResult(arg);
+        CameraController motor = EqualityUtil.app().getMotor();
+        boolean cameraShown = (Boolean) hasToken.getValue() && (Boolean) hasComputer.getValue()
+                && !(Boolean) showPairing.getValue() && activity.hasPermissions()
+                && "camera".equals(route.getValue());
+        if (cameraShown) {
+            motor.openCamera();
+        } else {
+            motor.closeCamera(false);
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** Each call builds a fresh instance for the completion and runs it at once. */
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((Action3) create((Continuation) completion, scope)).resume(Unit.INSTANCE);
+    }
+}

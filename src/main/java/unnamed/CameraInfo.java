@@ -1,0 +1,96 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * One lens of the phone as the camera manager describes it: id, facing, sensor orientation, the
+ * capture formats an encoder can take, and the manual-control ranges and features the capture
+ * request uses.
+ */
+public final class CameraInfo {
+    public final String id;
+    public final boolean front;
+    public final int sensorOrientation;
+    public final List<Camera> formats;
+    public final boolean supportsManualExposure;
+    public final int isoMin;
+    public final int isoMax;
+    public final long exposureMin;
+    public final long exposureMax;
+    public final int expoCompMin;
+    public final int expoCompMax;
+    public final float minFocusDistance;
+    public final boolean hasOis;
+    public final boolean hasEis;
+    public final float zoomMin;
+    public final float zoomMax;
+    public final boolean hasFlash;
+    public final String hardwareLevel;
+    public final float focalLength;
+    /** Ordering key: back lenses first, then by how "main" the lens looks (see CameraUtils). */
+    public final float score;
+    /** Sensor timestamps use elapsedRealtime (SENSOR_INFO_TIMESTAMP_SOURCE_REALTIME), not System.nanoTime. */
+    public final boolean realtimeTimestamps;
+
+    public CameraInfo(String id, boolean front, int sensorOrientation, List<Camera> formats,
+                      boolean supportsManualExposure, int isoMin, int isoMax, long exposureMin, long exposureMax,
+                      int expoCompMin, int expoCompMax, float minFocusDistance, boolean hasOis, boolean hasEis,
+                      float zoomMin, float zoomMax, boolean hasFlash, String hardwareLevel, float focalLength,
+                      float score, boolean realtimeTimestamps) {
+        this.id = id;
+        this.front = front;
+        this.sensorOrientation = sensorOrientation;
+        this.formats = formats;
+        this.supportsManualExposure = supportsManualExposure;
+        this.isoMin = isoMin;
+        this.isoMax = isoMax;
+        this.exposureMin = exposureMin;
+        this.exposureMax = exposureMax;
+        this.expoCompMin = expoCompMin;
+        this.expoCompMax = expoCompMax;
+        this.minFocusDistance = minFocusDistance;
+        this.hasOis = hasOis;
+        this.hasEis = hasEis;
+        this.zoomMin = zoomMin;
+        this.zoomMax = zoomMax;
+        this.hasFlash = hasFlash;
+        this.hardwareLevel = hardwareLevel;
+        this.focalLength = focalLength;
+        this.score = score;
+        this.realtimeTimestamps = realtimeTimestamps;
+    }
+
+    /** Short name for notices and pickers, e.g. "Traseira 0" or "Frontal 1". */
+    public final String label() {
+        return (front ? "Frontal " : "Traseira ") + id;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof CameraInfo)) return false;
+        CameraInfo c = (CameraInfo) o;
+        return id.equals(c.id) && front == c.front && sensorOrientation == c.sensorOrientation
+                && formats.equals(c.formats) && supportsManualExposure == c.supportsManualExposure
+                && isoMin == c.isoMin && isoMax == c.isoMax && exposureMin == c.exposureMin
+                && exposureMax == c.exposureMax && expoCompMin == c.expoCompMin && expoCompMax == c.expoCompMax
+                && Float.compare(minFocusDistance, c.minFocusDistance) == 0 && hasOis == c.hasOis
+                && hasEis == c.hasEis && Float.compare(zoomMin, c.zoomMin) == 0
+                && Float.compare(zoomMax, c.zoomMax) == 0 && hasFlash == c.hasFlash
+                && java.util.Objects.equals(hardwareLevel, c.hardwareLevel)
+                && Float.compare(focalLength, c.focalLength) == 0 && Float.compare(score, c.score) == 0;
+    }
+
+    @Override
+    public final int hashCode() {
+        return java.util.Objects.hash(id, front, sensorOrientation, formats, supportsManualExposure, isoMin, isoMax,
+                exposureMin, exposureMax, expoCompMin, expoCompMax, minFocusDistance, hasOis, hasEis, zoomMin,
+                zoomMax, hasFlash, hardwareLevel, focalLength, score);
+    }
+
+    @Override
+    public final String toString() {
+        return "Lente(" + id + (front ? ", frontal" : ", traseira") + ", orientacao=" + sensorOrientation
+                + ", nivel=" + hardwareLevel + ", formatos=" + formats.size() + ")";
+    }
+}

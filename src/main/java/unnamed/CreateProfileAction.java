@@ -1,0 +1,68 @@
+package unnamed;
+
+import br.com.velratec.envideo.Aplicativo;
+
+/**
+ * "Criar e usar" on the profile picker: creates the profile on the server (POST /api/perfis,
+ * through CreateItemCoroutine's profile mode) on a background thread, then saves it as the chosen
+ * profile (perfilId / perfilNome) and calls onPicked. creating is true meanwhile; a failure leaves
+ * its message in nameError.
+ */
+public final class CreateProfileAction implements Callback {
+    public final Object scope;
+    public final MutableState creating;
+    public final Aplicativo app;
+    public final MutableState newName;
+    public final MutableState nameError;
+    public final Callback onPicked;
+    public final byte kind;
+
+    public CreateProfileAction(Object scope, MutableState creating, Aplicativo app, MutableState newName, MutableState nameError, Callback onPicked, byte kind) {
+        this.scope = scope;
+        this.creating = creating;
+        this.app = app;
+        this.newName = newName;
+        this.nameError = nameError;
+        this.onPicked = onPicked;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        if (Boolean.TRUE.equals(creating.getValue())) {
+            return Unit.INSTANCE;
+        }
+        if (StringUtils.isBlank((String) newName.getValue())) {
+            nameError.setValue("Digite um nome.");
+            return Unit.INSTANCE;
+        }
+        nameError.setValue(null);
+        creating.setValue(Boolean.TRUE);
+        // The coroutine writes nameError itself on failure; its result is null then.
+        final CreateItemCoroutine task = new CreateItemCoroutine(app, newName, nameError, null, (byte) 4);
+        UiTasks.io(new Runnable() {
+            @Override
+            public void run() {
+                Object result;
+                try {
+                    result = task.invokeSuspend(Unit.INSTANCE);
+                } catch (RuntimeException e) {
+                    result = null;
+                }
+                final Object created = result;
+                UiTasks.main(new Runnable() {
+                    @Override
+                    public void run() {
+                        creating.setValue(Boolean.FALSE);
+                        if (created instanceof UserSummary) {
+                            UserSummary s = (UserSummary) created;
+                            newName.setValue("");
+                            AccountScreens.saveProfile(app, onPicked, new Profile(s.id, s.nome));
+                        }
+                    }
+                });
+            }
+        });
+        return Unit.INSTANCE;
+    }
+}

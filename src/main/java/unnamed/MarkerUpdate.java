@@ -1,0 +1,26 @@
+package unnamed;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** Records in a recording's meta how many markers the server has received. */
+public final class MarkerUpdate implements ExecContext {
+    public final JSONArray markers;
+    public final byte kind;
+
+    public MarkerUpdate(JSONArray markers, byte kind) {
+        this.markers = markers;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            ((JSONObject) obj).put("marcadoresEnviados", this.markers.length());
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return Unit.INSTANCE;
+    }
+}

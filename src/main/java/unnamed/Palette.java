@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * The app's colours (dark theme), as Compose colour longs: sRGB ARGB in the high 32 bits.
+ * One palette for every screen: AppColors/CSecond/TextStyle.i,k and MainActivity's Colors map here
+ * (BACKGROUND, TEXT, TEXT_MUTED, BAR, ...).
+ */
+public final class Palette {
+    private Palette() {
+    }
+
+    public static long argb(long argb) {
+        return (argb & 0xFFFFFFFFL) << 32;
+    }
+
+    /** Screen background. */
+    public static final long BACKGROUND = argb(0xFF0E1014L);
+    /** Cards and inputs. */
+    public static final long CARD = argb(0xFF191C23L);
+    /** Borders of cards, inputs and unselected chips. */
+    public static final long OUTLINE = argb(0xFF2B303AL);
+    /** Main text. */
+    public static final long TEXT = argb(0xFFF1F3F6L);
+    /** Secondary text: hints, captions, unselected items. */
+    public static final long TEXT_MUTED = argb(0xFF9AA1AEL);
+    /** Accent: primary buttons, selection, switches. */
+    public static final long ACCENT = argb(0xFF2F80EDL);
+    /** Fill of selected items (used at low alpha). */
+    public static final long ACCENT_FILL = argb(0xFF2F80EDL);
+    /** Text on the accent colour. */
+    public static final long ON_ACCENT = argb(0xFFFFFFFFL);
+    /** Errors. */
+    public static final long ERROR = argb(0xFFFF6B6BL);
+    /** Disabled button fill. */
+    public static final long DISABLED = argb(0xFF2A2E37L);
+    /** The recording red (logo dot). */
+    public static final long RECORD = argb(0xFFE5484DL);
+    /** Bottom bar (off the camera route). */
+    public static final long BAR = argb(0xFF14171DL);
+    /** Nav item: selected icon and label. */
+    public static final long SELECTED = argb(0xFFFFFFFFL);
+    /** Nav item: unselected icon and label. */
+    public static final long UNSELECTED = TEXT_MUTED;
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import br.com.velratec.envideo.MainActivity;
+
+/** Restart lambda of MainActivity.cameraPermissionScreen: reruns it with the same arguments. */
+public final class PermissionScreenRetry implements Action {
+    public final byte kind;
+    public final int flags;
+    public final MainActivity activity;
+    public final ComposeNode onAllow;
+
+    public PermissionScreenRetry(byte kind, int flags, MainActivity activity, ComposeNode onAllow) {
+        this.kind = kind;
+        this.flags = flags;
+        this.activity = activity;
+        this.onAllow = onAllow;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        this.activity.cameraPermissionScreen(this.onAllow, (Composer) composer, IntBoxes.changedFlags(this.flags | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Chip selection of ChipRow (ComposableLambda kind 4): invoked with the chosen key, it stores it in
+ * the first state and clears the second (the secondary selection that depends on it).
+ */
+public final class SelectionCallback implements ComposeNode, ExecContext {
+    public final MutableState first;
+    public final MutableState second;
+    public final byte kind;
+
+    public SelectionCallback(MutableState first, MutableState second, byte kind) {
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    /** A click without a key clears both selections. */
+    @Override
+    public Object invoke() {
+        this.first.setValue(null);
+        this.second.setValue(null);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object key) {
+        this.first.setValue(key);
+        this.second.setValue(null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** A text field's onValueChange: the typed text becomes the state's value (name, e-mail, password, new profile name). */
+public final class StateWriter implements ExecContext {
+    public final MutableState state;
+    public final byte kind;
+
+    public StateWriter(MutableState state, byte kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object text) {
+        this.state.setValue((String) text);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * A tap on a kit widget that hands a fixed value to a one-argument handler: a chip passes its key,
+ * a switch its new state. With no handler it does nothing.
+ */
+public final class WidgetAction implements ComposeNode {
+    public final ValueCallback handler;
+    public final Object value;
+
+    public WidgetAction(ValueCallback handler, Object value) {
+        this.handler = handler;
+        this.value = value;
+    }
+
+    @Override
+    public Object invoke() {
+        if (this.handler != null) {
+            this.handler.invoke(this.value);
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof WidgetAction)) {
+            return false;
+        }
+        WidgetAction o = (WidgetAction) other;
+        return o.handler == this.handler && java.util.Objects.equals(o.value, this.value);
+    }
+
+    @Override
+    public int hashCode() {
+        return System.identityHashCode(this.handler) * 31 + java.util.Objects.hashCode(this.value);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * A predicate of the decompiled code, chosen by kind (an R8-merged lambda class). Kind 22 is the
+ * live queue's prune rule when the stream has fallen more than 3 s behind and restarts at a key
+ * frame: every queued video message goes (audio stays; it is small and keeps its timing).
+ */
+public final class bq0 {
+    public final byte kind;
+
+    public bq0(byte kind) {
+        this.kind = kind;
+    }
+
+    public final boolean i(Object item) {
+        switch (kind) {
+            case 22:
+                return item instanceof RtmpMessage && ((RtmpMessage) item).kind == 9;
+            default:
+                throw new IllegalStateException("bq0 " + kind);
+        }
+    }
+}

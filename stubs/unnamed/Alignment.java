@@ -1,0 +1,7 @@
+// Stand-in for Compose foundation's Orientation (renamed into package unnamed).
+package unnamed;
+
+public enum Alignment {
+    Vertical,
+    Horizontal
+}

@@ -1,0 +1,21 @@
+// Stand-in for a Compose foundation animation coroutine body (renamed into package unnamed).
+package unnamed;
+
+/** Suspend block launched by DispatchFunction kind 1: animates the host to a target. */
+public final class AnimationBlock implements Action {
+    public final AnimationHost host;
+    public final float target;
+    public final float velocity;
+
+    public AnimationBlock(AnimationHost host, float target, float velocity, Object continuation) {
+        this.host = host;
+        this.target = target;
+        this.velocity = velocity;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        host.snapTo(target, velocity);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for Compose animation-core's InfiniteTransition.TransitionAnimationState (renamed into package unnamed).
+package unnamed;
+
+/**
+ * One animation of an InfiniteTransition: a state that goes from initialValue to targetValue.
+ * Animations here jump: the state shows targetValue as soon as the transition runs.
+ */
+public final class AnimationEntry {
+    public Object initialValue;
+    public Object targetValue;
+    public final MutableState value;
+    public boolean isFinished;
+
+    public AnimationEntry(Object initialValue, Object targetValue) {
+        this.initialValue = initialValue;
+        this.targetValue = targetValue;
+        this.value = ComposeStateFactory.mutableStateOf(initialValue);
+    }
+
+    public final void updateValues(Object initialValue, Object targetValue) {
+        this.initialValue = initialValue;
+        this.targetValue = targetValue;
+        this.isFinished = false;
+    }
+
+    /** Moves the value to its target. */
+    public final void finish() {
+        value.setValue(targetValue);
+        isFinished = true;
+    }
+}

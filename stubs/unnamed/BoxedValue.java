@@ -1,0 +1,10 @@
+// Stand-in for a Compose runtime value box unwrapped by ComposeHelpers.unwrapBoxed (renamed into package unnamed).
+package unnamed;
+
+public final class BoxedValue {
+    public final Object value;
+
+    public BoxedValue(Object value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Compose UI's ClipEntry (renamed into package unnamed).
+package unnamed;
+
+import android.content.ClipData;
+
+public final class ClipEntryData {
+    public final ClipData clipData;
+
+    public ClipEntryData(ClipData clipData) {
+        this.clipData = clipData;
+    }
+}

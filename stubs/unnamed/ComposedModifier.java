@@ -1,0 +1,11 @@
+// Stand-in for Compose UI's ComposedModifier (Modifier.composed) (renamed into package unnamed).
+package unnamed;
+
+/** A modifier element whose real modifier is produced by a composable factory at materialize time. */
+public class ComposedModifier extends ModifierElement {
+    public final ProviderRef factory;
+
+    public ComposedModifier(ProviderRef factory) {
+        this.factory = factory;
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for two ComposableSingletons lambdas built in ComposeHelpers' initializer (renamed into package unnamed).
+package unnamed;
+
+/**
+ * The first commit keeps only the construction of these two lambdas (kinds 3 and 4), not their
+ * bodies, and nothing composes them; invoked, they emit nothing.
+ */
+public final class ContentSingletonLambda implements Action, ProviderRef {
+    public final byte kind;
+
+    public ContentSingletonLambda(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Compose runtime's SnapshotKt globals (lock, apply observers, global write observers; renamed into package unnamed).
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The snapshot system's global registries. Lists are replaced, never edited, under LOCK, so a
+ * reader iterating an earlier list is unaffected.
+ */
+public final class ContextUtils {
+    private ContextUtils() {
+    }
+
+    public static final Object LOCK = new Object();
+    /** Snapshot.registerApplyObserver observers (functions of the changed set and the snapshot). */
+    public static List applyObservers = new ArrayList();
+    /** Snapshot.registerGlobalWriteObserver observers (functions of the written state). */
+    public static List listeners = new ArrayList();
+}

@@ -1,0 +1,15 @@
+// Stand-in for kotlinx's Job.Key, in an R8-merged holder of keys and constants (renamed into package unnamed).
+package unnamed;
+
+public final class CoroutineKeys {
+    /** Job.Key: the context element that is the coroutine's job. */
+    public static final CoroutineKey JOB = new CoroutineKey() {
+        @Override
+        public String toString() {
+            return "Job";
+        }
+    };
+
+    private CoroutineKeys() {
+    }
+}

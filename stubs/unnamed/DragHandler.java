@@ -1,0 +1,14 @@
+// Stand-in for a selection drag callback (renamed into package unnamed).
+package unnamed;
+
+public final class DragHandler {
+    public final SelectionController controller;
+    public final Object continuation;
+    public final byte kind;
+
+    public DragHandler(SelectionController controller, Object continuation, byte kind) {
+        this.controller = controller;
+        this.continuation = continuation;
+        this.kind = kind;
+    }
+}

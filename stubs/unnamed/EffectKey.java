@@ -1,0 +1,25 @@
+// Stand-in for Compose foundation's prefetch DisposableEffect body (renamed into package unnamed).
+package unnamed;
+
+/** Attaches the prefetch scheduler while the effect is active. */
+public final class EffectKey implements ExecContext {
+    public final ContextHolder state;
+    public final LazyItemReader reader;
+    public final ReadableHolder holder;
+    public final ViewTagHolder scheduler;
+    public final byte kind;
+
+    public EffectKey(ContextHolder state, LazyItemReader reader, ReadableHolder holder, ViewTagHolder scheduler, byte kind) {
+        this.state = state;
+        this.reader = reader;
+        this.holder = holder;
+        this.scheduler = scheduler;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope) {
+        state.scheduler = scheduler;
+        return Unit.INSTANCE;
+    }
+}

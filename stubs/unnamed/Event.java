@@ -1,0 +1,6 @@
+// Stand-in for Compose runtime's composition event (renamed into package unnamed).
+package unnamed;
+
+/** An object delivered to a CompositionEventSink (DispatchFunction kind 7). */
+public interface Event {
+}

@@ -1,0 +1,29 @@
+// Stand-in for androidx.core's TypefaceCompatUtil.mmap (renamed into package unnamed).
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import java.io.FileInputStream;
+import java.nio.MappedByteBuffer;
+import java.nio.channels.FileChannel;
+
+public final class FileMapper {
+    private FileMapper() {
+    }
+
+    /** The file behind uri mapped read-only, or null when it cannot be opened. */
+    public static MappedByteBuffer map(Context context, Uri uri) {
+        try (ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(uri, "r")) {
+            if (pfd == null) {
+                return null;
+            }
+            try (FileInputStream in = new FileInputStream(pfd.getFileDescriptor())) {
+                FileChannel channel = in.getChannel();
+                return channel.map(FileChannel.MapMode.READ_ONLY, 0, channel.size());
+            }
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Compose UI's WindowInfoImpl (renamed into package unnamed).
+package unnamed;
+
+public class FlagHolder implements FlagHolders {
+    public boolean windowFocused = true;
+
+    /** isWindowFocused */
+    public boolean a() {
+        return windowFocused;
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for androidx.emoji2's EmojiCompat.MetadataRepoLoaderCallback used at init (renamed into package unnamed).
+package unnamed;
+
+import java.util.concurrent.ThreadPoolExecutor;
+
+/** Passes the load result on, then shuts the loading executor down. */
+public final class FontLoadListener {
+    public final ComposeStateFactory target;
+    public final ThreadPoolExecutor executor;
+
+    public FontLoadListener(ComposeStateFactory target, ThreadPoolExecutor executor) {
+        this.target = target;
+        this.executor = executor;
+    }
+
+    public void onFailed(Throwable error) {
+        try {
+            target.onLoadFailed(error);
+        } finally {
+            executor.shutdown();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Compose UI graphics' ImageBitmap (AndroidImageBitmap) (renamed into package unnamed).
+package unnamed;
+
+import android.graphics.Bitmap;
+
+public final class ImageHandle {
+    public final Bitmap bitmap;
+
+    public ImageHandle(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for kotlin.sequences.ConstrainedOnceSequence (renamed into package unnamed).
+package unnamed;
+
+import java.util.Iterator;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Hands out the wrapped sequence's iterator once; a second iterator() throws. */
+public final class IterableSequence implements SequenceSource {
+    private final AtomicReference<SequenceSource> source;
+
+    public IterableSequence(SequenceSource sequence) {
+        this.source = new AtomicReference<>(sequence);
+    }
+
+    @Override
+    public Iterator<Object> iterator() {
+        SequenceSource sequence = source.getAndSet(null);
+        if (sequence == null) {
+            throw new IllegalStateException("This sequence can be consumed only once.");
+        }
+        return sequence.iterator();
+    }
+}

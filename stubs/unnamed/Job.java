@@ -1,0 +1,13 @@
+// Stand-in for kotlinx.coroutines.Job (renamed into package unnamed).
+package unnamed;
+
+public interface Job extends CoroutineElement {
+    boolean isActive();
+
+    void cancel();
+
+    @Override
+    default CoroutineKey getKey() {
+        return CoroutineKeys.JOB;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Compose UI's legacy TextInputServiceAndroid (its queued keyboard commands) (renamed into package unnamed).
+package unnamed;
+
+import android.view.View;
+
+/** Keyboard commands queued for the view; the posted task (TaskRunnable default kind) applies them. */
+public final class KeyboardUpdate {
+    public final View view;
+    public final InputController controller;
+    public final ObservableList pendingCommands = new ObservableList(new Object[16]);
+    public Runnable pendingTask;
+
+    public KeyboardUpdate(View view, InputController controller) {
+        this.view = view;
+        this.controller = controller;
+    }
+}

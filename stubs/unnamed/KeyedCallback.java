@@ -1,0 +1,20 @@
+// Stand-in for Compose foundation's LazyLayout measure lambda (renamed into package unnamed).
+package unnamed;
+
+/** (SubcomposeMeasureScope, Constraints) -> MeasureResult of a lazy layout; not used by the app's screens. */
+public final class KeyedCallback implements Action {
+    public final LazyItemReader reader;
+    public final ValueSource policy;
+    public final byte kind;
+
+    public KeyedCallback(LazyItemReader reader, ValueSource policy, byte kind) {
+        this.reader = reader;
+        this.policy = policy;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object constraints) {
+        throw new UnsupportedOperationException("lazy layouts are not part of the Compose stand-in");
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Compose UI's GraphicsLayerElement (renamed into package unnamed).
+package unnamed;
+
+public final class LayerElement extends ModifierElement {
+    public final LayerBlock block;
+
+    public LayerElement(LayerBlock block) {
+        this.block = block;
+    }
+}

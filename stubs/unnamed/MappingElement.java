@@ -1,0 +1,10 @@
+// Stand-in for a Compose UI composed-mapping modifier element (renamed into package unnamed).
+package unnamed;
+
+public final class MappingElement extends ModifierElement {
+    public final Fn3 mapping;
+
+    public MappingElement(Fn3 mapping) {
+        this.mapping = mapping;
+    }
+}

@@ -1,0 +1,79 @@
+// Stand-in for Compose UI's MeasureScope.layout() result (renamed into package unnamed).
+package unnamed;
+
+import java.util.Map;
+
+/** A measure result whose placement block runs against the coordinator that made it. */
+public final class MeasuredLayout implements Layoutable {
+    public final int width;
+    public final int height;
+    public final Map alignmentLines;
+    public final ExecContext placementBlock;
+    public final NodeWrapper owner;
+
+    public MeasuredLayout(int width, int height, Map alignmentLines, ExecContext placementBlock, NodeWrapper owner) {
+        this.width = width;
+        this.height = height;
+        this.alignmentLines = alignmentLines;
+        this.placementBlock = placementBlock;
+        this.owner = owner;
+    }
+
+    @Override
+    public Map getAttributes() {
+        return alignmentLines;
+    }
+
+    @Override
+    public void invalidate() {
+        if (placementBlock != null) {
+            placementBlock.invoke(new PlacementScope(owner, width));
+        }
+    }
+
+    @Override
+    public Action getFont() {
+        return null;
+    }
+
+    @Override
+    public int getCount() {
+        return height;
+    }
+
+    @Override
+    public ExecContext getStart() {
+        return null;
+    }
+
+    @Override
+    public ExecContext getEnd() {
+        return null;
+    }
+
+    @Override
+    public int getDepth() {
+        return width;
+    }
+
+    /** The placement scope handed to placement blocks. */
+    public static final class PlacementScope implements DrawNode {
+        public final NodeWrapper coordinator;
+        public final int parentWidth;
+
+        public PlacementScope(NodeWrapper coordinator, int parentWidth) {
+            this.coordinator = coordinator;
+            this.parentWidth = parentWidth;
+        }
+
+        @Override
+        public LayoutDirection getDirection() {
+            return coordinator != null ? coordinator.getLayoutDirection() : LayoutDirection.Ltr;
+        }
+
+        @Override
+        public int getParentWidth() {
+            return parentWidth;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Compose UI's MeasureScope (renamed into package unnamed).
+package unnamed;
+
+import java.util.Map;
+
+public interface MeasuringScope {
+    Layoutable layout(int width, int height, Map alignmentLines, ExecContext placementBlock);
+
+    LayoutDirection getLayoutDirection();
+
+    float getDensity();
+
+    default float getFontScale() {
+        return LayoutNode.fontScale;
+    }
+
+    default int roundToPx(float dp) {
+        return Math.round(dp * getDensity());
+    }
+}

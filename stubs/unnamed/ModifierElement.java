@@ -1,0 +1,27 @@
+// Stand-in for Compose UI's Modifier.Element / ModifierNodeElement (renamed into package unnamed).
+package unnamed;
+
+/**
+ * One element of a modifier chain. create() makes a fresh modifier node for each LayoutNode that
+ * uses the element (null for elements without one); modifyParentData lets an element (weight,
+ * align) change the data its node gives the parent's measure policy.
+ */
+public class ModifierElement extends Modifier {
+    public LayoutModifierNode create() {
+        return null;
+    }
+
+    public Object modifyParentData(Object parentData) {
+        return parentData;
+    }
+
+    @Override
+    public final Object foldIn(Action operation, Object initial) {
+        return operation.invoke(initial, this);
+    }
+
+    @Override
+    public final boolean allMatch(ExecContext predicate) {
+        return Boolean.TRUE.equals(predicate.invoke(this));
+    }
+}

@@ -1,0 +1,53 @@
+// Stand-in for kotlin.Pair (renamed into package unnamed).
+package unnamed;
+
+import java.io.Serializable;
+import java.util.Objects;
+
+public final class Pair implements Serializable {
+    public final Object first;
+    public final Object second;
+
+    public Pair(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    public Object getFirst() {
+        return first;
+    }
+
+    public Object getSecond() {
+        return second;
+    }
+
+    public Object component1() {
+        return first;
+    }
+
+    public Object component2() {
+        return second;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Pair)) {
+            return false;
+        }
+        Pair pair = (Pair) other;
+        return Objects.equals(first, pair.first) && Objects.equals(second, pair.second);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(first) * 31 + Objects.hashCode(second);
+    }
+
+    @Override
+    public String toString() {
+        return "(" + first + ", " + second + ")";
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Compose UI's InternalPointerEvent (renamed into package unnamed).
+package unnamed;
+
+/** The PointerChange of each pointer, keyed by pointer id, and the event they came from. */
+public final class PointerEventBatch {
+    public final LongObjectMap changes;
+    public final RawPointerEvent event;
+
+    public PointerEventBatch(LongObjectMap changes, RawPointerEvent event) {
+        this.changes = changes;
+        this.event = event;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose foundation's PrefetchScheduler (renamed into package unnamed).
+package unnamed;
+
+public interface PrefetchScheduler {
+    void schedule(PrefetchRequest request);
+}

@@ -1,0 +1,12 @@
+// Stand-in for Compose foundation's prioritized prefetch request (renamed into package unnamed).
+package unnamed;
+
+public final class PrioritizedRequest {
+    public final int priority;
+    public final PrefetchRequest request;
+
+    public PrioritizedRequest(int priority, PrefetchRequest request) {
+        this.priority = priority;
+        this.request = request;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin.reflect.KCallable (renamed into package unnamed).
+package unnamed;
+
+public interface PropertyReflection {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Compose foundation's SubcomposeLayoutState builder values (renamed into package unnamed).
+package unnamed;
+
+public final class ReaderBuilder {
+    public LazyItemReader e;
+    public DefaultOptions f;
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose foundation's prefetch scheduler used under Robolectric (renamed into package unnamed).
+package unnamed;
+
+public final class RobolectricViewRef implements ViewTagHolder {
+}

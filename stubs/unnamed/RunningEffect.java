@@ -1,0 +1,33 @@
+// Stand-in for Compose animation-core's InfiniteTransition.run LaunchedEffect body (renamed into package unnamed).
+package unnamed;
+
+/**
+ * The transition's running effect: every animation jumps to its target (no frame clock here),
+ * the frame-time holder records that it ran, and a requested refresh is cleared.
+ */
+public final class RunningEffect implements Action {
+    public final MutableState frameTime;
+    public final VisibilityState transition;
+    public final Object continuation;
+
+    public RunningEffect(MutableState frameTime, VisibilityState transition, Object continuation) {
+        this.frameTime = frameTime;
+        this.transition = transition;
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        ObservableList animations = transition.animations;
+        for (int i = 0; i < animations.size; i++) {
+            ((AnimationEntry) animations.get(i)).finish();
+        }
+        long now = System.nanoTime();
+        if (transition.startTime == Long.MIN_VALUE) {
+            transition.startTime = now;
+        }
+        frameTime.setValue(Long.valueOf(now));
+        transition.refreshNeeded.setValue(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}

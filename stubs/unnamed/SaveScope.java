@@ -1,0 +1,10 @@
+// Stand-in for Compose runtime's SaverScope (renamed into package unnamed).
+package unnamed;
+
+public class SaveScope {
+    public ItemSaver registry;
+
+    public SaveScope(ItemSaver registry) {
+        this.registry = registry;
+    }
+}

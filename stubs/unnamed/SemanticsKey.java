@@ -1,0 +1,5 @@
+// Stand-in for kotlin.reflect.KProperty (renamed into package unnamed).
+package unnamed;
+
+public interface SemanticsKey extends PropertyReflection {
+}

@@ -1,0 +1,12 @@
+// Stand-in for Compose UI's SemanticsProperties holder (renamed into package unnamed).
+package unnamed;
+
+public final class SemanticsPropertyKeys {
+    /** The boolean property VectorConverterFactory kind 8 sets (Compose's IsTraversalGroup-style flag). */
+    public static final SemanticsProperty KEY = new SemanticsProperty("TraversalGroup");
+    /** Set to hide a node from accessibility (Compose's InvisibleToUser). */
+    public static final SemanticsProperty invisibleToUser = new SemanticsProperty("InvisibleToUser");
+
+    private SemanticsPropertyKeys() {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose UI's SemanticsPropertyReceiver (renamed into package unnamed).
+package unnamed;
+
+public interface SemanticsSink {
+    void set(SemanticsProperty key, Object value);
+}

@@ -1,0 +1,10 @@
+// Stand-in for Compose UI unit's Dp (boxed) (renamed into package unnamed).
+package unnamed;
+
+public final class SizeVector {
+    public final float value;
+
+    public SizeVector(float value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,54 @@
+// Stand-in for Compose runtime's Snapshot (the read-observing part) (renamed into package unnamed).
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A snapshot that only carries a read observer: while it is current, reads reported through
+ * notifyRead go to that observer and to the observers of the snapshots it is nested in.
+ */
+public class StateSnapshot {
+    static final ThreadLocal<StateSnapshot> CURRENT = new ThreadLocal<>();
+    static final StateSnapshot GLOBAL = new StateSnapshot(null, null);
+
+    public final StateSnapshot parent;
+    public final Function1<Object, kotlin.Unit> observer;
+    public boolean disposed;
+
+    public StateSnapshot(StateSnapshot parent, Function1<Object, kotlin.Unit> observer) {
+        this.parent = parent;
+        this.observer = observer;
+    }
+
+    public Function1<Object, kotlin.Unit> readObserver() {
+        return observer;
+    }
+
+    public StateSnapshot takeNested(Function1<Object, kotlin.Unit> readObserver) {
+        return new StateSnapshot(this, readObserver);
+    }
+
+    /** Makes this the thread's snapshot and returns the one it replaces (null for the global one). */
+    public StateSnapshot makeCurrent() {
+        StateSnapshot previous = CURRENT.get();
+        CURRENT.set(this);
+        return previous;
+    }
+
+    public void dispose() {
+        disposed = true;
+    }
+
+    public static void restoreCurrent(StateSnapshot previous) {
+        CURRENT.set(previous);
+    }
+
+    /** Reports a state read to the current snapshot's observers, innermost first. */
+    public static void notifyRead(Object state) {
+        for (StateSnapshot s = CURRENT.get(); s != null; s = s.parent) {
+            if (s.observer != null) {
+                s.observer.invoke(state);
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an event handed to a Subscriber (renamed into package unnamed).
+package unnamed;
+
+public class SurfaceOutputEvent {
+}

@@ -1,0 +1,29 @@
+// Stand-in for Compose foundation's legacy text field state (LegacyTextFieldState) (renamed into package unnamed).
+package unnamed;
+
+/** One text field's remembered state: its current text, callback and input options. */
+public final class TextFieldState {
+    public String text = "";
+    public ValueCallback onValueChange;
+    public boolean isPassword;
+    public int keyboardType;
+    public boolean singleLine = true;
+
+    /** The text changed from input: stored at once and handed to onValueChange. */
+    public void edit(String newText) {
+        if (newText.equals(text)) {
+            return;
+        }
+        if (singleLine) {
+            newText = newText.replace("\n", "");
+        }
+        text = newText;
+        if (onValueChange != null) {
+            onValueChange.invoke(newText);
+        }
+    }
+
+    public boolean isFocused() {
+        return TextInputSession.focused == this;
+    }
+}

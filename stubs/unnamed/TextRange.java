@@ -1,0 +1,13 @@
+// Stand-in for Compose foundation's text-edit deletion distances (renamed into package unnamed).
+package unnamed;
+
+/** Characters to delete before and after the cursor. */
+public final class TextRange {
+    public final int before;
+    public final int after;
+
+    public TextRange(int before, int after) {
+        this.before = before;
+        this.after = after;
+    }
+}

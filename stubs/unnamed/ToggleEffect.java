@@ -1,0 +1,19 @@
+// Stand-in for Compose foundation's cursor blink LaunchedEffect body (renamed into package unnamed).
+package unnamed;
+
+/** Animations jump to their target in the stand-in: the cursor stays visible. */
+public final class ToggleEffect implements Action {
+    public final ToggleSource source;
+    public final byte kind;
+
+    public ToggleEffect(ToggleSource source, Object continuation, byte kind) {
+        this.source = source;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        source.visible = true;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose foundation's LazyLayoutMeasurePolicy (renamed into package unnamed).
+package unnamed;
+
+public interface ValueSource {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Compose ui.text's FontStyle value class (renamed into package unnamed): 0 normal, 1 italic.
+package unnamed;
+
+public final class i20 {
+    public final int a;
+
+    public i20(int a) {
+        this.a = a;
+    }
+}

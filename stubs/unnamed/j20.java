@@ -1,0 +1,10 @@
+// Stand-in for Compose ui.text's FontSynthesis value class (renamed into package unnamed).
+package unnamed;
+
+public final class j20 {
+    public final int a;
+
+    public j20(int a) {
+        this.a = a;
+    }
+}
