@@ -320,24 +320,27 @@ public class LayoutNode implements MeasurableItem {
 
     /** The first placed node in this subtree whose text or placeholder equals text, or null. */
     public final LayoutNode findText(String text) {
+        ArrayList<LayoutNode> found = new ArrayList<>();
+        findTexts(text, found);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** Adds the placed nodes in this subtree whose text or placeholder equals text, in drawing order. */
+    public final void findTexts(String text, List<LayoutNode> out) {
         if (measurePolicy instanceof TextPolicy && text.equals(((TextPolicy) measurePolicy).text)) {
-            return this;
+            out.add(this);
         }
         if (measurePolicy instanceof TextFieldPolicy) {
             TextFieldPolicy f = (TextFieldPolicy) measurePolicy;
             if (text.equals(f.placeholder) || text.equals(f.state.text)) {
-                return this;
+                out.add(this);
             }
         }
         for (LayoutNode c : children) {
             if (c.placed) {
-                LayoutNode found = c.findText(text);
-                if (found != null) {
-                    return found;
-                }
+                c.findTexts(text, out);
             }
         }
-        return null;
     }
 
     /** The first placed text field in this subtree whose placeholder (label) equals label, or null. */

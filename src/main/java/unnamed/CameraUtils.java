@@ -101,7 +101,33 @@ public final class CameraUtils {
     public static void cameraScreen(Callback openProfiles, Callback openComputers, Callback openSettings, Composer composer, int changed) {
         composer.startRestartGroup(-1890931257);
         ScreenPlaceholder.render("Câmera", composer);
+        notice(composer);
         composer.endRestartGroup();
+    }
+
+    /**
+     * The app's notice (app.aviso: a remote command obeyed or refused, "Nenhum PC marcado") in the
+     * dark rounded box of MultiCaseLambda's toast, above the bottom bar; it clears itself after 4 s.
+     */
+    static void notice(Composer composer) {
+        final EventNotifier aviso = EqualityUtil.app().aviso;
+        final String text = (String) EffectUtil.collectAsState(aviso, composer).getValue();
+        ComposeHelpers.rememberCallback(new Fn2() {
+            @Override
+            public Object invoke(Object scope, Object completion) {
+                if (text != null) {
+                    EqualityUtil.app().mainHandler.postDelayed(() -> aviso.updateState(text, null), 4000L);
+                }
+                return Unit.INSTANCE;
+            }
+        }, composer, text);
+        composer.startReplaceGroup(text != null ? 1302571651 : 1302571652);
+        if (text != null) {
+            Modifier box = ModifierExt.paddingEdges(BoxScopeInstance.INSTANCE.align(ContextKeys.INSTANCE, LayoutConsts.BOTTOM_CENTER), 24.0f, 0.0f, 24.0f, 96.0f, 0);
+            box = ModifierExt.paddingAll(ModifierExt.background(ModifierExt.clip(box, RoundedShapes.createRoundedShape(12.0f)), ColorUtil.color(0xDD1E2028L), ComposeSupport.RECTANGLE), 14.0f);
+            TextViews.Text(text, box, Palette.TEXT, TextUnits.sp(14), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262120);
+        }
+        composer.end(false);
     }
 
     // ---- camera side (lens list and encoder capabilities) ----

@@ -84,7 +84,7 @@ public final class CreateItemCoroutine extends AbstractBase implements Action {
     @Override
     public final Object invokeSuspend(Object obj) {
         byte b = this.mode;
-        UserSummary userSummary = null;
+        Profile userSummary = null;
         Unit unit = Unit.INSTANCE;
         Object obj2 = this.holder;
         Object obj3 = this.argument;
@@ -142,7 +142,7 @@ public final class CreateItemCoroutine extends AbstractBase implements Action {
                     // reported as the no-internet message.
                     String string2 = object.getString("id");
                     String string = object.getString("nome");
-                    return new UserSummary(string2, string);
+                    return new Profile(string2, string);
                 } catch (ApiException ex) {
                     // The NetworkException message is shown as is.
                     message = ex.getMessage();

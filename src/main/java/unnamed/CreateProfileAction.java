@@ -54,10 +54,9 @@ public final class CreateProfileAction implements Callback {
                     @Override
                     public void run() {
                         creating.setValue(Boolean.FALSE);
-                        if (created instanceof UserSummary) {
-                            UserSummary s = (UserSummary) created;
+                        if (created instanceof Profile) {
                             newName.setValue("");
-                            AccountScreens.saveProfile(app, onPicked, new Profile(s.id, s.nome));
+                            AccountScreens.saveProfile(app, onPicked, (Profile) created);
                         }
                     }
                 });

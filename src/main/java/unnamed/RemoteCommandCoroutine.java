@@ -67,7 +67,7 @@ public final class RemoteCommandCoroutine extends TypedElement implements Action
             try {
                JSONObject command = new JSONObject();
                JSONObject startCommand = command.put("acao", "iniciar");
-               TaggedHolder.requestJson(app.getApi(), "POST", "/api/comandos", startCommand.put("para", "todos"), 8);
+               app.getApi().requisitar("POST", "/api/comandos", startCommand.put("para", "todos"), 15000);
                status.setValue("Pedido enviado para todos os celulares");
             } catch (Exception e) {
                status.setValue("Sem internet");
@@ -81,7 +81,7 @@ public final class RemoteCommandCoroutine extends TypedElement implements Action
             try {
                JSONObject command = new JSONObject();
                JSONObject stopCommand = command.put("acao", "parar");
-               TaggedHolder.requestJson(app.getApi(), "POST", "/api/comandos", stopCommand.put("para", "todos"), 8);
+               app.getApi().requisitar("POST", "/api/comandos", stopCommand.put("para", "todos"), 15000);
                status.setValue("Pedido de parar enviado");
             } catch (Exception e) {
                status.setValue("Sem internet");

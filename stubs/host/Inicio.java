@@ -1,0 +1,281 @@
+// The start (the host's part): runs MainActivity under Robolectric with the replacement API server and plays a person's script.
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.OkUrlFactory;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import replacement.ApiServer;
+import unnamed.ComposeHostView;
+import unnamed.LayoutNode;
+import unnamed.NodeWrapper;
+import unnamed.PackedSize;
+import unnamed.Recomposer;
+import unnamed.TextInputSession;
+
+/**
+ * `mvn -B -q test -Dtest=Inicio -Droteiro=roteiro.txt`: opens the app from its launcher intent and
+ * reads the script, one action a line ("tocar TEXTO", "tocar TEXTO #N" for its Nth place on screen,
+ * "digitar RÓTULO = TEXTO", "esperar MS", "foto NOME", "textos", "permitir", "negar"; "#" starts a
+ * comment). Without a script it opens the app, saves a screenshot and prints the texts.
+ * Screenshots go to target/telas/NOME.png. The helpers below are what the tests drive the app with.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Inicio {
+    private static ApiServer server;
+    private static ShadowActivity.PermissionsRequest answered;
+
+    /** The replacement API server of this run (started once). */
+    public static ApiServer server() {
+        if (server == null) {
+            server = ApiServer.start(0);
+        }
+        return server;
+    }
+
+    /** Opens the app as a person does: its launcher intent, the app's API pointed at the replacement server. */
+    public static Activity open() throws Exception {
+        try {
+            // Android's own HttpURLConnection accepts PATCH; the JDK's does not. Once per JVM.
+            URL.setURLStreamHandlerFactory(new OkUrlFactory(new OkHttpClient()));
+        } catch (Error alreadySet) {
+        }
+        System.setProperty("envideo.api", "http://127.0.0.1:" + server().port());
+        System.setProperty("envideo.descoberta", "127.0.0.1");
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> cls = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(cls, launch).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The Compose host view showing the activity's screens. */
+    public static ComposeHostView host(Activity a) {
+        return ComposeHostView.of(a);
+    }
+
+    /** Runs what is due on the main thread: posted work, recomposition, layout and a frame. */
+    public static void idle() {
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Recomposer.runPending();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
+        }
+    }
+
+    /** Lets ms pass, in real time for background work and on the main thread's clock. */
+    public static void waitFor(long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            Thread.sleep(Math.min(20, ms));
+            idle();
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** The texts on screen, in order. */
+    public static List<String> texts(Activity a) {
+        return host(a).texts();
+    }
+
+    /** Taps the text on screen; fails when nothing shows it. */
+    public static void tap(Activity a, String text) {
+        tap(a, text, 1);
+    }
+
+    /** Taps the nth (from 1) place showing the text, e.g. the button under a tab of the same name. */
+    public static void tap(Activity a, String text, int nth) {
+        List<LayoutNode> found = new ArrayList<>();
+        host(a).root.findTexts(text, found);
+        if (found.size() < nth) {
+            throw new AssertionError("not on screen " + nth + "x: \"" + text + "\" in " + texts(a));
+        }
+        tapNode(host(a), found.get(nth - 1));
+    }
+
+    /** Taps the field with the label and types the text into it through the keyboard's connection. */
+    public static void type(Activity a, String label, String text) {
+        ComposeHostView h = host(a);
+        LayoutNode field = h.root.findField(label);
+        if (field == null) {
+            throw new AssertionError("no field \"" + label + "\" in " + texts(a));
+        }
+        tapNode(h, field);
+        if (TextInputSession.focused != field.fieldState()) {
+            throw new AssertionError("field \"" + label + "\" took no focus");
+        }
+        h.onCreateInputConnection(new EditorInfo()).commitText(text, 1);
+        idle();
+    }
+
+    /** Drags the screen until a finger at the node's centre reaches it (not off-screen or under a bar), then taps there. */
+    private static void tapNode(ComposeHostView h, LayoutNode node) {
+        float mid = h.getHeight() / 2f;
+        for (int i = 0; i < 10 && !reaches(h, node); i++) {
+            float y = PackedSize.y(node.centerInRoot());
+            drag(h, mid, mid - Math.max(-mid, Math.min(mid, y - mid)));
+        }
+        long c = node.centerInRoot();
+        h.tap(PackedSize.x(c), PackedSize.y(c));
+        idle();
+    }
+
+    private static boolean reaches(ComposeHostView h, LayoutNode node) {
+        long c = node.centerInRoot();
+        float y = PackedSize.y(c);
+        if (y < 0 || y >= h.getHeight()) {
+            return false;
+        }
+        List<NodeWrapper> path = h.root.hitTest(PackedSize.x(c), y).path;
+        if (path.isEmpty()) {
+            return true;
+        }
+        // The innermost clickable or scroller under the finger must hold the node.
+        for (LayoutNode n = node; n != null; n = n.parent) {
+            if (n == path.get(path.size() - 1).layoutNode) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A finger's vertical drag at the middle of the view. */
+    private static void drag(ComposeHostView h, float fromY, float toY) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = h.getWidth() / 2f;
+        MotionEvent e = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, fromY, 0);
+        h.dispatchTouchEvent(e);
+        for (int i = 1; i <= 10; i++) {
+            e.recycle();
+            e = MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * i / 10, 0);
+            h.dispatchTouchEvent(e);
+        }
+        e.recycle();
+        e = MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, toY, 0);
+        h.dispatchTouchEvent(e);
+        e.recycle();
+        idle();
+    }
+
+    /** Answers the pending permission request as the system dialog would; false when none is pending. */
+    public static boolean answerPermissions(Activity a, boolean grant) {
+        ShadowActivity.PermissionsRequest req = shadowOf(a).getLastRequestedPermission();
+        if (req == null || req == answered) {
+            return false;
+        }
+        answered = req;
+        int[] results = new int[req.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            results[i] = grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+        }
+        if (grant) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(req.requestedPermissions);
+        }
+        a.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, results);
+        idle();
+        return true;
+    }
+
+    /** Draws the window as it shows now into target/telas/name.png. */
+    public static File screenshot(Activity a, String name) throws Exception {
+        View decor = a.getWindow().getDecorView();
+        Bitmap b = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(b));
+        File f = new File("target/telas", name + ".png");
+        f.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f;
+    }
+
+    @Test
+    public void run() throws Exception {
+        String api = System.getProperty("envideo.api");
+        String script = System.getProperty("roteiro", "");
+        Activity a = open();
+        if (api != null) {
+            // -Denvideo.api names another server (or none answering).
+            System.setProperty("envideo.api", api);
+        }
+        List<String> lines = new ArrayList<>();
+        if (script.isEmpty()) {
+            lines.add("foto inicio");
+            lines.add("textos");
+        } else {
+            lines.addAll(Files.readAllLines(new File(script).toPath(), StandardCharsets.UTF_8));
+        }
+        for (String line : lines) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            System.out.println("> " + line);
+            String[] w = line.split("\\s+", 2);
+            String arg = w.length > 1 ? w[1] : "";
+            switch (w[0]) {
+                case "tocar":
+                    int n = 1;
+                    if (arg.matches(".* #\\d+")) {
+                        n = Integer.parseInt(arg.substring(arg.lastIndexOf(" #") + 2));
+                        arg = arg.substring(0, arg.lastIndexOf(" #"));
+                    }
+                    tap(a, arg, n);
+                    break;
+                case "digitar":
+                    int eq = arg.indexOf(" = ");
+                    type(a, arg.substring(0, eq), arg.substring(eq + 3));
+                    break;
+                case "esperar":
+                    waitFor(Long.parseLong(arg));
+                    break;
+                case "foto":
+                    System.out.println(screenshot(a, arg));
+                    break;
+                case "textos":
+                    System.out.println(String.join(" | ", texts(a)));
+                    break;
+                case "permitir":
+                case "negar":
+                    ShadowActivity.PermissionsRequest req = shadowOf(a).getLastRequestedPermission();
+                    System.out.println(answerPermissions(a, w[0].equals("permitir"))
+                            ? "asked for " + String.join(", ", req.requestedPermissions) : "no request pending");
+                    break;
+                default:
+                    throw new IllegalArgumentException("unknown action: " + line);
+            }
+        }
+    }
+}
