@@ -20,7 +20,7 @@ public final class AppActionHandler implements ExecContext {
     }
 
     @Override
-    public final Object i(Object o) {
+    public final Object invoke(Object o) {
         try {
             switch (kind) {
                 // Kinds 1 and 2, and any unknown kind through default, all pass the recording to

@@ -19,7 +19,7 @@ public final class ComposeBlockInvoker implements Action {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Bit 0 of the captured changed mask is set before IntBoxes.U processes it. The other
         // captured values reach i7.a unchanged.

@@ -16,7 +16,7 @@ public final class LaunchAction implements ComposeNode {
     }
 
     @Override // unnamed.ComposeNode
-    public final Object run() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         // Both branches launch on $settings with DispatcherDefaults.DEFAULT. Only the tag passed to
         // RemoteCommandCoroutine differs: 0 for arity 0, and 1 for any other arity.

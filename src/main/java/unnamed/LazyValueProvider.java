@@ -14,7 +14,7 @@ public final class LazyValueProvider implements ComposeNode {
      * if there is one.
      */
     @Override
-    public final Object compute() {
+    public final Object invoke() {
         byte kind = this.kind;
         AnchoredState state = this.state;
         switch (kind) {

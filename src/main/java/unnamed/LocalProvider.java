@@ -12,7 +12,7 @@ public final class LocalProvider implements ComposeNode {
     }
 
     @Override
-    public final Object provideDefault() {
+    public final Object invoke() {
         // The kind selects the default value; kinds 0 to 6, 9, 10, 11, 14, 20 and 24 fail instead
         // of returning one.
         switch (this.kind) {

@@ -30,7 +30,7 @@ public final class ProcessStarter implements ComposeNode {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         Boolean bool = Boolean.TRUE;
         MutableState loading = this.loadingState;
         // Both states are set before launch, so the task starts from loading with no stale error

@@ -28,7 +28,7 @@ public final class ValueHandler implements ExecContext {
     }
 
     @Override
-    public final Object apply(Object valueObj) {
+    public final Object invoke(Object valueObj) {
         // valueObj must match the kind: Integer for 0, 1 and 3, Boolean for 4 and 5, String
         // otherwise. A mismatch throws ClassCastException, and a null Integer or Boolean throws
         // NullPointerException.

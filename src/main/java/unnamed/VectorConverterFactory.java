@@ -17,7 +17,7 @@ public final class VectorConverterFactory implements ExecContext {
     }
 
     @Override
-    public Object convert(Object arg) {
+    public Object invoke(Object arg) {
         Unit unit = Unit.INSTANCE;
         switch (type) {
             case 0 -> { Integer value = (Integer) arg; return new IntVector(value); }
