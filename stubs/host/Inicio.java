@@ -105,6 +105,16 @@ public class Inicio {
         } while (System.currentTimeMillis() < end);
     }
 
+    /** Waits until the screen shows text, for 15 s at most, and fails if it never does. */
+    public static void waitForText(Activity a, String text) throws InterruptedException {
+        for (int i = 0; i < 300 && !texts(a).contains(text); i++) {
+            waitFor(50);
+        }
+        if (!texts(a).contains(text)) {
+            throw new AssertionError("\"" + text + "\" not in " + texts(a));
+        }
+    }
+
     /** The texts on screen, in order. */
     public static List<String> texts(Activity a) {
         return host(a).texts();

@@ -6,8 +6,8 @@ import br.com.velratec.envideo.Aplicativo;
 
 /**
  * "Nome do celular (aparece no PC)": shows the typed text at once and stores it as pref
- * aparelhoNome, which the heartbeat and new recordings read. A blank name removes the pref, so the
- * phone falls back to its model name.
+ * aparelhoNome, which new recordings and the next sign-in read. A blank name removes the pref, so
+ * the phone falls back to its model name.
  */
 public final class NameChangeCallback implements ExecContext {
     public final Aplicativo app;

@@ -5,6 +5,7 @@ import static host.Inicio.tap;
 import static host.Inicio.texts;
 import static host.Inicio.type;
 import static host.Inicio.waitFor;
+import static host.Inicio.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,12 +50,6 @@ public class MainActivityTest {
                 .putString("perfilId", perfil.getString("id")).putString("perfilNome", perfil.getString("nome")).commit();
     }
 
-    private static void waitForText(Activity a, String text) throws Exception {
-        for (int i = 0; i < 100 && !texts(a).contains(text); i++) {
-            waitFor(50);
-        }
-        assertTrue(texts(a).toString(), texts(a).contains(text));
-    }
 
     @Test
     public void aNewUserStartsOnTheLoginForm() throws Exception {

@@ -50,13 +50,6 @@ public class SessaoTest {
         }
     }
 
-    /** Waits until the screen shows text (giving up after 300 rounds of 50 ms). */
-    private static void until(Activity a, String text) throws Exception {
-        for (int i = 0; i < 300 && !texts(a).contains(text); i++) {
-            waitFor(50);
-        }
-        assertTrue("\"" + text + "\" not in " + texts(a), texts(a).contains(text));
-    }
 
     /** Opens the app on the login form; an account with the profile "Pedro" and another phone already exists. */
     private Activity openWithAccount() throws Exception {
@@ -74,11 +67,11 @@ public class SessaoTest {
         type(a, "E-mail", email);
         type(a, "Senha", "segredo1");
         tap(a, "Entrar", 2);
-        until(a, "Pedro");
+        waitForText(a, "Pedro");
         tap(a, "Pedro");
         tap(a, "Permitir");
         answerPermissions(a, true);
-        until(a, "Gravações");
+        waitForText(a, "Gravações");
         return a;
     }
 
@@ -91,20 +84,20 @@ public class SessaoTest {
         type(a, "E-mail", mail);
         type(a, "Crie uma senha (6 ou mais)", "segredo1");
         tap(a, "Criar conta", 2);
-        until(a, "Quem vai gravar?");
+        waitForText(a, "Quem vai gravar?");
         assertTrue(texts(a).contains("Ninguém cadastrado ainda"));
         type(a, "Nome (ex.: Pedro)", "Pedro");
         tap(a, "Criar e usar");
-        until(a, "Câmera e microfone");
+        waitForText(a, "Câmera e microfone");
         tap(a, "Permitir");
         answerPermissions(a, true);
-        until(a, "Gravações");
+        waitForText(a, "Gravações");
         screenshot(a, "sessao-camera");
 
         tap(a, "Ajustes");
         String token = ((SharedPreferences) Aplicativo.instance.getSessao().payload).getString("token", null);
         tap(a, "Sair da conta");
-        until(a, LOGIN);
+        waitForText(a, LOGIN);
         // The server was told too: the old token no longer works.
         for (int i = 0; i < 100 && !api("GET", "/api/perfis", token, null).has("erro"); i++) {
             waitFor(50);
@@ -114,9 +107,9 @@ public class SessaoTest {
         type(a, "Senha", "segredo1");
         tap(a, "Entrar", 2);
         // The profile created before comes back from the server.
-        until(a, "Pasta \"Pedro\" no PC");
+        waitForText(a, "Pasta \"Pedro\" no PC");
         tap(a, "Pedro");
-        until(a, "Gravações");
+        waitForText(a, "Gravações");
     }
 
     @Test
@@ -125,7 +118,7 @@ public class SessaoTest {
         type(a, "E-mail", email);
         type(a, "Senha", "errada");
         tap(a, "Entrar", 2);
-        until(a, "E-mail ou senha incorretos");
+        waitForText(a, "E-mail ou senha incorretos");
         screenshot(a, "sessao-senha-errada");
     }
 
@@ -133,7 +126,7 @@ public class SessaoTest {
     public void anotherPhonesCommandBecomesANotice() throws Exception {
         Activity a = signedIn();
         assertEquals("{}", api("POST", "/api/comandos", outro, "{\"acao\":\"iniciar\",\"para\":\"todos\"}").toString());
-        until(a, "Celular da Bia pediu para gravar, mas a câmera não está aberta");
+        waitForText(a, "Celular da Bia pediu para gravar, mas a câmera não está aberta");
         screenshot(a, "sessao-aviso");
         // The lists were reloaded when the event stream opened: pcs and pcsCache hold the other phone.
         Aplicativo app = Aplicativo.instance;
@@ -145,7 +138,7 @@ public class SessaoTest {
     public void removedByTheServerSignsOut() throws Exception {
         Activity a = signedIn();
         server().removeDevice(Aplicativo.instance.getSessao().lerAparelhoId());
-        until(a, LOGIN);
+        waitForText(a, LOGIN);
     }
 
     @Test
@@ -179,6 +172,6 @@ public class SessaoTest {
         // Signed in earlier on this phone; the server no longer knows the token (401 on the event stream).
         ((SharedPreferences) Aplicativo.instance.getSessao().payload).edit().putString("token", "vencido").putString("perfilNome", "Pedro").commit();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
-        until(open(), LOGIN);
+        waitForText(open(), LOGIN);
     }
 }
