@@ -2,5 +2,5 @@
 package unnamed;
 
 /** A (A, B) -> R lambda: implementors write invoke(a, b). */
-public interface Action extends Fn2 {
+public interface Action extends kotlin.jvm.functions.Function2<Object, Object, Object>, FunctionMarker {
 }

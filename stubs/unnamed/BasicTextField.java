@@ -10,7 +10,7 @@ public final class BasicTextField {
      * onValueChange with the new text. keyboardType follows Compose's KeyboardType (6 Email,
      * 7 Password, 3 Number); the field's state is remembered at this call's position.
      */
-    public static void render(String value, ValueCallback onValueChange, String placeholder, Modifier modifier, boolean isPassword,
+    public static void render(String value, ExecContext onValueChange, String placeholder, Modifier modifier, boolean isPassword,
                               int keyboardType, long textColor, long placeholderColor, long fontSize, Composer composer) {
         Object remembered = composer.rememberedValue();
         if (!(remembered instanceof TextFieldState)) {

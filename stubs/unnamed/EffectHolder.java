@@ -7,10 +7,10 @@ package unnamed;
  * which runs when the effect leaves.
  */
 public final class EffectHolder implements RememberObserver {
-    private final Fn1 effect;
+    private final ExecContext effect;
     private Object onDispose;
 
-    public EffectHolder(Fn1 effect) {
+    public EffectHolder(ExecContext effect) {
         this.effect = effect;
     }
 
@@ -27,8 +27,8 @@ public final class EffectHolder implements RememberObserver {
             ((Disposable) d).dispose();
         } else if (d instanceof Runnable) {
             ((Runnable) d).run();
-        } else if (d instanceof Fn0) {
-            ((Fn0) d).invoke();
+        } else if (d instanceof ComposeNode) {
+            ((ComposeNode) d).invoke();
         }
     }
 }

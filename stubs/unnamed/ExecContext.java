@@ -2,5 +2,5 @@
 package unnamed;
 
 /** A (T) -> R lambda: implementors write invoke(x). */
-public interface ExecContext extends ValueCallback {
+public interface ExecContext extends kotlin.jvm.functions.Function1<Object, Object>, FunctionMarker {
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Set;
 
 /** For each observer key: when it observes any changed object, queue its continuation. */
-public final class ForEachAction implements ExecContext, FunctionMarker, Fn1 {
+public final class ForEachAction implements ExecContext, FunctionMarker {
     public final Set changed;
     public final ObserverRegistry registry;
     public final ResultList result;

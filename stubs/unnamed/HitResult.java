@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 public final class HitResult {
     /** The innermost click handler under the point, or null. */
-    public Callback click;
+    public ComposeNode click;
     /** The text field under the point, or null. */
     public TextFieldState field;
     /** Scroll containers under the point, outermost first. */

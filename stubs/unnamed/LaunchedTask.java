@@ -8,10 +8,10 @@ package unnamed;
  */
 public final class LaunchedTask implements RememberObserver {
     private final EffectContext context;
-    private final Fn2 block;
+    private final Action block;
     private ScopeHolder scope;
 
-    public LaunchedTask(EffectContext context, Fn2 block) {
+    public LaunchedTask(EffectContext context, Action block) {
         this.context = context != null ? context : EffectContext.main();
         this.block = block;
     }

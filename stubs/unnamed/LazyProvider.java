@@ -3,10 +3,10 @@ package unnamed;
 
 /** Computes the value once, under a lock, on first getValue(); the initializer is then dropped. */
 public final class LazyProvider implements LazyValue {
-    private Fn0 initializer;
+    private ComposeNode initializer;
     private volatile Object value = UninitializedMarker.VALUE;
 
-    public LazyProvider(Fn0 initializer) {
+    public LazyProvider(ComposeNode initializer) {
         this.initializer = initializer;
     }
 

@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class MappingElement extends ModifierElement {
-    public final Fn3 mapping;
+    public final ProviderRef mapping;
 
-    public MappingElement(Fn3 mapping) {
+    public MappingElement(ProviderRef mapping) {
         this.mapping = mapping;
     }
 }

@@ -91,7 +91,7 @@ public final class ModifierExt {
     // ---- input ----
 
     /** clickable; with mask bit 1 (as in mask 15) enabled takes its default, true. */
-    public static Modifier clickable(Modifier m, boolean enabled, String onClickLabel, final Callback onClick, int mask) {
+    public static Modifier clickable(Modifier m, boolean enabled, String onClickLabel, final ComposeNode onClick, int mask) {
         final boolean on = (mask & 1) != 0 || enabled;
         return m.then(new ModifierElement() {
             @Override
@@ -238,9 +238,9 @@ public final class ModifierExt {
 
     static final class ClickNode extends LayoutModifierNode implements PointerNode {
         final boolean enabled;
-        final Callback onClick;
+        final ComposeNode onClick;
 
-        ClickNode(boolean enabled, Callback onClick) {
+        ClickNode(boolean enabled, ComposeNode onClick) {
             this.enabled = enabled;
             this.onClick = onClick;
         }

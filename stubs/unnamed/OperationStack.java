@@ -32,8 +32,8 @@ public final class OperationStack {
         for (Entry e : pending) {
             if (e.op == Operation.SIDE_EFFECT) {
                 Object block = e.args[0];
-                if (block instanceof Fn0) {
-                    ((Fn0) block).invoke();
+                if (block instanceof ComposeNode) {
+                    ((ComposeNode) block).invoke();
                 } else if (block instanceof Runnable) {
                     ((Runnable) block).run();
                 }

@@ -4,7 +4,7 @@ package unnamed;
 /** One text field's remembered state: its current text, callback and input options. */
 public final class TextFieldState {
     public String text = "";
-    public ValueCallback onValueChange;
+    public ExecContext onValueChange;
     public boolean isPassword;
     public int keyboardType;
     public boolean singleLine = true;

@@ -38,9 +38,9 @@ public final class CameraController {
     public volatile int displayRotation;
     public volatile Surface previewSurface;
     public MeteringRectangle focusRegion;                       // região de foco/exposição escolhida
-    public ValueCallback extraObserver;
-    public ValueCallback secondaryObserver;
-    public ValueCallback observer;
+    public ExecContext extraObserver;
+    public ExecContext secondaryObserver;
+    public ExecContext observer;
     public CameraDevice cameraDevice;
     public CameraCaptureSession captureSession;
     public GlRenderer renderer;
@@ -782,7 +782,7 @@ public final class CameraController {
         VideoConfig requestedConfig = this.requestedConfig;
         VideoConfig resolved = resolveConfig(config);
         this.requestedConfig = resolved;
-        ValueCallback listenerInfo = this.observer;
+        ExecContext listenerInfo = this.observer;
         if (listenerInfo != null) {
             // The observer receives the resolved config, not the one passed in.
             listenerInfo.invoke(resolved);
@@ -856,7 +856,7 @@ public final class CameraController {
                 long occurredAt = System.currentTimeMillis();
                 // The event carries s, the state snapshot taken before stopping began.
                 finished.post(new RecordingFinishedEvent(occurredAt, s, finished, stopped));
-                ValueCallback b3 = this.secondaryObserver;
+                ExecContext b3 = this.secondaryObserver;
                 if (b3 != null) {
                     b3.invoke(finished);
                 }

@@ -34,7 +34,7 @@ public final class CameraUtils {
     public static LaunchedJob launch(Object scope, Object context, Object block, int mask) {
         ScopeHolder holder = scope instanceof ScopeHolder ? (ScopeHolder) scope : null;
         EffectContext effects = holder != null ? holder.context : EffectContext.main();
-        LaunchedJob job = new LaunchedJob(holder, scope, (Fn2) block);
+        LaunchedJob job = new LaunchedJob(holder, scope, (Action) block);
         if (context instanceof Executor) {
             ((Executor) context).execute(job);
         } else {
@@ -47,11 +47,11 @@ public final class CameraUtils {
     public static final class LaunchedJob implements Runnable {
         private final ScopeHolder holder;
         private final Object scope;
-        private final Fn2 block;
+        private final Action block;
         private volatile boolean cancelled;
         private volatile boolean completed;
 
-        LaunchedJob(ScopeHolder holder, Object scope, Fn2 block) {
+        LaunchedJob(ScopeHolder holder, Object scope, Action block) {
             this.holder = holder;
             this.scope = scope;
             this.block = block;
@@ -98,7 +98,7 @@ public final class CameraUtils {
      * The camera tab (route "camera"). Placeholder until its issue: the screen title. The three
      * callbacks open the profile picker and switch to the Computadores and Ajustes tabs.
      */
-    public static void cameraScreen(Callback openProfiles, Callback openComputers, Callback openSettings, Composer composer, int changed) {
+    public static void cameraScreen(ComposeNode openProfiles, ComposeNode openComputers, ComposeNode openSettings, Composer composer, int changed) {
         composer.startRestartGroup(-1890931257);
         ScreenPlaceholder.render("Câmera", composer);
         notice(composer);
@@ -112,7 +112,7 @@ public final class CameraUtils {
     static void notice(Composer composer) {
         final EventNotifier aviso = EqualityUtil.app().aviso;
         final String text = (String) EffectUtil.collectAsState(aviso, composer).getValue();
-        ComposeHelpers.rememberCallback(new Fn2() {
+        ComposeHelpers.rememberCallback(new Action() {
             @Override
             public Object invoke(Object scope, Object completion) {
                 if (text != null) {

@@ -12,7 +12,7 @@ public final class CompletionLatch extends RecordLifecycle
 	 * Registers with inner as an active nested child. The completed flag makes sure markCompleted
 	 * or a successful tryCompleteDeferred undoes this only once.
 	 */
-	public CompletionLatch(long index, IdSet callback, Fn1 block, Fn1 merge, RecordLifecycle inner)
+	public CompletionLatch(long index, IdSet callback, ExecContext block, ExecContext merge, RecordLifecycle inner)
 	{
 		super(index, callback, block, merge);
 		this.inner = inner;

@@ -219,7 +219,7 @@ public abstract class ComposeHelpers {
      * edits a builder outside any lock. The result is stored only if the version is unchanged;
      * otherwise the loop retries on fresh content. commit may therefore run several times.
      */
-    public static final boolean resolveAndAwait(SnapshotListState state, Fn1 commit) {
+    public static final boolean resolveAndAwait(SnapshotListState state, ExecContext commit) {
         while (true) {
             int base;
             PersistentSeq base2;
@@ -433,7 +433,7 @@ public abstract class ComposeHelpers {
                 dual = new MeasureContentLambda(selector, constraint, (byte) 1);
                 tokenStorage.updateRememberedValue(dual);
             }
-            ComposeSupport.layout(modifier, (Fn2) dual, tokenStorage, mask & 0xe);
+            ComposeSupport.layout(modifier, (Action) dual, tokenStorage, mask & 0xe);
         } else {
             tokenStorage.skipToGroupEnd();
         }
@@ -501,7 +501,7 @@ public abstract class ComposeHelpers {
         return result;
     }
 
-    public static final void rememberEffect(Object key, Fn1 effect, Composer tokenStorage) {
+    public static final void rememberEffect(Object key, ExecContext effect, Composer tokenStorage) {
         boolean changed = tokenStorage.changed(key);
         Object marker = tokenStorage.rememberedValue();
         // The holder is recreated only when key changed or the slot is still empty.
@@ -512,7 +512,7 @@ public abstract class ComposeHelpers {
         EffectHolder tokenMarker = (EffectHolder) marker;
     }
 
-    public static final void rememberEffectPair(Object first, Object second, Fn1 effect, Composer tokenStorage) {
+    public static final void rememberEffectPair(Object first, Object second, ExecContext effect, Composer tokenStorage) {
         boolean firstChanged = tokenStorage.changed(first);
         // Bitwise | rather than || makes both changed calls always run. Each key then records its
         // slot; short-circuiting would skip the second.
@@ -525,7 +525,7 @@ public abstract class ComposeHelpers {
         EffectHolder tokenMarker = (EffectHolder) marker;
     }
 
-    public static final void rememberCallback(Fn2 callback, Composer tokenStorage, Object key) {
+    public static final void rememberCallback(Action callback, Composer tokenStorage, Object key) {
         EffectContext scope = tokenStorage.effectContext;
         boolean changed = tokenStorage.changed(key);
         Object marker = tokenStorage.rememberedValue();
@@ -537,7 +537,7 @@ public abstract class ComposeHelpers {
         LaunchedTask tokenCallback = (LaunchedTask) marker;
     }
 
-    public static final void rememberCallbackPair(Object first, Object second, Fn2 callback, Composer tokenStorage) {
+    public static final void rememberCallbackPair(Object first, Object second, Action callback, Composer tokenStorage) {
         EffectContext scope = tokenStorage.effectContext;
         boolean firstChanged = tokenStorage.changed(first);
         // Both keys are compared unconditionally, as in rememberEffectPair.
@@ -550,7 +550,7 @@ public abstract class ComposeHelpers {
         LaunchedTask tokenCallback = (LaunchedTask) marker;
     }
 
-    public static final void setContentOwner(Fn0 block, Composer tokenStorage) {
+    public static final void setContentOwner(ComposeNode block, Composer tokenStorage) {
         OperationStack registry = tokenStorage.changeWriter.changes.operations;
         // block is queued as a side-effect operation on the change list, not run here.
         registry.push(Operation.SIDE_EFFECT);
@@ -612,7 +612,7 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static Modifier applyMapping(Modifier modifier, Fn3 mapping) {
+    public static Modifier applyMapping(Modifier modifier, ProviderRef mapping) {
         return modifier.then(new MappingElement(mapping));
     }
 
@@ -713,13 +713,13 @@ public abstract class ComposeHelpers {
         int actualArity;
         if (lambda instanceof ArityFunction) {
             actualArity = ((ArityFunction) lambda).arity();
-        } else if (lambda instanceof Fn0) {
+        } else if (lambda instanceof ComposeNode) {
             actualArity = 0;
-        } else if (lambda instanceof Fn1) {
+        } else if (lambda instanceof ExecContext) {
             actualArity = 1;
-        } else if (lambda instanceof Fn2) {
+        } else if (lambda instanceof Action) {
             actualArity = 2;
-        } else if (lambda instanceof Fn3) {
+        } else if (lambda instanceof ProviderRef) {
             actualArity = 3;
         } else if (lambda instanceof Fn4) {
             actualArity = 4;

@@ -8,16 +8,16 @@ import br.com.velratec.envideo.Aplicativo;
  * profile (perfilId / perfilNome) and calls onPicked. creating is true meanwhile; a failure leaves
  * its message in nameError.
  */
-public final class CreateProfileAction implements Callback {
+public final class CreateProfileAction implements ComposeNode {
     public final Object scope;
     public final MutableState creating;
     public final Aplicativo app;
     public final MutableState newName;
     public final MutableState nameError;
-    public final Callback onPicked;
+    public final ComposeNode onPicked;
     public final byte kind;
 
-    public CreateProfileAction(Object scope, MutableState creating, Aplicativo app, MutableState newName, MutableState nameError, Callback onPicked, byte kind) {
+    public CreateProfileAction(Object scope, MutableState creating, Aplicativo app, MutableState newName, MutableState nameError, ComposeNode onPicked, byte kind) {
         this.scope = scope;
         this.creating = creating;
         this.app = app;

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.Serializable;
 
 public final class LazyValueHolder implements LazyValue, Serializable {
-    public Fn0 initializer;
+    public ComposeNode initializer;
     public Object value;
 
     @Override
@@ -12,7 +12,7 @@ public final class LazyValueHolder implements LazyValue, Serializable {
         // The initializer runs on first access and is then nulled, so what it captured can be
         // freed.
         if (v == UninitializedMarker.VALUE) {
-            Fn0 initializer = this.initializer;
+            ComposeNode initializer = this.initializer;
             Object instance = initializer.invoke();
             this.value = instance;
             this.initializer = null;

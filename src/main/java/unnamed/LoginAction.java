@@ -7,18 +7,18 @@ import br.com.velratec.envideo.Aplicativo;
  * API holder, on a background thread. While it runs busy is true; a server refusal puts the
  * server's message into error, a network failure a short notice; on success onDone runs.
  */
-public final class LoginAction implements Callback {
+public final class LoginAction implements ComposeNode {
     public final Object scope;
     public final MutableState busy;
     public final MutableState error;
     public final Aplicativo app;
-    public final Callback onDone;
+    public final ComposeNode onDone;
     public final MutableState showRegister;
     public final MutableState name;
     public final MutableState email;
     public final MutableState password;
 
-    public LoginAction(Object scope, MutableState busy, MutableState error, Aplicativo app, Callback onDone,
+    public LoginAction(Object scope, MutableState busy, MutableState error, Aplicativo app, ComposeNode onDone,
                        MutableState showRegister, MutableState name, MutableState email, MutableState password) {
         this.scope = scope;
         this.busy = busy;

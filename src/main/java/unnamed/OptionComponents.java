@@ -12,7 +12,7 @@ public final class OptionComponents {
      * are Pairs (key, label); a tap calls onSelect with the chip's key. $default bit 3 = modifier
      * (default: full width).
      */
-    public static void choiceRow(List options, Object selected, ValueCallback onSelect, Modifier modifier, Composer composer, int changed, int defaults) {
+    public static void choiceRow(List options, Object selected, ExecContext onSelect, Modifier modifier, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-155863637);
         Modifier rowModifier = (defaults & 8) != 0 || modifier == null ? SizeModifiers.fillMaxWidth(ContextKeys.INSTANCE, 1.0f) : modifier;
         Widgets.beginRow(composer, rowModifier, LayoutArrangement.START, LayoutConsts.CENTER_V);
@@ -43,7 +43,7 @@ public final class OptionComponents {
     }
 
     /** A switch: a 52x30 track (accent when on) with a white thumb; a tap calls onChange(!checked). */
-    public static void toggle(boolean checked, ValueCallback onChange, Composer composer, int changed) {
+    public static void toggle(boolean checked, ExecContext onChange, Composer composer, int changed) {
         composer.startRestartGroup(1826459905);
         Modifier track = SizeModifiers.height(SizeModifiers.width(ContextKeys.INSTANCE, 52.0f), 30.0f);
         track = ModifierExt.clip(track, RoundedShapes.createRoundedShape(15.0f));

@@ -2,11 +2,11 @@ package unnamed;
 
 /** Restart lambda of AccountScreens.LoginScreen: composes it again with the same callback. */
 public final class RestartCall implements Action {
-    public final Callback onDone;
+    public final ComposeNode onDone;
     public final int changed;
     public final byte kind;
 
-    public RestartCall(Callback onDone, int changed, byte kind) {
+    public RestartCall(ComposeNode onDone, int changed, byte kind) {
         this.onDone = onDone;
         this.changed = changed;
         this.kind = kind;

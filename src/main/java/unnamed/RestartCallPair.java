@@ -2,12 +2,12 @@ package unnamed;
 
 /** Restart lambda of AccountScreens.ProfilePicker: composes it again with the same callbacks. */
 public final class RestartCallPair implements Action {
-    public final Callback first;
-    public final Callback second;
+    public final ComposeNode first;
+    public final ComposeNode second;
     public final int changed;
     public final byte kind;
 
-    public RestartCallPair(Callback first, Callback second, int changed, byte kind) {
+    public RestartCallPair(ComposeNode first, ComposeNode second, int changed, byte kind) {
         this.first = first;
         this.second = second;
         this.changed = changed;

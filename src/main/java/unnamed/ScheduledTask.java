@@ -6,12 +6,12 @@ package unnamed;
 public final class ScheduledTask implements Action {
     public final ComposeNode scope;
     public final long delay;
-    public final Callback action;
+    public final ComposeNode action;
     public final DispatchTarget dispatcher;
     public final JobHandle job;
     public final int flags;
 
-    public ScheduledTask(ComposeNode composeNode, long j, Callback callback, DispatchTarget dispatchTarget, JobHandle jobHandle, int i) {
+    public ScheduledTask(ComposeNode composeNode, long j, ComposeNode callback, DispatchTarget dispatchTarget, JobHandle jobHandle, int i) {
         this.scope = composeNode;
         this.delay = j;
         this.action = callback;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The login form's Entrar / Criar conta switch: stores the choice and clears the error. */
-public final class StateToggle implements ValueCallback {
+public final class StateToggle implements ExecContext {
     public final MutableState target;
     public final MutableState error;
     public final byte kind;

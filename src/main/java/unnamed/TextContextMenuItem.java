@@ -6,9 +6,9 @@ package unnamed;
 public final class TextContextMenuItem extends MenuItemBase {
     public final String label;
     public final int leadingIcon;
-    public final ValueCallback d;
+    public final ExecContext d;
 
-    public TextContextMenuItem(Object key, String label, int leadingIcon, ValueCallback d) {
+    public TextContextMenuItem(Object key, String label, int leadingIcon, ExecContext d) {
         super(key);
         this.label = label;
         this.leadingIcon = leadingIcon;

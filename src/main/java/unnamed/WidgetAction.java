@@ -5,10 +5,10 @@ package unnamed;
  * a switch its new state. With no handler it does nothing.
  */
 public final class WidgetAction implements ComposeNode {
-    public final ValueCallback handler;
+    public final ExecContext handler;
     public final Object value;
 
-    public WidgetAction(ValueCallback handler, Object value) {
+    public WidgetAction(ExecContext handler, Object value) {
         this.handler = handler;
         this.value = value;
     }
