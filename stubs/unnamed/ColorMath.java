@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's generated hashCode/toString/error helpers (string templates, hash mixing; renamed into package unnamed).
+// Stand-in for Kotlin's generated hashCode/toString/error helpers and the D8/R8 outlines of them (string templates and concatenation, data-class hash steps; renamed into package unnamed).
 package unnamed;
 
 public final class ColorMath {
@@ -21,21 +21,9 @@ public final class ColorMath {
         return builder.toString();
     }
 
-    public static String format(Object... parts) {
-        return concat(parts);
-    }
-
-    public static String concatenate(String prefix, int value) {
-        return prefix + value;
-    }
-
     /** Generated hashCode steps: (acc + hash(value)) * multiplier. */
     public static int hashLong(long value, int acc, int multiplier) {
         return (acc + Long.hashCode(value)) * multiplier;
-    }
-
-    public static int combine(long value, int acc, int multiplier) {
-        return hashLong(value, acc, multiplier);
     }
 
     public static int hashInt(int value, int acc, int multiplier) {
@@ -46,20 +34,12 @@ public final class ColorMath {
         return (acc + Float.hashCode(value)) * multiplier;
     }
 
-    public static int mixHash(float value, int acc, int multiplier) {
-        return hashFloat(value, acc, multiplier);
-    }
-
     public static int hashBoolean(int acc, int multiplier, boolean value) {
         return (acc + Boolean.hashCode(value)) * multiplier;
     }
 
     /** error(message) / check failures. */
     public static IllegalStateException illegalState(String message) {
-        return new IllegalStateException(message);
-    }
-
-    public static IllegalStateException stateError(String message) {
         return new IllegalStateException(message);
     }
 }

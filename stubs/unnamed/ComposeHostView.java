@@ -106,7 +106,7 @@ public class ComposeHostView extends ContentBuilder {
     public final void measureAndLayout(boolean sendPointerUpdate) {
         int w = getWidth();
         int h = getHeight();
-        root.measure(LayoutNode.constraints(w, w, h, h));
+        root.measure(PackedConstraints.create(w, w, h, h));
         root.place(0, 0);
     }
 
@@ -159,7 +159,7 @@ public class ComposeHostView extends ContentBuilder {
         int maxW = wMode == MeasureSpec.UNSPECIFIED ? Integer.MAX_VALUE : w;
         int minH = hMode == MeasureSpec.EXACTLY ? h : 0;
         int maxH = hMode == MeasureSpec.UNSPECIFIED ? Integer.MAX_VALUE : h;
-        root.measure(LayoutNode.constraints(minW, maxW, minH, maxH));
+        root.measure(PackedConstraints.create(minW, maxW, minH, maxH));
         setMeasuredDimension(resolveSize(root.width, widthMeasureSpec), resolveSize(root.height, heightMeasureSpec));
         measureChildren(widthMeasureSpec, heightMeasureSpec);
     }

@@ -3,5 +3,5 @@ package unnamed;
 
 public class ContextHolder {
     /** The scheduler prefetch requests go to, set while a layout is attached. */
-    public ViewTagHolder scheduler;
+    public PrefetchScheduler scheduler;
 }

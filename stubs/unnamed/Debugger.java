@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's error()/check failures (kotlin.PreconditionsKt, StandardKt) as the decompiled files name them (renamed into package unnamed).
+// Stand-in for Kotlin's error()/check failures (kotlin.PreconditionsKt, StandardKt), its collection error helpers and Compose's throwIllegalStateException / throwIndexOutOfBoundsException, as the decompiled files name them (renamed into package unnamed).
 package unnamed;
 
 import java.util.NoSuchElementException;
@@ -8,21 +8,12 @@ public final class Debugger {
     private Debugger() {
     }
 
-    /** Kotlin's error(message): throws IllegalStateException. */
-    public static void error(String message) {
-        throw new IllegalStateException(message);
-    }
-
-    /** Same as error(message) (R8 gave the outlined copies different names). */
-    public static void log(String message) {
-        throw new IllegalStateException(message);
-    }
-
     /** Fails with message followed by value (kotlinx's "unexpected state: " + state). */
     public static void fail(Object value, String message) {
         fail(message + value);
     }
 
+    /** Kotlin's error(message): throws IllegalStateException. */
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
@@ -33,5 +24,15 @@ public final class Debugger {
 
     public static void throwNoSuchElement() {
         throw new NoSuchElementException();
+    }
+
+    /** Kotlin's first { } with no match: throws NoSuchElementException with message. */
+    public static void noSuchElement(String message) {
+        throw new NoSuchElementException(message);
+    }
+
+    /** Compose's throwIndexOutOfBoundsException(message). */
+    public static void indexOutOfBounds(String message) {
+        throw new IndexOutOfBoundsException(message);
     }
 }

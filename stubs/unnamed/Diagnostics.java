@@ -1,4 +1,4 @@
-// Stand-in, created by the screens helper with only what ComposableLambda needs: Kotlin's require/check failures (renamed into package unnamed); its owner extends it.
+// Stand-in for Kotlin's require() failure (also Compose geometry's requirePrecondition) and Compose's warning log (renamed into package unnamed).
 package unnamed;
 
 public final class Diagnostics {

@@ -22,12 +22,6 @@ public final class DrawNodeWrapper extends NodeWrapper {
         return this;
     }
 
-    @Override
-    public void placeAt(long position, float zIndex, ExecContext layerBlock) {
-        placeInternal(position, zIndex, layerBlock);
-        measureResult.invalidate();
-    }
-
     /**
      * A draw node is drawn through the shared LayoutNodeDrawScope (the first commit's
      * DelegatingDrawScope); its drawContent() continues with the next draw node or the content.
@@ -40,15 +34,6 @@ public final class DrawNodeWrapper extends NodeWrapper {
         } else {
             wrapped.drawInternal(canvas, layerParams);
         }
-    }
-
-    @Override
-    public void ensureLookaheadDelegate() {
-    }
-
-    @Override
-    public LookaheadDelegate getLookaheadDelegate() {
-        return null;
     }
 
     @Override

@@ -6,10 +6,10 @@ public final class EffectKey implements ExecContext {
     public final ContextHolder state;
     public final LazyItemReader reader;
     public final ReadableHolder holder;
-    public final ViewTagHolder scheduler;
+    public final PrefetchScheduler scheduler;
     public final byte kind;
 
-    public EffectKey(ContextHolder state, LazyItemReader reader, ReadableHolder holder, ViewTagHolder scheduler, byte kind) {
+    public EffectKey(ContextHolder state, LazyItemReader reader, ReadableHolder holder, PrefetchScheduler scheduler, byte kind) {
         this.state = state;
         this.reader = reader;
         this.holder = holder;

@@ -15,7 +15,7 @@ public final class GrowableLongList {
 
     public long get(int index) {
         if (index < 0 || index >= size) {
-            CollectionErrors.indexOutOfBounds("Index " + index + " must be in 0.." + (size - 1));
+            Debugger.indexOutOfBounds("Index " + index + " must be in 0.." + (size - 1));
         }
         return content[index];
     }

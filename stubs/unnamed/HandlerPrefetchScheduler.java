@@ -3,6 +3,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import java.util.ArrayList;
 
 /**
@@ -10,9 +11,15 @@ import java.util.ArrayList;
  * by the list itself here, so running a request only drops it from the queue.
  */
 public final class HandlerPrefetchScheduler implements PrefetchScheduler, Runnable {
+    /** The view it is cached on (as a tag). */
+    public final View view;
     public final ArrayList<PrioritizedRequest> requests = new ArrayList<>();
     public final Handler handler = new Handler(Looper.getMainLooper());
     public boolean scheduled;
+
+    public HandlerPrefetchScheduler(View view) {
+        this.view = view;
+    }
 
     @Override
     public void schedule(PrefetchRequest request) {

@@ -29,11 +29,6 @@ public class IdentitySet {
         return true;
     }
 
-    /** Same as add (decompiled name). */
-    public void insert(Object value) {
-        add(value);
-    }
-
     public boolean remove(Object value) {
         boolean removed = items.remove(value);
         if (removed) {
@@ -53,11 +48,6 @@ public class IdentitySet {
     public void clear() {
         items.clear();
         rebuild();
-    }
-
-    /** Clears the set (the decompiled release of a pooled set). */
-    public void release() {
-        clear();
     }
 
     public List<Object> asList() {

@@ -21,12 +21,6 @@ public final class InnerNodeWrapper extends NodeWrapper {
     }
 
     @Override
-    public void placeAt(long position, float zIndex, ExecContext layerBlock) {
-        placeInternal(position, zIndex, layerBlock);
-        measureResult.invalidate();
-    }
-
-    @Override
     public void draw(DrawTarget canvas, LayerParams layerParams) {
         if (layoutNode.measurePolicy instanceof NodeContent) {
             ((NodeContent) layoutNode.measurePolicy).drawContent(((CanvasPainter) canvas).canvas, this);
@@ -61,15 +55,6 @@ public final class InnerNodeWrapper extends NodeWrapper {
                 return;
             }
         }
-    }
-
-    @Override
-    public void ensureLookaheadDelegate() {
-    }
-
-    @Override
-    public LookaheadDelegate getLookaheadDelegate() {
-        return null;
     }
 
     @Override

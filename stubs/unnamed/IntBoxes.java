@@ -15,9 +15,4 @@ public final class IntBoxes {
         int highBits = flags & 0x24924924;
         return (flags & ~0x36db6db6) | (lowBits | (highBits >> 1)) | ((lowBits << 1) & highBits);
     }
-
-    /** Compose's invalidateMeasurement(node): asks for a new layout pass of the node's tree. */
-    public static void requestRemeasure(LayoutModifierNode node) {
-        LayoutNode.requestRemeasure(node);
-    }
 }

@@ -176,6 +176,7 @@ public class LayoutNode implements MeasurableItem {
         }
     }
 
+    /** Compose's invalidateMeasurement(node): asks for a new layout pass of the node's tree. */
     public static void requestRemeasure(LayoutModifierNode node) {
         if (node.layoutNode != null) {
             node.layoutNode.requestRemeasure();
@@ -183,11 +184,6 @@ public class LayoutNode implements MeasurableItem {
     }
 
     // ---- measure and place ----
-
-    /** Packs min/max width and height (pixels, max may be Integer.MAX_VALUE) into constraints. */
-    public static long constraints(int minWidth, int maxWidth, int minHeight, int maxHeight) {
-        return PackedConstraints.create(minWidth, maxWidth, minHeight, maxHeight);
-    }
 
     @Override
     public Object getParentData() {

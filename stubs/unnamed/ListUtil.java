@@ -17,9 +17,4 @@ public final class ListUtil {
         }
         return Collections.unmodifiableList(new ArrayList(Arrays.asList(elements)));
     }
-
-    /** listOf(vararg) called with an explicit array. */
-    public static List listOfArray(Object[] elements) {
-        return listOf(elements);
-    }
 }

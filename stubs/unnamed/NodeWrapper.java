@@ -93,9 +93,20 @@ public abstract class NodeWrapper extends LayerWrapper implements MeasuringScope
         return PackedSize.y(position);
     }
 
-    public abstract void ensureLookaheadDelegate();
+    /** Places this link, then what it wraps (its measure result places the children). */
+    @Override
+    public void placeAt(long position, float zIndex, ExecContext layerBlock) {
+        placeInternal(position, zIndex, layerBlock);
+        measureResult.invalidate();
+    }
 
-    public abstract LookaheadDelegate getLookaheadDelegate();
+    /** Lookahead is not modelled: only a layout modifier link keeps a delegate. */
+    public void ensureLookaheadDelegate() {
+    }
+
+    public LookaheadDelegate getLookaheadDelegate() {
+        return null;
+    }
 
     /** The modifier node this link stands for (null for the inner link). */
     public abstract LayoutModifierNode getLayoutNode();

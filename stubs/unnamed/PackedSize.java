@@ -21,8 +21,4 @@ public final class PackedSize {
     public static long add(long a, long b) {
         return pack(x(a) + x(b), y(a) + y(b));
     }
-
-    public static boolean isEqual(long a, long b) {
-        return a == b;
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose's packed-value (Color/ULong) equality helper (renamed into package unnamed).
+// Stand-in for Compose's packed-value equality helper: the equals of a value class over a long (Color, Size, IntSize/IntOffset, TextUnit, TextUnitType) (renamed into package unnamed).
 package unnamed;
 
 public final class PackedValues {

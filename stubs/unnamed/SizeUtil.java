@@ -1,4 +1,4 @@
-// Stand-in for Compose UI geometry's Size helpers (toString, equals) (renamed into package unnamed).
+// Stand-in for Compose UI geometry's Size helpers (width, height, toString) (renamed into package unnamed).
 package unnamed;
 
 /** A Size packs the float bits of width (high 32) and height (low 32). */
@@ -12,10 +12,6 @@ public final class SizeUtil {
 
     public static float height(long size) {
         return Float.intBitsToFloat((int) (size & 0xFFFFFFFFL));
-    }
-
-    public static boolean equal(long a, long b) {
-        return a == b;
     }
 
     public static String format(long size) {

@@ -3,8 +3,6 @@ package unnamed;
 
 /** Without snapshots every state has one record, so readable/writable return it as is. */
 public final class SnapshotOps {
-    public static final Object LOCK = new Object();
-
     private SnapshotOps() {
     }
 
@@ -16,16 +14,16 @@ public final class SnapshotOps {
         return record;
     }
 
-    public static Object writableRecord(Object record, Object state, SnapshotBase snapshot) {
+    public static Object writableRecord(Object record, Object state, StateSnapshot snapshot) {
         return record;
     }
 
-    public static SnapshotBase currentSnapshot() {
-        return SnapshotBase.GLOBAL;
+    public static StateSnapshot currentSnapshot() {
+        return StateSnapshot.GLOBAL;
     }
 
     /** A state was written: the screen is recomposed. */
-    public static void notifyWrite(SnapshotBase snapshot, Object state) {
+    public static void notifyWrite(StateSnapshot snapshot, Object state) {
         Recomposer.invalidate();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime's Snapshot (the read-observing part) (renamed into package unnamed).
+// Stand-in for Compose runtime's Snapshot (only its read observing is modelled) (renamed into package unnamed).
 package unnamed;
 
 import kotlin.jvm.functions.Function1;

@@ -22,6 +22,11 @@ public final class TextUnits {
         return EM | (Float.floatToRawIntBits((float) value) & 0xFFFFFFFFL);
     }
 
+    /** The unit type: 0 unspecified, 1 shl 32 sp, 2 shl 32 em. */
+    public static long unitType(long unit) {
+        return unit & 0xFF00000000L;
+    }
+
     public static float value(long unit) {
         return Float.intBitsToFloat((int) (unit & 0xFFFFFFFFL));
     }
@@ -36,10 +41,6 @@ public final class TextUnits {
 
     public static boolean isUnspecified(long unit) {
         return (unit & 0xFFFFFFFF00000000L) == 0L;
-    }
-
-    public static boolean equal(long a, long b) {
-        return a == b;
     }
 
     /** sp to px with the host's density and font scale. */

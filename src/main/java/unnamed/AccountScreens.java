@@ -57,7 +57,7 @@ public abstract class AccountScreens {
         int changed2 = changed | (composer.changed(onDone) ? 4 : 2);
         if (composer.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
             Aplicativo instance = Aplicativo.instance;
-            Aplicativo app = AppGlobals.application();
+            Aplicativo app = EqualityUtil.app();
             // Each rememberedValue call returns the next slot in order, so these blocks must keep
             // this order on every composition. Otherwise a state would be read from another
             // field's slot.
@@ -142,7 +142,7 @@ public abstract class AccountScreens {
             // Built once and kept. It writes showRegister and is also given the error state.
             Object onToggle = composer.rememberedValue();
             if (onToggle == empty) {
-                onToggle = new StateToggle(showRegister, error, (byte) 0);
+                onToggle = new SelectionCallback(showRegister, error, (byte) 0);
                 composer.updateRememberedValue(onToggle);
             }
             OptionComponents.choiceRow(list, value, (ExecContext) onToggle, SizeModifiers.fillMaxWidth(root, 1.0f), composer, 3462, 0);
@@ -240,7 +240,7 @@ public abstract class AccountScreens {
         int changed2 = changed | (composer.changed(onBack) ? 32 : 16);
         if (composer.shouldExecute(changed2 & 1, (changed2 & 19) != 18)) {
             Aplicativo instance = Aplicativo.instance;
-            Aplicativo app = AppGlobals.application();
+            Aplicativo app = EqualityUtil.app();
             // Collected as state, so the list redraws whenever app.profiles emits.
             StateHolder profiles = EffectUtil.collectAsState(app.destinos, composer);
             Object remembered = composer.rememberedValue();
@@ -372,7 +372,7 @@ public abstract class AccountScreens {
                 NodeUpdater.setKeyHash(textKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, textMaterialized);
                 TextViews.Text(str3, null, Palette.TEXT, TextUnits.sp(16), FontWeights.SEMI_BOLD, null, 0L, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
-                TextViews.Text(TextJoin.join3("Pasta \"", str3, "\" no PC"), null, Palette.TEXT_MUTED, TextUnits.spExact(12.5d), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                TextViews.Text(ColorMath.concat("Pasta \"", str3, "\" no PC"), null, Palette.TEXT_MUTED, TextUnits.spExact(12.5d), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                 composer.end(true);
                 if (z) {
                     composer.startReplaceGroup(-1512271978);

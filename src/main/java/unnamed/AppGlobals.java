@@ -7,9 +7,4 @@ public final class AppGlobals {
 
     private AppGlobals() {
     }
-
-    /** The running application (Aplicativo.instance). */
-    public static br.com.velratec.envideo.Aplicativo application() {
-        return br.com.velratec.envideo.Aplicativo.instance;
-    }
 }

@@ -97,9 +97,9 @@ public final class BitmapPainter extends Painter {
     @Override
     public final int hashCode() {
 
-        int offsetHash = ColorMath.combine(0L, this.image.hashCode() * 31, 31);
+        int offsetHash = ColorMath.hashLong(0L, this.image.hashCode() * 31, 31);
 
-        int sizeHash = ColorMath.combine(this.srcSize, offsetHash, 31);
+        int sizeHash = ColorMath.hashLong(this.srcSize, offsetHash, 31);
 
         return Integer.hashCode(this.filterEnabled ? 1 : 0) + sizeHash;
     }

@@ -719,14 +719,14 @@ public final class CameraController {
                     channels = 1;
                 }
                 AudioEncoder audioEncoder = new AudioEncoder(StateFactory.parseAudioSource(config.audioFonte), channels, this.requestedConfig.audioKbps * 1000,
-                        new FunctionReferenceAdapter(1, this, CameraController.class, "paraCamera", "paraCamera(J)J", 0, (byte) 3),
+                        new MethodRef(1, this, CameraController.class, "paraCamera", "paraCamera(J)J", 0, (byte) 3),
                         new ControllerCallback(this, (byte) 1), new AudioEncoderCallback(this, (byte) 0), new ControllerCallback(this, (byte) 2));
                 // If the requested audio source fails, a microphone encoder replaces it, and the
                 // error flag is set only when that one fails to start as well.
                 if (!audioEncoder.start()) {
                     // a fonte pedida falhou: cai para o microfone
                     audioEncoder = new AudioEncoder(StateFactory.parseAudioSource("mic"), channels, this.requestedConfig.audioKbps * 1000,
-                            new FunctionReferenceAdapter(1, this, CameraController.class, "paraCamera", "paraCamera(J)J", 0, (byte) 2),
+                            new MethodRef(1, this, CameraController.class, "paraCamera", "paraCamera(J)J", 0, (byte) 2),
                             new ControllerCallback(this, (byte) 3), new AudioEncoderCallback(this, (byte) 1),
                             new ControllerCallback(this, (byte) 4));
                     EventNotifier mutableStateFlow = this.stateFlow;
@@ -1003,12 +1003,12 @@ public final class CameraController {
             chosen = (Camera) candidate;
             // No 16:9 format has the requested fps, so the first non-high-speed format is taken,
             // whatever its shape. If every format is high-speed, the search ends in
-            // Errors.noSuchElement.
+            // Debugger.noSuchElement.
             if (chosen == null) {
                 Iterator it4 = formats.iterator();
                 do {
                     if (!it4.hasNext()) {
-                        Errors.noSuchElement("Collection contains no element matching the predicate.");
+                        Debugger.noSuchElement("Collection contains no element matching the predicate.");
                         return null;
                     }
                     chosen = (Camera) it4.next();

@@ -47,7 +47,7 @@ public final class CompletionLatch extends RecordLifecycle
 		long claim = this.id;
 		// Merges are computed before the lock is taken, and only when there are modifications.
 		HashMap merges = resubmit != null ? SnapshotOps.optimisticMerges(parent.currentId(), this, this.inner.invalidIds()) : null;
-		Object lock = SnapshotOps.LOCK;
+		Object lock = ContextUtils.LOCK;
 		synchronized (lock) {
 			SnapshotOps.validateOpen(this);
 			if (resubmit != null && resubmit.size != 0) {
@@ -71,7 +71,7 @@ public final class CompletionLatch extends RecordLifecycle
 			if (EqualityUtil.compare(this.inner.currentId(), claim) < 0) {
 				this.inner.advance();
 			}
-			SnapshotBase context = this.inner;
+			StateSnapshot context = this.inner;
 			context.setInvalidIds(context.invalidIds().without(claim).minus(this.previousIds));
 			this.inner.recordPrevious(claim);
 			RecordLifecycle originalOwner = this.inner;

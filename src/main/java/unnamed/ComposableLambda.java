@@ -36,7 +36,7 @@ public final class ComposableLambda implements ProviderRef {
       EmptySlot empty = EmptySlot.EMPTY;
       switch (kind) {
          case 0: {
-            ViewTagHolder tagHolder = null;
+            PrefetchScheduler tagHolder = null;
             ContextHolder contextHolder = (ContextHolder) this.captured1;
             Modifier baseModifier = (Modifier) this.captured2;
             ValueSource valueSource = (ValueSource) this.captured3;
@@ -71,7 +71,7 @@ public final class ComposableLambda implements ProviderRef {
                composer.startReplaceGroup(1743490539);
                composer.startReplaceGroup(887527095);
                String fingerprint = Build.FINGERPRINT;
-               ViewTagHolder viewTagHolder;
+               PrefetchScheduler viewTagHolder;
                // On a robolectric build the holder is a remembered RobolectricViewRef and the view
                // tag is never touched.
                if (fingerprint != null && fingerprint.equals("robolectric")) {
@@ -94,14 +94,14 @@ public final class ComposableLambda implements ProviderRef {
                   if (viewChanged || remembered == empty) {
                      // the holder is cached on the view under this tag id
                      Object tag = view.getTag(2131034162);
-                     if (tag instanceof ViewTagHolder) {
-                        tagHolder = (ViewTagHolder) tag;
+                     if (tag instanceof PrefetchScheduler) {
+                        tagHolder = (PrefetchScheduler) tag;
                      }
 
                      // A tag of any other type is overwritten with a new holder rather than
                      // reused.
                      if (tagHolder == null) {
-                        tagHolder = new ViewTagHolderImpl(view);
+                        tagHolder = new HandlerPrefetchScheduler(view);
                         view.setTag(2131034162, tagHolder);
                      }
 
@@ -109,7 +109,7 @@ public final class ComposableLambda implements ProviderRef {
                      composer.updateRememberedValue(remembered);
                   }
 
-                  viewTagHolder = (ViewTagHolder) remembered;
+                  viewTagHolder = (PrefetchScheduler) remembered;
                   composer.end(false);
                }
 

@@ -184,9 +184,9 @@ public abstract class ComposeHelpers {
                 // Null and undefined both decode to Java null.
                 return null;
             default:
-                // An unknown type byte goes to Errors.failWith. The null after it is returned only
+                // An unknown type byte goes to Debugger.fail. The null after it is returned only
                 // if that call returns.
-                Errors.failWith(TextJoin.joinWithInt("amf ", type));
+                Debugger.fail(ColorMath.concat("amf ", type));
                 return null;
         }
     }
@@ -236,9 +236,9 @@ public abstract class ComposeHelpers {
             // move.
             if (!EqualityUtil.areEqual(snapshot, base2)) {
                 ListRecord first = state.firstRecord;
-                SnapshotBase owner;
+                StateSnapshot owner;
                 boolean committed;
-                synchronized (SnapshotOps.LOCK) {
+                synchronized (ContextUtils.LOCK) {
                     owner = SnapshotOps.currentSnapshot();
                     committed = tryCommitState((ListRecord) SnapshotOps.writableRecord(first, state, owner), base, snapshot, true);
                 }
@@ -276,7 +276,7 @@ public abstract class ComposeHelpers {
     public static void throwClassCast(Object value, String kClass) {
         // The message reads, for example, "java.lang.String cannot be cast to
         // kotlin.collections.MutableMap". A null value prints as "null".
-        String message = TextJoin.join3(value == null ? "null" : value.getClass().getName(), " cannot be cast to ", kClass);
+        String message = ColorMath.concat(value == null ? "null" : value.getClass().getName(), " cannot be cast to ", kClass);
         ClassCastException e = new ClassCastException(message);
         EqualityUtil.sanitizeStackTrace(e, ComposeHelpers.class.getName());
         throw e;
@@ -315,7 +315,7 @@ public abstract class ComposeHelpers {
                     long color = spanStyle.foreground.color();
                     ((Parcel) parcel.target).writeLong(color);
                 }
-                if (!TextUnits.equal(spanStyle.fontSize, TextUnits.UNSPECIFIED)) {
+                if (!PackedValues.equal(spanStyle.fontSize, TextUnits.UNSPECIFIED)) {
                     parcel.writeByte((byte) 2);
                     parcel.writeUnit(spanStyle.fontSize);
                 }
@@ -341,7 +341,7 @@ public abstract class ComposeHelpers {
                     parcel.writeByte((byte) 6);
                     ((Parcel) parcel.target).writeString(spanStyle.fontFeatureSettings);
                 }
-                if (!TextUnits.equal(spanStyle.letterSpacing, TextUnits.UNSPECIFIED)) {
+                if (!PackedValues.equal(spanStyle.letterSpacing, TextUnits.UNSPECIFIED)) {
                     parcel.writeByte((byte) 7);
                     parcel.writeUnit(spanStyle.letterSpacing);
                 }
@@ -406,7 +406,7 @@ public abstract class ComposeHelpers {
         if (index >= 0 && index < size) {
             return;
         }
-        Errors.failIndex(TextJoin.joinIndexMessage("index (", index, ") is out of bound of [0, ", size, ")"));
+        Debugger.indexOutOfBounds(ColorMath.concat("index (", index, ") is out of bound of [0, ", size, ")"));
     }
 
     public static final Modifier applyGraphicsLayer(Modifier modifier, LayerBlock layer) {
@@ -626,7 +626,7 @@ public abstract class ComposeHelpers {
         if (toIndex <= size) {
             return;
         }
-        Errors.failIndex(TextJoin.joinIndexMessage("toIndex (", toIndex, ") is greater than size (", size, ")."));
+        Debugger.indexOutOfBounds(ColorMath.concat("toIndex (", toIndex, ") is greater than size (", size, ")."));
     }
 
     public static final ScopeHolder createLayoutState(Composer tokenStorage) {
@@ -670,7 +670,7 @@ public abstract class ComposeHelpers {
                 continue;
             }
             if (state != markerState && !(state instanceof Throwable)) {
-                Errors.failState(state, "Inconsistent state ");
+                Debugger.fail(state, "Inconsistent state ");
                 return null;
             }
         }

@@ -34,7 +34,7 @@ public final class ComposeState {
         // in equals dereference them.
         int result = this.context.hashCode() * 31;
         result = (this.settings.hashCode() + result) * 31;
-        result = KotlinUtil.hashLong(this.timestamp, result, 31);
+        result = ColorMath.hashLong(this.timestamp, result, 31);
         return this.options.hashCode() + result;
     }
 }

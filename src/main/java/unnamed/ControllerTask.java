@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * A controller step run on another thread: kind 1 re-applies the repeating capture request with
- * the current settings (camera thread); kind 2 ends the running recording as interrupted.
+ * the current settings (camera thread); kind 2 ends the running recording as interrupted, kind 3
+ * ends it normally (space running out).
  */
 public final class ControllerTask implements Runnable {
     public final CameraController controller;
@@ -18,7 +19,7 @@ public final class ControllerTask implements Runnable {
         if (kind == 1) {
             controller.updateCaptureRequest(controller.previewSurface);
         } else {
-            controller.finishRecording(true);
+            controller.finishRecording(kind == 2);
         }
     }
 }

@@ -4,15 +4,15 @@ package unnamed;
  * Forwards serial, flush, record, flags and lock state to the delegate, or to ContextUtils.root
  * when the delegate is null. It keeps its own context and cancel flag.
  */
-public final class DelegatingTask extends TaskBase {
-    public final TaskBase delegate;
+public final class DelegatingTask extends StateSnapshot {
+    public final StateSnapshot delegate;
     public final boolean inheritsContext;
     public final boolean propagatesCancel;
 
     public ExecContext context;
     public final long startTime;
 
-    public DelegatingTask(TaskBase delegate, ExecContext context, boolean inheritsContext, boolean propagatesCancel) {
+    public DelegatingTask(StateSnapshot delegate, ExecContext context, boolean inheritsContext, boolean propagatesCancel) {
         super(0L, ContextFlags.NONE);
         this.delegate = delegate;
         this.inheritsContext = inheritsContext;
@@ -29,7 +29,7 @@ public final class DelegatingTask extends TaskBase {
         this.startTime = Clock.now();
     }
 
-    public final TaskBase resolveDelegate() {
+    public final StateSnapshot resolveDelegate() {
         return delegate == null ? ContextUtils.root : delegate;
     }
 
@@ -39,7 +39,7 @@ public final class DelegatingTask extends TaskBase {
         // This task is always marked cancelled, but the delegate is cancelled only when
         // propagatesCancel is set.
         if (propagatesCancel) {
-            TaskBase targetTask = this.delegate;
+            StateSnapshot targetTask = this.delegate;
             if (targetTask != null) {
                 targetTask.cancel();
             }
@@ -90,7 +90,7 @@ public final class DelegatingTask extends TaskBase {
     }
 
     @Override
-    public final TaskBase fork(ExecContext arg) {
+    public final StateSnapshot fork(ExecContext arg) {
         ExecContext merged = ContextUtils.merge(arg, this.context, true);
         // Without inherited context, the delegate forks with no context and the result is wrapped
         // with the merged context. Otherwise the merged context goes straight into the delegate's

@@ -54,8 +54,8 @@ public final class DeviceHealth {
     public final int hashCode() {
         // Fields are folded in the same order equals checks them. Adding or removing a field means
         // changing both methods.
-        int result = KotlinUtil.hashBoolean(Integer.hashCode(this.batteryLevel) * 31, 31, charging);
-        result = KotlinUtil.hashFloat(this.temperature, result, 31);
+        int result = ColorMath.hashBoolean(Integer.hashCode(this.batteryLevel) * 31, 31, charging);
+        result = ColorMath.hashFloat(this.temperature, result, 31);
         return Integer.hashCode(thermalState) + result;
     }
 

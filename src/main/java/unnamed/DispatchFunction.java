@@ -206,7 +206,7 @@ public final class DispatchFunction implements Action {
                         identitySet = new IdentitySet();
                         eventSink.trackedChanges = identitySet;
                     }
-                    identitySet.insert(change);
+                    identitySet.add(change);
                     eventSink.changeTracker.track(change);
                 }
                 if (arg2 instanceof Event) {
@@ -265,7 +265,7 @@ public final class DispatchFunction implements Action {
                 touchListener.onMove(((PackedVector) arg2).bits);
                 return Unit.INSTANCE;
             case 14:
-                ((EffectA) this.target).render(IntBoxes.changedFlags(1), (Composer) arg1);
+                ((Effect) this.target).render(IntBoxes.changedFlags(1), (Composer) arg1);
                 return Unit.INSTANCE;
             case 15:
                 SheetValue sheetValue = SheetValue.PartiallyExpanded;
@@ -347,7 +347,7 @@ public final class DispatchFunction implements Action {
             case 17:
                 ObserverRegistry observerRegistry = (ObserverRegistry) this.target;
                 Set set3 = (Set) arg1;
-                TaskBase taskBase = (TaskBase) arg2;
+                StateSnapshot taskBase = (StateSnapshot) arg2;
                 ResultList resultList = new ResultList();
                 // Observers are visited and their continuations resumed while the lock is still
                 // held.
@@ -397,12 +397,12 @@ public final class DispatchFunction implements Action {
                 }
                 return Unit.INSTANCE;
             case 18:
-                ((EffectB) this.target).render(IntBoxes.changedFlags(1), (Composer) arg1);
+                ((Effect) this.target).render(IntBoxes.changedFlags(1), (Composer) arg1);
                 return Unit.INSTANCE;
             case 19:
                 Coordinator coordinator = (Coordinator) this.target;
                 Set set4 = (Set) arg1;
-                TaskBase taskBase2 = (TaskBase) arg2;
+                StateSnapshot taskBase2 = (StateSnapshot) arg2;
                 Object pending = null;
                 synchronized (coordinator.lock) {
                     // Changes are collected only when the state compares at or above Idle.
@@ -517,7 +517,7 @@ public final class DispatchFunction implements Action {
             case 22:
                 Snapshot snapshot = (Snapshot) this.target;
                 Set set5 = (Set) arg1;
-                TaskBase taskBase3 = (TaskBase) arg2;
+                StateSnapshot taskBase3 = (StateSnapshot) arg2;
                 Continuation continuation = null;
                 synchronized (snapshot.lock) {
                     IdentitySet identitySet4 = snapshot.observedSet;
@@ -565,7 +565,7 @@ public final class DispatchFunction implements Action {
             case 23:
                 NotifyingSet notifyingSet = (NotifyingSet) this.target;
                 Set set6 = (Set) arg1;
-                TaskBase taskBase4 = (TaskBase) arg2;
+                StateSnapshot taskBase4 = (StateSnapshot) arg2;
                 AtomicReference atomicReference = notifyingSet.pendingChanges;
                 // Lock-free merge of pending changes. Nothing pending becomes this set, a single
                 // set becomes a list of both, and a list gets this set appended.
@@ -575,7 +575,7 @@ public final class DispatchFunction implements Action {
                     if (current == null) {
                         combined = (Collection) set6;
                     } else if (current instanceof Set) {
-                        combined = ListUtil.listOfArray(new Set[]{(Set) current, set6});
+                        combined = ListUtil.listOf(new Set[]{(Set) current, set6});
                     } else {
                         if (!(current instanceof List)) {
                             // Any other pending type is treated as an error, and nothing is

@@ -114,7 +114,7 @@ public final class DispatchFunction2 implements Fn4 {
             default: {
                 o6 loader = (o6) this.target;
                 nf1 family = (nf1) obj;
-                k20 weight = (k20) obj2;
+                FontWeights weight = (FontWeights) obj2;
                 i20 style = (i20) obj3;
                 j20 synthesis = (j20) obj4;
                 t10 adapter = loader.e;

@@ -170,7 +170,7 @@ public final class Dispatcher implements ExecContext {
                                     tracker.onRemove(layoutKey);
                                 }
                                 renderParams2.detach(identitySet);
-                                identitySet.release();
+                                identitySet.clear();
                             }
                         }
                     }

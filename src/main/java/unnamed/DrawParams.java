@@ -43,8 +43,8 @@ public final class DrawParams {
             return false;
         }
         DrawParams other = (DrawParams) obj;
-        // layoutDirection is compared by identity, and size through SizeUtil.equal, not by raw
+        // layoutDirection is compared by identity, and size through PackedValues.equal, not by raw
         // long equality.
-        return EqualityUtil.areEqual(this.density, other.density) && this.layoutDirection == other.layoutDirection && EqualityUtil.areEqual(this.canvas, other.canvas) && SizeUtil.equal(this.size, other.size);
+        return EqualityUtil.areEqual(this.density, other.density) && this.layoutDirection == other.layoutDirection && EqualityUtil.areEqual(this.canvas, other.canvas) && PackedValues.equal(this.size, other.size);
     }
 }

@@ -28,6 +28,6 @@ public final class FloatValue {
     public final int hashCode() {
         // The constant zero terms are mixed in the same order as equals compares them, so the hash
         // varies only with value and stays consistent with equals.
-        return Float.hashCode(0.0f) + ColorMath.mixHash(this.value, ColorMath.mixHash(0.0f, ColorMath.mixHash(0.0f, Float.hashCode(0.0f) * 31, 31), 31), 31);
+        return Float.hashCode(0.0f) + ColorMath.hashFloat(this.value, ColorMath.hashFloat(0.0f, ColorMath.hashFloat(0.0f, Float.hashCode(0.0f) * 31, 31), 31), 31);
     }
 }

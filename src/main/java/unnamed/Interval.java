@@ -39,6 +39,6 @@ public final class Interval {
 
     @Override
     public final String toString() {
-        return ColorMath.format("Interval(start=", this.start, ", end=", this.end, ")");
+        return ColorMath.concat("Interval(start=", this.start, ", end=", this.end, ")");
     }
 }

@@ -66,7 +66,7 @@ public final class LongObjectMap implements Cloneable {
                 return this.keys[i];
             }
         }
-        Errors.failIndex(ColorMath.concat("Expected index to be within 0..size()-1, but was ", i));
+        Debugger.indexOutOfBounds(ColorMath.concat("Expected index to be within 0..size()-1, but was ", i));
         return 0L;
     }
 
@@ -222,7 +222,7 @@ public final class LongObjectMap implements Cloneable {
                 return this.values[i];
             }
         }
-        Errors.failIndex(ColorMath.concat("Expected index to be within 0..size()-1, but was ", i));
+        Debugger.indexOutOfBounds(ColorMath.concat("Expected index to be within 0..size()-1, but was ", i));
         return null;
     }
 

@@ -7,25 +7,17 @@ import br.com.velratec.envideo.Aplicativo;
 /**
  * A bound function reference (receiver::name). get() calls it: tag 1 is Aplicativo.pcsInfo(),
  * tag 2 Aplicativo.temInternet(); any other tag calls the named no-argument method (e.g. tag 4,
- * InvalidationScheduler.invalidateNodes()). Two references are equal when they name the same
- * function on the same receiver.
+ * InvalidationScheduler.invalidateNodes()). invoke(x) calls the one-argument ones:
+ * CameraController.paraCamera(long), the audio-to-camera clock mapping. Two references are equal
+ * when they name the same function on the same receiver.
  */
-public final class MethodRef implements Runnable {
-    public final int arity;
+public final class MethodRef extends FunctionBase implements Runnable, ExecContext {
     public final Object receiver;
-    public final Class owner;
-    public final String name;
-    public final String signature;
-    public final int flags;
     public final byte tag;
 
     public MethodRef(int arity, Object receiver, Class owner, String name, String signature, int flags, byte tag) {
-        this.arity = arity;
+        super(arity, owner, name, signature, flags);
         this.receiver = receiver;
-        this.owner = owner;
-        this.name = name;
-        this.signature = signature;
-        this.flags = flags;
         this.tag = tag;
     }
 
@@ -50,6 +42,11 @@ public final class MethodRef implements Runnable {
     @Override
     public final void run() {
         get();
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        return Long.valueOf(((CameraController) this.receiver).paraCamera(((Number) value).longValue()));
     }
 
     @Override

@@ -42,7 +42,7 @@ final class MinSizeNodeElement extends NodeElement {
             // Measurement is invalidated only after the state has been updated.
             Utils.invalidateMeasurement(minSizeNode);
         } else {
-            throw ColorMath.stateError("Min size state is not set.");
+            throw ColorMath.illegalState("Min size state is not set.");
         }
     }
 

@@ -18,7 +18,7 @@ public final class ModifiedLayoutNode extends NodeWrapper {
         this.lookaheadDelegate = (layoutNode.lookaheadRoot != null) ? new LookaheadDelegateImpl(this) : null;
         // Construction fails when the policy's node has kind bit 0x200 set.
         if ((((LayoutModifierNode) measurePolicy).node.kindMask & 0x200) != 0) {
-            Errors.fail();
+            Debugger.fail();
             throw null;
         }
     }
@@ -115,8 +115,8 @@ public final class ModifiedLayoutNode extends NodeWrapper {
             return;
         }
         // outline only when this node's size or offset differs from the wrapped one
-        if (PackedSize.isEqual(this.measuredSize, wrapped.measuredSize)) {
-            if (PackedSize.isEqual(wrapped.position, 0L)) {
+        if (PackedValues.equal(this.measuredSize, wrapped.measuredSize)) {
+            if (PackedValues.equal(wrapped.position, 0L)) {
                 return;
             }
         }
@@ -150,7 +150,7 @@ public final class ModifiedLayoutNode extends NodeWrapper {
         // so the old policy stays. An equal policy is always stored.
         if (!measurePolicy.equals(this.measurePolicy)) {
             if ((((LayoutModifierNode) measurePolicy).node.kindMask & 0x200) != 0) {
-                Errors.fail();
+                Debugger.fail();
                 return;
             }
         }

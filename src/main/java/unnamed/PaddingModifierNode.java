@@ -17,7 +17,7 @@ public class PaddingModifierNode extends InsetsNodeBase implements DrawModifierN
     public final void onAttach() {
         super.onAttach();
         // Asks for a new measure on attach, so the current insets are applied at once.
-        IntBoxes.requestRemeasure(this);
+        LayoutNode.requestRemeasure(this);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class ReadOnlyIterator implements Iterator, ReadOnlyMarker {
                     result = ((Object[])this.value)[this.index++];
                 } catch (ArrayIndexOutOfBoundsException ex) {
                     --this.index;
-                    Errors.noSuchElement(ex.getMessage());
+                    Debugger.noSuchElement(ex.getMessage());
                 }
                 return result;
         }

@@ -182,20 +182,20 @@ public final class RecorderState {
         result = (result + (error == null ? 0 : error.hashCode())) * 31;
         result = (result + (lens == null ? 0 : lens.hashCode())) * 31;
         result = (result + (mode == null ? 0 : mode.hashCode())) * 31;
-        result = KotlinUtil.hashInt(bitrate, result, 31);
-        result = KotlinUtil.hashBoolean(KotlinUtil.hashBoolean(
+        result = ColorMath.hashInt(bitrate, result, 31);
+        result = ColorMath.hashBoolean(ColorMath.hashBoolean(
                 (result + (previewSize == null ? 0 : previewSize.hashCode())) * 31, 31, recording), 31, stopping);
-        result = KotlinUtil.hashLong(startTimeMs, result, 31);
+        result = ColorMath.hashLong(startTimeMs, result, 31);
         result = (result + (recordingId == null ? 0 : recordingId.hashCode())) * 31;
-        result = KotlinUtil.hashLong(originalBytes, result, 31);
-        result = KotlinUtil.hashLong(lightBytes, result, 31);
-        result = KotlinUtil.hashFloat(audioLevel, result, 31);
+        result = ColorMath.hashLong(originalBytes, result, 31);
+        result = ColorMath.hashLong(lightBytes, result, 31);
+        result = ColorMath.hashFloat(audioLevel, result, 31);
         result = (result + (live == null ? 0 : live.hashCode())) * 31;
         result = (result + (liveError == null ? 0 : liveError.hashCode())) * 31;
-        result = KotlinUtil.hashInt(liveKbps, result, 31);
-        result = KotlinUtil.hashInt(markers, result, 31);
-        result = KotlinUtil.hashFloat(realFps, result, 31);
-        result = KotlinUtil.hashInt(orientation, result, 31);
+        result = ColorMath.hashInt(liveKbps, result, 31);
+        result = ColorMath.hashInt(markers, result, 31);
+        result = ColorMath.hashFloat(realFps, result, 31);
+        result = ColorMath.hashInt(orientation, result, 31);
         return Boolean.hashCode(noAudio) + result;
     }
 

@@ -67,7 +67,7 @@ public final class RecordingMonitor implements Runnable {
             stateFlow.updateState(null, oldState4);
             CameraController camera = owner;
             // The stop task runs on its own thread rather than on cameraHandler.
-            new Thread(new RefreshTask(camera, (byte) 3)).start();
+            new Thread(new ControllerTask(camera, (byte) 3)).start();
             return;
         }
         // Rescheduled only when recording continues and space is sufficient.

@@ -70,7 +70,7 @@ public final class RecordingSync {
             }
             return new JSONObject(responseBody).optString("erro", "erro " + connection.getResponseCode());
         } catch (Exception e) {
-            return ColorMath.concatenate("erro ", connection.getResponseCode());
+            return ColorMath.concat("erro ", connection.getResponseCode());
         }
     }
 

@@ -91,7 +91,7 @@ public final class RtmpPublisher {
         URI uri = new URI(baseUrl);
         boolean tls = "rtmps".equalsIgnoreCase(uri.getScheme());
         String host = uri.getHost();
-        if (host == null) { Debugger.error("Endereço da live inválido"); return; }
+        if (host == null) { Debugger.fail("Endereço da live inválido"); return; }
         // Without an explicit port, rtmps uses 443 and plain rtmp uses 1935.
         int port = uri.getPort() > 0 ? uri.getPort() : (tls ? 443 : 1935);
         // caminho sem barras nas pontas
@@ -302,7 +302,7 @@ public final class RtmpPublisher {
         out.flush();
         int serverVersion = in.readUnsignedByte();
         if (serverVersion != 3) {
-            Debugger.log("versão RTMP " + serverVersion);
+            Debugger.fail("versão RTMP " + serverVersion);
             return;
         }
         byte[] serverBytes = new byte[1536];
@@ -384,7 +384,7 @@ public final class RtmpPublisher {
                 throw new IllegalStateException(text);
             }
         }
-        Debugger.log("servidor não respondeu");
+        Debugger.fail("servidor não respondeu");
         return null;
     }
 
@@ -451,7 +451,7 @@ public final class RtmpPublisher {
                 // the message is not returned.
                 if (StringUtils.contains(code, "Failed", false) || StringUtils.contains(code, "BadName", false) || StringUtils.contains(code, "Rejected", false)) {
                     callback.invoke("erro", m != null && m.get("description") != null ? m.get("description").toString() : code);
-                    Debugger.log(code);
+                    Debugger.fail(code);
                     return null;
                 }
             }

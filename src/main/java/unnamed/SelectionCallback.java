@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Chip selection of ChipRow (ComposableLambda kind 4): invoked with the chosen key, it stores it in
- * the first state and clears the second (the secondary selection that depends on it).
+ * the first state and clears the second (the secondary selection that depends on it). The login
+ * form's Entrar / Criar conta switch uses it too: it stores the choice and clears the error.
  */
 public final class SelectionCallback implements ComposeNode, ExecContext {
     public final MutableState first;

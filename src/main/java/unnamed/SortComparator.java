@@ -87,7 +87,7 @@ public final class SortComparator implements Comparator {
                                     i++;
                                 }
                             }
-                            Debugger.log("Could not find a common ancestor between the two FocusModifiers.");
+                            Debugger.fail("Could not find a common ancestor between the two FocusModifiers.");
                         }
                     } else if (GraphicsLayerMap.hasFocusModifier(focusNode)) {
                         result = -1;
@@ -141,8 +141,8 @@ public final class SortComparator implements Comparator {
                 }
             case 4:
                 {
-                    BoundsPair pair = (BoundsPair) obj;
-                    BoundsPair pair2 = (BoundsPair) obj2;
+                    Pair pair = (Pair) obj;
+                    Pair pair2 = (Pair) obj2;
                     // Only the first bounds are compared, by top and then by bottom.
                     int compare = Float.compare(((RectBounds) pair.first).top, ((RectBounds) pair2.first).top);
                     return compare == 0 ? Float.compare(((RectBounds) pair.first).bottom, ((RectBounds) pair2.first).bottom) : compare;

@@ -30,12 +30,12 @@ public final class StateUpdater implements ExecContext {
                 return new StateNode(nodeWrapper, stateUpdater, key);
             default:
                 IntPair intPair = (IntPair) obj;
-                int convert = layoutParams.convert(IntPair.second(intPair.packed));
+                int convert = layoutParams.convert(PackedSize.y(intPair.packed));
                 long j = intPair.packed;
                 // The converted second goes in the high 32 bits and the converted first in the low
                 // 32 bits. The mask stops a negative low value from sign-extending over the high
                 // half. For example, second 3 and first 5 give (3L << 32) | 5.
-                mutableState.setValue(new Constraints(((long) convert << 32) | (4294967295L & ((long) layoutParams.convert(IntPair.first(j))))));
+                mutableState.setValue(new Constraints(((long) convert << 32) | (4294967295L & ((long) layoutParams.convert(PackedSize.x(j))))));
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A text field's onValueChange: the typed text becomes the state's value (name, e-mail, password, new profile name). */
+/** A text field's onValueChange or a nav bar tap: the typed text (name, e-mail, password, new profile name) or the tapped route becomes the state's value. */
 public final class StateWriter implements ExecContext {
     public final MutableState state;
     public final byte kind;

@@ -30,7 +30,7 @@ public final class SubListView extends BaseList implements RandomAccess {
     public final Object get(int index) {
         // The index is checked against this view's length, not the parent's.
         if (index < 0 || index >= length) {
-            Errors.indexOutOfBounds(KotlinUtil.concat("index: ", index, ", size: ", length));
+            Debugger.indexOutOfBounds(ColorMath.concat("index: ", index, ", size: ", length));
             return null;
         }
         return parent.get(offset + index);

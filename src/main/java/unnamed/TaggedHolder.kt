@@ -156,7 +156,7 @@ class TaggedHolder : PopupPositioner, ValueFlow, EmojiMetadataLoader, ProfileDia
             list = GrowableLongList(copy.size)
             val index = list.size
             if (index < 0) {
-                CollectionErrors.indexOutOfBounds("")
+                Debugger.indexOutOfBounds("")
                 throw NullPointerException()
             }
             if (copy.size != 0) {
@@ -292,7 +292,7 @@ class TaggedHolder : PopupPositioner, ValueFlow, EmojiMetadataLoader, ProfileDia
         if (!(Float.fromBits((newSize shr 32).toInt()) >= 0f) ||
             !(Float.fromBits((newSize and 0xffffffffL).toInt()) >= 0f)
         ) {
-            GeometryErrors.fail("Width and height must be greater than or equal to zero")
+            Diagnostics.c("Width and height must be greater than or equal to zero")
         }
         context.setSize(newSize)
         transform.translate(left, top)
@@ -393,7 +393,7 @@ class TaggedHolder : PopupPositioner, ValueFlow, EmojiMetadataLoader, ProfileDia
 
     fun remove(node: LayoutTreeNode): Boolean {
         if (!node.isAttached()) {
-            NodeErrors.fail("DepthSortedSet.remove called on an unattached node")
+            Debugger.fail("DepthSortedSet.remove called on an unattached node")
         }
         return (payload as NodeTreeSet).remove(node)
     }
@@ -464,7 +464,7 @@ class TaggedHolder : PopupPositioner, ValueFlow, EmojiMetadataLoader, ProfileDia
     fun runAndWatch(scope: WatchScope, block: () -> Any?): Any? {
         // A null manager means the manager was disposed, and that fails here.
         if ((payload as ObserverManager?) == null) {
-            SnapshotErrors.fail("Called runAndWatch on a manager that has been disposed of")
+            Debugger.fail("Called runAndWatch on a manager that has been disposed of")
         }
         val current = payload as ObserverManager?
         if (current is SingleScopeManager) {
@@ -473,7 +473,7 @@ class TaggedHolder : PopupPositioner, ValueFlow, EmojiMetadataLoader, ProfileDia
                 val multi = MultiScopeManager()
                 val promotedScope = current.scope
                 if (promotedScope == null) {
-                    SnapshotErrors.fail("promote must only be called when a manager is managing subscriptions for one channel and needs to start managing them for a second")
+                    Debugger.fail("promote must only be called when a manager is managing subscriptions for one channel and needs to start managing them for a second")
                 }
                 val values = current.values
                 val entries = multi.entries
@@ -554,17 +554,17 @@ class TaggedHolder : PopupPositioner, ValueFlow, EmojiMetadataLoader, ProfileDia
     override fun calculatePosition(
         anchorBounds: IntBounds,
         windowSize: Long,
-        layoutDirection: LayoutDirectionKind,
+        layoutDirection: LayoutDirection,
         popupContentSize: Long
     ): Long {
         // The offset is read again on every call, so position changes take effect without
         // rebuilding the positioner.
-        val offset = ((payload as () -> Any?).invoke() as IntOffsetBox).packed
+        val offset = ((payload as () -> Any?).invoke() as PackedOffset).packedValue
         val x = LoaderCallback.fitOffset(
             anchorBounds.left + (offset shr 32).toInt(),
             (popupContentSize shr 32).toInt(),
             (windowSize shr 32).toInt(),
-            layoutDirection == LayoutDirectionKind.Ltr
+            layoutDirection == LayoutDirection.Ltr
         )
         // The vertical fit always passes true, so only the horizontal axis follows layout
         // direction.
@@ -691,7 +691,7 @@ class TaggedHolder : PopupPositioner, ValueFlow, EmojiMetadataLoader, ProfileDia
     fun add(node: LayoutTreeNode) {
         // Only attached nodes may enter the depth-sorted set.
         if (!node.isAttached()) {
-            NodeErrors.fail("DepthSortedSet.add called on an unattached node")
+            Debugger.fail("DepthSortedSet.add called on an unattached node")
         }
         (payload as NodeTreeSet).add(node)
     }
@@ -837,19 +837,19 @@ class TaggedHolder : PopupPositioner, ValueFlow, EmojiMetadataLoader, ProfileDia
     fun writeSizeValue(l: Long) {
         // Code 1 is for type 1 shl 32 and code 2 for 2 shl 32. Any other non-zero type writes code
         // 0 but is still followed by the value, and type 0 writes code 0 alone.
-        val type = TextUnitBits.unitType(l)
-        val isUnspecified = TextUnitTypes.isSame(type, 0L)
+        val type = TextUnits.unitType(l)
+        val isUnspecified = PackedValues.equal(type, 0L)
         var code = 0
         if (!isUnspecified) {
-            if (TextUnitTypes.isSame(type, 4294967296L)) {
+            if (PackedValues.equal(type, 4294967296L)) {
                 code = 1
-            } else if (TextUnitTypes.isSame(type, 8589934592L)) {
+            } else if (PackedValues.equal(type, 8589934592L)) {
                 code = 2
             }
         }
         writeByte2(code.toByte())
-        if (!TextUnitTypes.isSame(TextUnitBits.unitType(l), 0L)) {
-            writeFloat2(TextUnitBits.value(l))
+        if (!PackedValues.equal(TextUnits.unitType(l), 0L)) {
+            writeFloat2(TextUnits.value(l))
         }
     }
 

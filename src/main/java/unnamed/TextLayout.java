@@ -131,7 +131,7 @@ public final class TextLayout implements Layoutable {
                 if (mutate) {
                     int children = sub.children.size();
                     for (int j2 = 0; j2 < children; j2++) {
-                        KeyMap extra = (KeyMap) sub.tracker.map;
+                        NodeMap extra = (NodeMap) sub.tracker.map;
                         Object out = sub.key;
                         ValueUtil.use(extra.lookup(out));
                     }

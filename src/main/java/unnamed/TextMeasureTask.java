@@ -41,7 +41,7 @@ public final class TextMeasureTask implements Runnable {
         // measuring throws.
         Trace.beginSection("BackgroundTextMeasurement");
         try {
-            TaskBase current = ContextUtils.currentSnapshot();
+            StateSnapshot current = ContextUtils.currentSnapshot();
             MutableSnapshot parent = current instanceof MutableSnapshot ? (MutableSnapshot) current : null;
             MutableSnapshot snapshot;
             // Only a mutable snapshot can host a nested mutable one. A read-only current snapshot,
@@ -51,7 +51,7 @@ public final class TextMeasureTask implements Runnable {
             }
             // Measure inside a nested snapshot; it is disposed on failure, applied and disposed on success.
             try {
-                TaskBase previous = snapshot.makeCurrent();
+                StateSnapshot previous = snapshot.makeCurrent();
                 try {
                     TextStyle resolvedStyle = TextStyles.resolveDefaults(style, direction);
                     EmptyList emptyList = EmptyList.INSTANCE;
@@ -61,7 +61,7 @@ public final class TextMeasureTask implements Runnable {
                 } finally {
                     // The previous snapshot is made current again before apply or dispose, so this
                     // thread never keeps the nested one current.
-                    TaskBase.restoreCurrent(previous);
+                    StateSnapshot.restoreCurrent(previous);
                 }
             } catch (Throwable e) {
                 snapshot.dispose();

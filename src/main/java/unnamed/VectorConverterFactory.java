@@ -20,11 +20,11 @@ public final class VectorConverterFactory implements ExecContext {
     public Object invoke(Object arg) {
         Unit unit = Unit.INSTANCE;
         switch (type) {
-            case 0 -> { Integer value = (Integer) arg; return new IntVector(value); }
+            case 0 -> { Integer value = (Integer) arg; return new FloatVector1(value); }
             case 1 -> { AnimationVector value = (AnimationVector) arg; return value.value; }
             // Returns the span length, end minus start.
             case 2 -> { IntSpan span = ((AnimationVector) arg).span; return span.end - span.start; }
-            case 3 -> { Integer value = (Integer) arg; return new IntVectorWrapper(value); }
+            case 3 -> { Integer value = (Integer) arg; return new FloatVector1(value); }
             case 4 -> {
                 PackedVector packed = (PackedVector) arg;
                 long raw = packed.bits;

@@ -82,7 +82,7 @@ import unnamed.RecordingsScreen;
 import unnamed.ResultHost;
 import unnamed.ResultRegistry;
 import unnamed.EmptySlot;
-import unnamed.RouteSetter;
+import unnamed.StateWriter;
 import unnamed.ScrollFade;
 import unnamed.TextUnits;
 import unnamed.SettingsScreen;
@@ -771,11 +771,11 @@ public final class MainActivity extends ComposeActivity {
                     Modifier sizModifierK = u.align(ContextKeys.INSTANCE, barAlignment);
                     Object objO15 = composer.rememberedValue();
                     if (objO15 == empty) {
-                        objO15 = new RouteSetter(route, (byte) 2);
+                        objO15 = new StateWriter(route, (byte) 2);
                         composer.updateRememberedValue(objO15);
                     }
                     // The receiver's bits move to navBar's fourth slot. 384 fills the action slot
-                    // because the RouteSetter is remembered once and never replaced.
+                    // because the StateWriter is remembered once and never replaced.
                     navBar(str2, sizModifierK, (ExecContext) objO15, composer, ((flags << 9) & 7168) | 384);
                     // The first end closes the box node and the second closes the replace group
                     // opened for this branch.
