@@ -5,7 +5,7 @@ package unnamed;
  * A suspend lambda: create(completion, receiver) makes a fresh instance for one run, and
  * invokeSuspend runs its body. arity counts the lambda's parameters plus the continuation.
  */
-public abstract class BaseComponent extends ContinuationBase implements ArityFunction {
+public abstract class BaseComponent extends ContinuationBase implements Typed {
     public final int arity;
 
     public BaseComponent(int arity, Continuation completion) {
@@ -18,7 +18,7 @@ public abstract class BaseComponent extends ContinuationBase implements ArityFun
     }
 
     @Override
-    public int arity() {
+    public int getType() {
         return arity;
     }
 

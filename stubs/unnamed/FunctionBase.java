@@ -1,7 +1,7 @@
 // Stand-in for kotlin.jvm.internal.FunctionReferenceImpl (a function reference with arity) (renamed into package unnamed).
 package unnamed;
 
-public abstract class FunctionBase implements ArityFunction, FunctionMarker {
+public abstract class FunctionBase implements Typed, FunctionMarker {
     public final int arity;
     public final Class owner;
     public final String name;
@@ -17,7 +17,7 @@ public abstract class FunctionBase implements ArityFunction, FunctionMarker {
     }
 
     @Override
-    public int arity() {
+    public int getType() {
         return arity;
     }
 

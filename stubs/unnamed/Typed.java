@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.internal.FunctionBase's arity as SuspendLambda reports it (renamed into package unnamed).
+// Stand-in for kotlin.jvm.internal.FunctionBase (getType() is its getArity()) (renamed into package unnamed).
 package unnamed;
 
 public interface Typed {

@@ -705,14 +705,14 @@ public abstract class ComposeHelpers {
     }
 
     public static boolean isFunctionOfArity(int expectedArity, Object lambda) {
-        // Only FunctionMarker objects qualify. An explicit arity() takes precedence over the
+        // Only FunctionMarker objects qualify. An explicit getType() takes precedence over the
         // interface checks.
         if (!(lambda instanceof FunctionMarker)) {
             return false;
         }
         int actualArity;
-        if (lambda instanceof ArityFunction) {
-            actualArity = ((ArityFunction) lambda).arity();
+        if (lambda instanceof Typed) {
+            actualArity = ((Typed) lambda).getType();
         } else if (lambda instanceof ComposeNode) {
             actualArity = 0;
         } else if (lambda instanceof ExecContext) {
