@@ -61,12 +61,17 @@ public class SessaoTest {
         return a;
     }
 
+    /** Fills the login form and taps its Entrar button. */
+    private static void signIn(Activity a, String mail, String senha) {
+        type(a, "E-mail", mail);
+        type(a, "Senha", senha);
+        tap(a, "Entrar", 2);
+    }
+
     /** Signs in through the form, picks "Pedro" and allows the camera: the camera tab shows. */
     private Activity signedIn() throws Exception {
         Activity a = openWithAccount();
-        type(a, "E-mail", email);
-        type(a, "Senha", "segredo1");
-        tap(a, "Entrar", 2);
+        signIn(a, email, "segredo1");
         waitForText(a, "Pedro");
         tap(a, "Pedro");
         tap(a, "Permitir");
@@ -103,9 +108,7 @@ public class SessaoTest {
             waitFor(50);
         }
         assertEquals("Sessão expirada", api("GET", "/api/perfis", token, null).getString("erro"));
-        type(a, "E-mail", mail);
-        type(a, "Senha", "segredo1");
-        tap(a, "Entrar", 2);
+        signIn(a, mail, "segredo1");
         // The profile created before comes back from the server.
         waitForText(a, "Pasta \"Pedro\" no PC");
         tap(a, "Pedro");
@@ -115,9 +118,7 @@ public class SessaoTest {
     @Test
     public void wrongPasswordShowsTheServersMessage() throws Exception {
         Activity a = openWithAccount();
-        type(a, "E-mail", email);
-        type(a, "Senha", "errada");
-        tap(a, "Entrar", 2);
+        signIn(a, email, "errada");
         waitForText(a, "E-mail ou senha incorretos");
         screenshot(a, "sessao-senha-errada");
     }
