@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -21,7 +24,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.OkHttpClient;
 import okhttp3.OkUrlFactory;
@@ -32,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -46,7 +52,7 @@ import unnamed.TextInputSession;
 /**
  * `mvn -B -q test -Dtest=Inicio -Droteiro=roteiro.txt`: opens the app from its launcher intent and
  * reads the script, one action a line ("tocar TEXTO", "tocar TEXTO #N" for its Nth place on screen,
- * "digitar RÓTULO = TEXTO", "esperar MS", "foto NOME", "textos", "permitir", "negar"; "#" starts a
+ * "digitar RÓTULO = TEXTO", "esperar MS", "foto NOME", "textos", "notificacao", "permitir", "negar"; "#" starts a
  * comment). Without a script it opens the app, saves a screenshot and prints the texts.
  * Screenshots go to target/telas/NOME.png. The helpers below are what the tests drive the app with.
  */
@@ -56,6 +62,9 @@ import unnamed.TextInputSession;
 public class Inicio {
     private static ApiServer server;
     private static ShadowActivity.PermissionsRequest answered;
+    /** The services the app started, running, by class (of the current application). */
+    private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private static Application servicesApp;
 
     /** The replacement API server of this run (started once). */
     public static ApiServer server() {
@@ -87,13 +96,49 @@ public class Inicio {
         return ComposeHostView.of(a);
     }
 
-    /** Runs what is due on the main thread: posted work, recomposition, layout and a frame. */
+    /** Runs what is due on the main thread: posted work, started services, recomposition, layout and a frame. */
     public static void idle() {
         for (int i = 0; i < 3; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            runServices();
             Recomposer.runPending();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
         }
+    }
+
+    /** As Android does: creates each service the app started (once) and hands it the command; drops those that stopped. */
+    public static void runServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        if (app != servicesApp) {
+            services.clear();
+            servicesApp = app;
+        }
+        for (ServiceController<? extends Service> c : new ArrayList<>(services.values())) {
+            if (shadowOf(c.get()).isStoppedBySelf()) {
+                services.remove(c.get().getClass().getName());
+                c.destroy();
+            }
+        }
+        for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
+            try {
+                Class<? extends Service> cls = Class.forName(i.getComponent().getClassName()).asSubclass(Service.class);
+                ServiceController<? extends Service> c = services.get(cls.getName());
+                if (c == null) {
+                    services.put(cls.getName(), c = Robolectric.buildService(cls, i).create());
+                }
+                c.withIntent(i).startCommand(0, services.size());
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Notification 1 (the foreground service's) as "title / text", or null when none shows. */
+    public static String notification() {
+        runServices();
+        NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        Notification n = services.isEmpty() ? null : shadowOf(nm).getNotification(null, 1);
+        return n == null ? null : n.extras.getString(Notification.EXTRA_TITLE) + " / " + n.extras.getString(Notification.EXTRA_TEXT);
     }
 
     /** Lets ms pass, in real time for background work and on the main thread's clock. */
@@ -273,6 +318,9 @@ public class Inicio {
                     break;
                 case "foto":
                     System.out.println(screenshot(a, arg));
+                    break;
+                case "notificacao":
+                    System.out.println(notification());
                     break;
                 case "textos":
                     System.out.println(String.join(" | ", texts(a)));
