@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,12 +47,12 @@ import unnamed.TextInputSession;
 /**
  * `mvn -B -q test -Dtest=Inicio -Droteiro=roteiro.txt`: opens the app from its launcher intent and
  * reads the script, one action a line ("tocar TEXTO", "tocar TEXTO #N" for its Nth place on screen,
- * "digitar RÓTULO = TEXTO", "esperar MS", "foto NOME", "textos", "permitir", "negar"; "#" starts a
+ * "digitar RÓTULO = TEXTO", "alternar TÍTULO" for the switch of a setting row, "esperar MS", "foto NOME", "textos", "permitir", "negar"; "#" starts a
  * comment). Without a script it opens the app, saves a screenshot and prints the texts.
  * Screenshots go to target/telas/NOME.png. The helpers below are what the tests drive the app with.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h780dp-xhdpi")
+@Config(qualifiers = "w360dp-h780dp-xhdpi", shadows = Instalador.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Inicio {
     private static ApiServer server;
@@ -135,7 +136,7 @@ public class Inicio {
         tapNode(host(a), found.get(nth - 1));
     }
 
-    /** Taps the field with the label and types the text into it through the keyboard's connection. */
+    /** Taps the field with the label and types the text into it through the keyboard's connection, in place of what it held. */
     public static void type(Activity a, String label, String text) {
         ComposeHostView h = host(a);
         LayoutNode field = h.root.findField(label);
@@ -146,8 +147,20 @@ public class Inicio {
         if (TextInputSession.focused != field.fieldState()) {
             throw new AssertionError("field \"" + label + "\" took no focus");
         }
-        h.onCreateInputConnection(new EditorInfo()).commitText(text, 1);
+        InputConnection ic = h.onCreateInputConnection(new EditorInfo());
+        ic.deleteSurroundingText(field.fieldState().text.length(), 0);
+        ic.commitText(text, 1);
         idle();
+    }
+
+    /** Taps the switch at the end of the setting row with the title. */
+    public static void toggle(Activity a, String title) {
+        LayoutNode text = host(a).root.findText(title);
+        if (text == null) {
+            throw new AssertionError("no row \"" + title + "\" in " + texts(a));
+        }
+        List<LayoutNode> row = text.parent.parent.children;
+        tapNode(host(a), row.get(row.size() - 1));
     }
 
     /** Drags the screen until a finger at the node's centre reaches it (not off-screen or under a bar), then taps there. */
@@ -267,6 +280,9 @@ public class Inicio {
                 case "digitar":
                     int eq = arg.indexOf(" = ");
                     type(a, arg.substring(0, eq), arg.substring(eq + 3));
+                    break;
+                case "alternar":
+                    toggle(a, arg);
                     break;
                 case "esperar":
                     waitFor(Long.parseLong(arg));

@@ -56,27 +56,27 @@ public final class ActionCallback implements ComposeNode {
         Thread worker = new Thread(new Runnable() {
             @Override
             public void run() {
-                String result;
                 try {
                     download();
-                    result = INSTALLING;
                 } catch (Exception e) {
                     Log.w("app", "atualizar: " + e);
                     String message = e.getMessage();
-                    result = "Falhou (" + (message == null ? e.getClass().getSimpleName() : message) + "). Tentar de novo";
+                    show("Falhou (" + (message == null ? e.getClass().getSimpleName() : message) + "). Tentar de novo");
                 }
-                final String finalResult = result;
-                new Handler(Looper.getMainLooper()).post(new Runnable() {
-                    @Override
-                    public void run() {
-                        status.setValue(finalResult);
-                    }
-                });
             }
         }, "atualizacao");
         worker.setDaemon(true);
         worker.start();
         return Unit.INSTANCE;
+    }
+
+    private void show(final String text) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                status.setValue(text);
+            }
+        });
     }
 
     private void download() throws Exception {
@@ -120,6 +120,8 @@ public final class ActionCallback implements ComposeNode {
             }
             listenForConfirmation();
             Intent intent = new Intent(ACTION_STATUS).setPackage(this.context.getPackageName());
+            // Shown before the commit, so the installer's answer is never overwritten by it.
+            show(INSTALLING);
             PendingIntent pending = PendingIntent.getBroadcast(this.context, sessionId, intent,
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
             session.commit(pending.getIntentSender());
