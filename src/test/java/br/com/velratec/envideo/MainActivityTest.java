@@ -84,7 +84,7 @@ public class MainActivityTest {
         assertEquals(Arrays.asList("Envideo", "Grave no celular. O arquivo cai no seu PC enquanto você grava.",
                 "Entrar", "Criar conta", "Seu nome", "Ana", "E-mail", "ana@exemplo.com", "Crie uma senha (6 ou mais)",
                 "•••••", "Criar conta", "Use a mesma conta no app do computador. Os dois se acham sozinhos."), texts(a));
-        type(a, "Crie uma senha (6 ou mais)", "6");
+        type(a, "Crie uma senha (6 ou mais)", "123456");
         tap(a, "Criar conta", 2);
         waitForText(a, "Sem internet. Tente de novo.");
     }
