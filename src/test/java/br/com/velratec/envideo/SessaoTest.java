@@ -2,6 +2,7 @@ package br.com.velratec.envideo;
 
 import static host.Inicio.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import unnamed.RecorderState;
 
 /** The account and session jobs (issue 4), from the screens, against the replacement API server. */
 @RunWith(RobolectricTestRunner.class)
@@ -124,13 +127,22 @@ public class SessaoTest {
     }
 
     @Test
-    public void anotherPhonesCommandBecomesANotice() throws Exception {
+    public void anotherPhonesCommandsActOnTheCamera() throws Exception {
         Activity a = signedIn();
-        assertEquals("{}", api("POST", "/api/comandos", outro, "{\"acao\":\"iniciar\",\"para\":\"todos\"}").toString());
-        waitForText(a, "Celular da Bia pediu para gravar, mas a câmera não está aberta");
-        screenshot(a, "sessao-aviso");
-        // The lists were reloaded when the event stream opened: pcs and pcsCache hold the other phone.
         Aplicativo app = Aplicativo.instance;
+        for (int i = 0; i < 200 && !((RecorderState) app.getMotor().stateFlow.getValue()).isOpen; i++) {
+            waitFor(20);
+        }
+        assertEquals("{}", api("POST", "/api/comandos", outro, "{\"acao\":\"iniciar\",\"para\":\"todos\"}").toString());
+        waitForText(a, "Gravando (pedido de Celular da Bia)");
+        screenshot(a, "sessao-aviso");
+        assertTrue(((RecorderState) app.getMotor().stateFlow.getValue()).recording);
+        api("POST", "/api/comandos", outro, "{\"acao\":\"marcar\",\"para\":\"todos\"}");
+        waitForText(a, "Marcador de Celular da Bia");
+        api("POST", "/api/comandos", outro, "{\"acao\":\"parar\",\"para\":\"todos\"}");
+        waitForText(a, "Gravação parada por Celular da Bia");
+        assertFalse(((RecorderState) app.getMotor().stateFlow.getValue()).recording);
+        // The lists were reloaded when the event stream opened: pcs and pcsCache hold the other phone.
         assertTrue(app.pcs.getValue().toString().contains("Celular da Bia"));
         assertTrue(((SharedPreferences) app.getSessao().payload).getString("pcsCache", "").contains("Celular da Bia"));
     }
