@@ -138,27 +138,25 @@ public class CameraStandIn extends ShadowCameraManager {
                     if (range != null) {
                         fps = range.getUpper();
                     }
-                    long now = System.nanoTime();
                     for (Surface target : request.getTargets()) {
                         MediaCodecStandIn encoder = MediaCodecStandIn.forSurface(target);
                         SurfaceTexture texture = SurfaceTextureStandIn.of(target);
                         if (encoder != null) {
-                            encoder.frame(now / 1000L);
+                            encoder.frame(next / 1000L);
                         } else if (texture != null) {
-                            SurfaceTextureStandIn.frame(texture, now);
+                            SurfaceTextureStandIn.frame(texture, next);
                         }
                     }
                 }
-                next += 1000000000L / fps;
-                long wait = next - System.nanoTime();
-                if (wait > 0) {
-                    try {
-                        Thread.sleep(wait / 1000000L, (int) (wait % 1000000L));
-                    } catch (InterruptedException e) {
-                        return;
-                    }
-                } else {
-                    next = System.nanoTime();
+                // The sensor keeps its cadence: a frame it had no time for is skipped.
+                long now = System.nanoTime();
+                do {
+                    next += 1000000000L / fps;
+                } while (next < now);
+                try {
+                    Thread.sleep((next - now) / 1000000L, (int) ((next - now) % 1000000L));
+                } catch (InterruptedException e) {
+                    return;
                 }
             }
         }

@@ -1,5 +1,5 @@
 // Device stand-in (Robolectric shadow, test scope): the phone's codec list: hardware encoders for video/avc and video/hevc up
-// to 3840x2160 (4096x2304) at up to 120 fps, and an audio/mp4a-latm (AAC) encoder.
+// to 4096x2304, and an audio/mp4a-latm (AAC) encoder.
 package device;
 
 import android.media.MediaCodecInfo;
@@ -35,7 +35,7 @@ public class MediaCodecListStandIn extends ShadowMediaCodecList {
             MediaCodecInfo.CodecProfileLevel level = new MediaCodecInfo.CodecProfileLevel();
             boolean hevc = mime.equals(MediaFormat.MIMETYPE_VIDEO_HEVC);
             level.profile = hevc ? MediaCodecInfo.CodecProfileLevel.HEVCProfileMain : MediaCodecInfo.CodecProfileLevel.AVCProfileHigh;
-            level.level = hevc ? MediaCodecInfo.CodecProfileLevel.HEVCMainTierLevel51 : MediaCodecInfo.CodecProfileLevel.AVCLevel52;
+            level.level = hevc ? MediaCodecInfo.CodecProfileLevel.HEVCHighTierLevel51 : MediaCodecInfo.CodecProfileLevel.AVCLevel52;
             caps.setProfileLevels(new MediaCodecInfo.CodecProfileLevel[]{level});
         } else {
             f.setInteger(MediaFormat.KEY_CHANNEL_COUNT, 2);

@@ -35,6 +35,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
+import br.com.velratec.envideo.Aplicativo;
+import device.FreeStorage;
 import replacement.ApiServer;
 import unnamed.ComposeHostView;
 import unnamed.LayoutNode;
@@ -46,8 +48,8 @@ import unnamed.TextInputSession;
 /**
  * `mvn -B -q test -Dtest=Inicio -Droteiro=roteiro.txt`: opens the app from its launcher intent and
  * reads the script, one action a line ("tocar TEXTO", "tocar TEXTO #N" for its Nth place on screen,
- * "digitar RÓTULO = TEXTO", "esperar MS", "foto NOME", "textos", "permitir", "negar"; "#" starts a
- * comment). Without a script it opens the app, saves a screenshot and prints the texts.
+ * "digitar RÓTULO = TEXTO", "esperar MS", "foto NOME", "textos", "permitir", "negar", "livre MB" for the
+ * phone's free storage from then on; "#" starts a comment). Without a script it opens the app, saves a screenshot and prints the texts.
  * Screenshots go to target/telas/NOME.png. The helpers below are what the tests drive the app with.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -98,10 +100,16 @@ public class Inicio {
 
     /** Lets ms pass, in real time for background work and on the main thread's clock. */
     public static void waitFor(long ms) throws InterruptedException {
-        long end = System.currentTimeMillis() + ms;
+        long last = System.currentTimeMillis();
+        long end = last + ms;
         do {
             Thread.sleep(Math.min(20, ms));
-            idle();
+            // The main thread's clock moves as much as real time did, so timers and rates read as on a phone.
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            last = now;
+            Recomposer.runPending();
+            shadowOf(Looper.getMainLooper()).idle();
         } while (System.currentTimeMillis() < end);
     }
 
@@ -282,6 +290,9 @@ public class Inicio {
                     ShadowActivity.PermissionsRequest req = shadowOf(a).getLastRequestedPermission();
                     System.out.println(answerPermissions(a, w[0].equals("permitir"))
                             ? "asked for " + String.join(", ", req.requestedPermissions) : "no request pending");
+                    break;
+                case "livre":
+                    FreeStorage.set((Aplicativo) RuntimeEnvironment.getApplication(), Long.parseLong(arg) * 1000000L);
                     break;
                 default:
                     throw new IllegalArgumentException("unknown action: " + line);

@@ -38,7 +38,7 @@ public class SessaoTest {
     private String outro;
 
     /** A call to the replacement server as another device would make it. */
-    private static JSONObject api(String method, String path, String token, String body) throws Exception {
+    static JSONObject api(String method, String path, String token, String body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("envideo.api") + path).openConnection();
         c.setRequestMethod(method);
         if (token != null) {
@@ -65,7 +65,7 @@ public class SessaoTest {
     }
 
     /** Fills the login form and taps its Entrar button. */
-    private static void signIn(Activity a, String mail, String senha) {
+    static void signIn(Activity a, String mail, String senha) {
         type(a, "E-mail", mail);
         type(a, "Senha", senha);
         tap(a, "Entrar", 2);
