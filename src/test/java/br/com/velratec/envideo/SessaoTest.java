@@ -2,6 +2,7 @@ package br.com.velratec.envideo;
 
 import static host.Inicio.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import unnamed.RecorderState;
+
 /** The account and session jobs (issue 4), from the screens, against the replacement API server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
@@ -35,7 +38,7 @@ public class SessaoTest {
     private String outro;
 
     /** A call to the replacement server as another device would make it. */
-    private static JSONObject api(String method, String path, String token, String body) throws Exception {
+    static JSONObject api(String method, String path, String token, String body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("envideo.api") + path).openConnection();
         c.setRequestMethod(method);
         if (token != null) {
@@ -62,7 +65,7 @@ public class SessaoTest {
     }
 
     /** Fills the login form and taps its Entrar button. */
-    private static void signIn(Activity a, String mail, String senha) {
+    static void signIn(Activity a, String mail, String senha) {
         type(a, "E-mail", mail);
         type(a, "Senha", senha);
         tap(a, "Entrar", 2);
@@ -124,13 +127,22 @@ public class SessaoTest {
     }
 
     @Test
-    public void anotherPhonesCommandBecomesANotice() throws Exception {
+    public void anotherPhonesCommandsActOnTheCamera() throws Exception {
         Activity a = signedIn();
-        assertEquals("{}", api("POST", "/api/comandos", outro, "{\"acao\":\"iniciar\",\"para\":\"todos\"}").toString());
-        waitForText(a, "Celular da Bia pediu para gravar, mas a câmera não está aberta");
-        screenshot(a, "sessao-aviso");
-        // The lists were reloaded when the event stream opened: pcs and pcsCache hold the other phone.
         Aplicativo app = Aplicativo.instance;
+        for (int i = 0; i < 200 && !((RecorderState) app.getMotor().stateFlow.getValue()).isOpen; i++) {
+            waitFor(20);
+        }
+        assertEquals("{}", api("POST", "/api/comandos", outro, "{\"acao\":\"iniciar\",\"para\":\"todos\"}").toString());
+        waitForText(a, "Gravando (pedido de Celular da Bia)");
+        screenshot(a, "sessao-aviso");
+        assertTrue(((RecorderState) app.getMotor().stateFlow.getValue()).recording);
+        api("POST", "/api/comandos", outro, "{\"acao\":\"marcar\",\"para\":\"todos\"}");
+        waitForText(a, "Marcador de Celular da Bia");
+        api("POST", "/api/comandos", outro, "{\"acao\":\"parar\",\"para\":\"todos\"}");
+        waitForText(a, "Gravação parada por Celular da Bia");
+        assertFalse(((RecorderState) app.getMotor().stateFlow.getValue()).recording);
+        // The lists were reloaded when the event stream opened: pcs and pcsCache hold the other phone.
         assertTrue(app.pcs.getValue().toString().contains("Celular da Bia"));
         assertTrue(((SharedPreferences) app.getSessao().payload).getString("pcsCache", "").contains("Celular da Bia"));
     }
