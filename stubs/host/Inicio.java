@@ -16,6 +16,8 @@ import android.view.inputmethod.EditorInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -26,6 +28,7 @@ import java.util.List;
 import okhttp3.OkHttpClient;
 import okhttp3.OkUrlFactory;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +39,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import replacement.ApiServer;
+import replacement.PcReceiver;
 import unnamed.ComposeHostView;
 import unnamed.LayoutNode;
 import unnamed.NodeWrapper;
@@ -46,8 +50,9 @@ import unnamed.TextInputSession;
 /**
  * `mvn -B -q test -Dtest=Inicio -Droteiro=roteiro.txt`: opens the app from its launcher intent and
  * reads the script, one action a line ("tocar TEXTO", "tocar TEXTO #N" for its Nth place on screen,
- * "digitar RÓTULO = TEXTO", "esperar MS", "foto NOME", "textos", "permitir", "negar"; "#" starts a
- * comment). Without a script it opens the app, saves a screenshot and prints the texts.
+ * "digitar RÓTULO = TEXTO", "esperar MS", "foto NOME", "textos", "permitir", "negar", "pc" (starts the
+ * PC receiver signed in to the account typed last, files in target/pc), "pc parar"; "#" starts a comment).
+ * Without a script it opens the app, saves a screenshot and prints the texts.
  * Screenshots go to target/telas/NOME.png. The helpers below are what the tests drive the app with.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,8 +70,8 @@ public class Inicio {
         return server;
     }
 
-    /** Opens the app as a person does: its launcher intent, the app's API pointed at the replacement server. */
-    public static Activity open() throws Exception {
+    /** Points the app's API at the replacement server and its PC discovery at this machine. */
+    public static String useServers() {
         try {
             // Android's own HttpURLConnection accepts PATCH; the JDK's does not. Once per JVM.
             URL.setURLStreamHandlerFactory(new OkUrlFactory(new OkHttpClient()));
@@ -74,6 +79,28 @@ public class Inicio {
         }
         System.setProperty("envideo.api", "http://127.0.0.1:" + server().port());
         System.setProperty("envideo.descoberta", "127.0.0.1");
+        return System.getProperty("envideo.api");
+    }
+
+    /** A call to the replacement server as another device would make it. */
+    public static JSONObject api(String method, String path, String token, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("envideo.api") + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) {
+            c.setRequestProperty("Authorization", "Bearer " + token);
+        }
+        if (body != null) {
+            c.setDoOutput(true);
+            c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getResponseCode() >= 400 ? c.getErrorStream() : c.getInputStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Opens the app as a person does: its launcher intent, the app's API pointed at the replacement server. */
+    public static Activity open() throws Exception {
+        useServers();
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> cls = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
@@ -236,6 +263,9 @@ public class Inicio {
         String api = System.getProperty("envideo.api");
         String script = System.getProperty("roteiro", "");
         Activity a = open();
+        String email = "", senha = "";
+        PcReceiver pc = null;
+        int pcPort = 0;
         if (api != null) {
             // -Denvideo.api names another server (or none answering).
             System.setProperty("envideo.api", api);
@@ -267,6 +297,21 @@ public class Inicio {
                 case "digitar":
                     int eq = arg.indexOf(" = ");
                     type(a, arg.substring(0, eq), arg.substring(eq + 3));
+                    // The account typed last is the one the PC receiver signs in to.
+                    if (arg.substring(0, eq).equals("E-mail")) {
+                        email = arg.substring(eq + 3);
+                    } else if (arg.substring(0, eq).contains("enha")) {
+                        senha = arg.substring(eq + 3);
+                    }
+                    break;
+                case "pc":
+                    if (arg.equals("parar")) {
+                        pc.stop();
+                    } else {
+                        pc = PcReceiver.start(System.getProperty("envideo.api"), email, senha, new File("target/pc"), pcPort);
+                        pcPort = pc.port();
+                        System.out.println("PC " + pc.pcId() + " em 127.0.0.1:" + pcPort + ", pasta target/pc");
+                    }
                     break;
                 case "esperar":
                     waitFor(Long.parseLong(arg));

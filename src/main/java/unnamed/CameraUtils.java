@@ -101,15 +101,16 @@ public final class CameraUtils {
     public static void cameraScreen(ComposeNode openProfiles, ComposeNode openComputers, ComposeNode openSettings, Composer composer, int changed) {
         composer.startRestartGroup(-1890931257);
         ScreenPlaceholder.render("Câmera", composer);
-        notice(composer);
+        notice(openComputers, composer);
         composer.endRestartGroup();
     }
 
     /**
      * The app's notice (app.aviso: a remote command obeyed or refused, "Nenhum PC marcado") in the
      * dark rounded box of MultiCaseLambda's toast, above the bottom bar; it clears itself after 4 s.
+     * A tap on "Nenhum PC marcado" opens the Computadores tab.
      */
-    static void notice(Composer composer) {
+    static void notice(ComposeNode openComputers, Composer composer) {
         final EventNotifier aviso = EqualityUtil.app().aviso;
         final String text = (String) EffectUtil.collectAsState(aviso, composer).getValue();
         ComposeHelpers.rememberCallback(new Action() {
@@ -124,7 +125,8 @@ public final class CameraUtils {
         composer.startReplaceGroup(text != null ? 1302571651 : 1302571652);
         if (text != null) {
             Modifier box = ModifierExt.paddingEdges(BoxScopeInstance.INSTANCE.align(ContextKeys.INSTANCE, LayoutConsts.BOTTOM_CENTER), 24.0f, 0.0f, 24.0f, 96.0f, 0);
-            box = ModifierExt.paddingAll(ModifierExt.background(ModifierExt.clip(box, RoundedShapes.createRoundedShape(12.0f)), ColorUtil.color(0xDD1E2028L), ComposeSupport.RECTANGLE), 14.0f);
+            box = ModifierExt.background(ModifierExt.clip(box, RoundedShapes.createRoundedShape(12.0f)), ColorUtil.color(0xDD1E2028L), ComposeSupport.RECTANGLE);
+            box = ModifierExt.paddingAll(ModifierExt.clickable(box, text.startsWith("Nenhum PC marcado"), null, openComputers, 0), 14.0f);
             TextViews.Text(text, box, Palette.TEXT, TextUnits.sp(14), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262120);
         }
         composer.end(false);

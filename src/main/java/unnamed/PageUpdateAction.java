@@ -3,11 +3,11 @@ package unnamed;
 public final class PageUpdateAction implements Action {
     public final boolean enabled;
     public final ExecContext provider;
-    public final zl0 state;
+    public final Modifier state;
     public final boolean flag;
     public final Holder owner;
 
-    public PageUpdateAction(boolean enabled, ExecContext provider, zl0 state, boolean flag, Holder owner, int flags) {
+    public PageUpdateAction(boolean enabled, ExecContext provider, Modifier state, boolean flag, Holder owner, int flags) {
         this.enabled = enabled;
         this.provider = provider;
         this.state = state;
