@@ -36,7 +36,8 @@ import javax.crypto.spec.SecretKeySpec;
  * publishes its estado {ips, porta, livre, pronto, pasta} every 10 s, answers discovery on UDP 47901
  * ("ENVIDEO?&lt;contaId&gt;" → "ENVIDEO!&lt;pcId&gt;") and keeps each recording in pasta/&lt;id&gt;/ (meta.json,
  * leve.ts, orig.ts). Every route but /v1/ola needs X-Envideo = aparelhoId.ts.hex(HMAC-SHA256(segredo,
- * contaId.aparelhoId.ts)), within 5 minutes; 401 {"erro"} otherwise.
+ * contaId.aparelhoId.ts)), within 5 minutes; 401 {"erro"} otherwise. With each estado it also fetches
+ * what phones relayed through the server for it (GET /api/ponte/.../dados) into the same folders.
  * <pre>
  * GET  /v1/ola                      → {pcId, contaId}
  * POST /v1/g/{id}/abrir             meta → {}
@@ -49,7 +50,8 @@ import javax.crypto.spec.SecretKeySpec;
 public final class PcReceiver {
     public static final int DESCOBERTA = 47901;
 
-    private final String api, token, contaId, segredo, pcId;
+    private final String api, contaId, segredo, pcId;
+    private String token;
     private final File pasta;
     private final HttpServer http;
     private final DatagramSocket udp;
@@ -63,7 +65,7 @@ public final class PcReceiver {
         pasta.mkdirs();
         File idFile = new File(pasta, "pc-id");
         if (!idFile.isFile()) Files.writeString(idFile.toPath(), "pc-" + UUID.randomUUID());
-        Map<String, Object> r = chamar(api, "POST", "/api/conta/entrar", null, Map.of("email", email, "senha", senha,
+        Map<String, Object> r = chamar("POST", "/api/conta/entrar", Map.of("email", email, "senha", senha,
                 "aparelho", Map.of("tipo", "pc", "id", Files.readString(idFile.toPath()).trim(), "nome", "Computador",
                         "modelo", System.getProperty("os.name"))));
         token = (String) r.get("token");
@@ -124,8 +126,9 @@ public final class PcReceiver {
 
     private void pulso() {
         try {
-            chamar(api, "POST", "/api/pulso", token, Map.of("ips", List.of("127.0.0.1"), "porta", port(),
+            chamar("POST", "/api/pulso", Map.of("ips", List.of("127.0.0.1"), "porta", port(),
                     "livre", pasta.getUsableSpace(), "pronto", true, "pasta", pasta.getAbsolutePath()));
+            puxarDaPonte();
             avisarServidor();
         } catch (Exception e) {
             System.err.println("pc: pulso: " + e.getMessage());
@@ -135,9 +138,41 @@ public final class PcReceiver {
     private void avisarServidor() throws IOException {
         for (String id : avisar) {
             File g = new File(pasta, id);
-            chamar(api, "POST", "/api/gravacoes/" + id + "/recebido", token,
+            chamar("POST", "/api/gravacoes/" + id + "/recebido",
                     Map.of("leve", new File(g, "leve.ts").length(), "orig", new File(g, "orig.ts").length(), "completo", true));
             avisar.remove(id);
+        }
+    }
+
+    /**
+     * Fetches what phones relayed through the server for this PC (from what pasta already holds)
+     * and, once a closed recording is whole, keeps its meta and tells the server as after "fim".
+     */
+    private void puxarDaPonte() throws IOException {
+        for (Object o : (List<?>) chamar("GET", "/api/gravacoes", null).get("gravacoes")) {
+            Map<?, ?> g = (Map<?, ?>) o;
+            File dir = new File(pasta, (String) g.get("id"));
+            File leve = new File(dir, "leve.ts"), orig = new File(dir, "orig.ts"), meta = new File(dir, "meta.json");
+            long totalLeve = numero(g.get("totalLeve")), totalOrig = numero(g.get("totalOrig"));
+            boolean fechada = !"gravando".equals(g.get("estado"));
+            for (Object d : (List<?>) g.get("destinos")) {
+                Map<?, ?> destino = (Map<?, ?>) d;
+                if (!pcId.equals(destino.get("id")) || (fechada && meta.exists() && leve.length() >= totalLeve && orig.length() >= totalOrig)) {
+                    continue;
+                }
+                for (File f : new File[] {leve, orig}) {
+                    String res = f == leve ? "leve" : "orig";
+                    while (f.length() < numero(((Map<?, ?>) destino.get(res)).get("ponte"))) {
+                        byte[] b = pedir("GET", "/api/ponte/" + g.get("id") + "/" + pcId + "/" + res + "/dados?de=" + f.length(), null);
+                        dir.mkdirs();
+                        Files.write(f.toPath(), b, java.nio.file.StandardOpenOption.CREATE, java.nio.file.StandardOpenOption.APPEND);
+                    }
+                }
+                if (fechada && leve.length() >= totalLeve && orig.length() >= totalOrig && leve.exists()) {
+                    Files.writeString(meta.toPath(), ApiServer.Json.write(g));
+                    avisar.add((String) g.get("id"));
+                }
+            }
         }
     }
 
@@ -254,23 +289,30 @@ public final class PcReceiver {
         }
     }
 
-    /** A JSON call to the API server; an error status throws with the server's message. */
+    /** A JSON call to the API server. */
     @SuppressWarnings("unchecked")
-    private static Map<String, Object> chamar(String api, String metodo, String caminho, String token, Object corpo) throws IOException {
+    private Map<String, Object> chamar(String metodo, String caminho, Object corpo) throws IOException {
+        return (Map<String, Object>) ApiServer.Json.read(new String(pedir(metodo, caminho, corpo), StandardCharsets.UTF_8));
+    }
+
+    /** A call to the API server with this PC's token once signed in; an error status throws with the answer. */
+    private byte[] pedir(String metodo, String caminho, Object corpo) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(api + caminho).openConnection();
         try {
             c.setRequestMethod(metodo);
             c.setConnectTimeout(10000);
             c.setReadTimeout(10000);
             if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.getOutputStream().write(ApiServer.Json.write(corpo).getBytes(StandardCharsets.UTF_8));
+            if (corpo != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                c.getOutputStream().write(ApiServer.Json.write(corpo).getBytes(StandardCharsets.UTF_8));
+            }
             int code = c.getResponseCode();
             try (InputStream in = code >= 400 ? c.getErrorStream() : c.getInputStream()) {
-                Map<String, Object> r = (Map<String, Object>) ApiServer.Json.read(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-                if (code >= 400) throw new IOException(code + " " + r.get("erro"));
-                return r;
+                byte[] b = in == null ? new byte[0] : in.readAllBytes();
+                if (code >= 400) throw new IOException(code + " " + new String(b, StandardCharsets.UTF_8));
+                return b;
             }
         } finally {
             c.disconnect();

@@ -186,7 +186,7 @@ public class EnvioTest {
     }
 
     @Test
-    public void goesThroughTheRelayWhenNoPcAnswers() throws Exception {
+    public void goesThroughTheRelayWhenNoPcAnswersAndThePcFetchesItLater() throws Exception {
         accountAndPc();
         pc.stop();
         Aplicativo app = phone(true, secret(), false);
@@ -194,8 +194,12 @@ public class EnvioTest {
         finish(app, rec);
         assertEquals("ponte", delivered(rec).getString("via"));
         String ponte = "/api/ponte/" + rec.id + "/" + pc.pcId() + "/";
-        assertEquals(100_000, api("GET", ponte + "leve", conta.getString("token"), null).getLong("ate"));
         assertEquals(700_000, api("GET", ponte + "orig", conta.getString("token"), null).getLong("ate"));
+        // The PC, back on, fetches them from the server.
+        pc = PcReceiver.start(System.getProperty("envideo.api"), email, "segredo1", pasta, 0);
+        until(() -> onPc(rec, "meta.json").exists());
+        assertArrayEquals(bytes(rec.previewFile), bytes(onPc(rec, "leve.ts")));
+        assertArrayEquals(bytes(rec.mainFile), bytes(onPc(rec, "orig.ts")));
     }
 
     @Test
