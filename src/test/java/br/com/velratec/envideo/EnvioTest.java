@@ -106,9 +106,13 @@ public class EnvioTest {
         }
     }
 
+    private static RecorderState state(Aplicativo app) {
+        return (RecorderState) app.getMotor().stateFlow.getValue();
+    }
+
     /** The recording stops as the camera ends it: encerrada with its totals. */
     private static void finish(Aplicativo app, RecordCallback rec) {
-        rec.post(new RecordingFinishedEvent(System.currentTimeMillis(), (RecorderState) app.getMotor().stateFlow.getValue(), rec, false));
+        rec.post(new RecordingFinishedEvent(System.currentTimeMillis(), state(app), rec, false));
     }
 
     /** What uploadsState says of the recording's upload to the PC. */
@@ -125,7 +129,7 @@ public class EnvioTest {
     /** Waits until done, 30 s at most, and fails if it never is. */
     private static void until(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
+            waitFor(50);
         }
         assertTrue(done.getAsBoolean());
     }
@@ -140,22 +144,26 @@ public class EnvioTest {
     }
 
     @Test
-    public void sendsBothFilesToThePcWhileRecordingAndMarksThemDelivered() throws Exception {
+    public void sendsARecordingToThePcWhileItRecordsAndMarksItDelivered() throws Exception {
         accountAndPc();
-        Aplicativo app = phone(false, secret(), false);
-        RecordCallback rec = recording(app, 300_000, 1_500_000);
-        // The PC holds bytes of both files while they still grow.
+        Aplicativo app = phone(true, secret(), false);
+        app.getSharedPreferences("envideo", 0).edit().putString("perfilNome", "Pedro").commit();
+        shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+        open();
+        // The camera open and the PC found on the network (not through the relay).
+        until(() -> state(app).isOpen && app.lan.getServer(pc.pcId(), List.of("127.0.0.1"), pc.port()) != null);
+        RecordCallback rec = app.iniciarGravacao();
+        // The PC holds bytes of both files while the camera still records.
         until(() -> onPc(rec, "orig.ts").length() > 0);
-        append(rec.previewFile, 200_000);
-        append(rec.mainFile, 5_000_000);
-        finish(app, rec);
+        assertTrue(state(app).recording);
+        app.getMotor().finishRecording(false);
         assertEquals("direto", delivered(rec).getString("via"));
         assertArrayEquals(bytes(rec.mainFile), bytes(onPc(rec, "orig.ts")));
         assertArrayEquals(bytes(rec.previewFile), bytes(onPc(rec, "leve.ts")));
         // abrir brought the meta, fim its closed form.
         JSONObject meta = new JSONObject(Files.readString(onPc(rec, "meta.json").toPath()));
         assertEquals(rec.mainFile.length(), meta.getLong("totalOrig"));
-        assertEquals("Pedro · teste", meta.getString("titulo"));
+        assertTrue(meta.getString("titulo").startsWith("Pedro · "));
         ProgressInfo p = progress(app, rec);
         assertTrue(p.ready);
         assertEquals(rec.mainFile.length(), p.originDone);
