@@ -25,6 +25,15 @@ public final class CollectionUtil {
         throw new ArithmeticException("Index overflow has happened.");
     }
 
+    /** joinToString(separator) with the other parameters at their defaults. */
+    public static String join(Iterable items, CharSequence separator, Object prefix, int mask) {
+        java.util.StringJoiner joiner = new java.util.StringJoiner(separator);
+        for (Object item : items) {
+            joiner.add(String.valueOf(item));
+        }
+        return joiner.toString();
+    }
+
     public static Object first(List list) {
         if (list.isEmpty()) {
             throw new NoSuchElementException("List is empty.");

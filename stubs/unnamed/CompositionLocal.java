@@ -13,6 +13,11 @@ public final class CompositionLocal {
         this.defaultFactory = defaultFactory;
     }
 
+    /** staticCompositionLocalOf (kind 0) / compositionLocalOf (kind 1) with a default factory. */
+    public CompositionLocal(ComposeNode defaultFactory, byte kind) {
+        this(null, defaultFactory::invoke);
+    }
+
     public final Object defaultValue() {
         if (defaultFactory == null) {
             throw new IllegalStateException("CompositionLocal " + name + " not present");

@@ -18,6 +18,11 @@ public final class Debugger {
         throw new IllegalStateException(message);
     }
 
+    /** Kotlin's require(condition) { message } failing: throws IllegalArgumentException. */
+    public static void require(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     public static void fail() {
         throw new IllegalStateException();
     }

@@ -28,6 +28,11 @@ public final class FileUtils {
         }
     }
 
+    /** A library suspend function that ContinuationImpl2 re-enters; no caller starts it. */
+    public static Object collectState(Owner owner, StateHolder holder, Continuation continuation) {
+        return Unit.INSTANCE;
+    }
+
     /** MapsKt.mapCapacity: a HashMap capacity that holds expectedSize entries without rehashing. */
     public static int mapCapacity(int expectedSize) {
         if (expectedSize < 0) {

@@ -8,7 +8,7 @@ public final class AttachedAlignment {
         }
         // Instances carry no state, so any two compare equal and share one constant hash.
         if (obj instanceof AttachedAlignment) {
-            AlignmentSpec alignment = Defaults.alignment;
+            AlignmentSpec alignment = LayoutConsts.START;
             if (!alignment.equals(alignment)) {
                 return false;
             }
@@ -27,6 +27,6 @@ public final class AttachedAlignment {
 
     @Override
     public final String toString() {
-        return "Attached(alwaysMinimize=" + false + ", minimizedAlignment=" + Defaults.alignment + ", expandedAlignment=" + Defaults.alignment + ')';
+        return "Attached(alwaysMinimize=" + false + ", minimizedAlignment=" + LayoutConsts.START + ", expandedAlignment=" + LayoutConsts.START + ')';
     }
 }

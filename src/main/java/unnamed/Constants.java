@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class Constants {
 
-    public static final KindedLambda defaultLambda = new KindedLambda((byte) 28);
+    public static final LocalProvider defaultLambda = new LocalProvider((byte) 28);
 
     static {
         // Runs after defaultLambda is assigned, because static initializers run in declaration

@@ -10,7 +10,7 @@ public abstract class DefaultBorders {
     /** An unbounded instance with unspecified width and color. */
     public static final BorderStroke emptyBorder = new BorderStroke(false, Float.NaN, UnspecifiedColor.INSTANCE);
 
-    public static final ScalarConverter zeroSpec = new ScalarConverter(new ScalarSpec((byte) 3), (byte) 0);
+    public static final CompositionLocal zeroSpec = new CompositionLocal(new LocalProvider((byte) 3), (byte) 0);
 
     /**
      * Bit 1 of the mask selects the bounded variant, bit 2 resets the width to NaN.

@@ -1,11 +1,11 @@
 package unnamed;
 
 public abstract class DefaultSettings {
-    public static final ScalarConverter DEFAULT;
+    public static final CompositionLocal DEFAULT;
 
     static {
         // Built once at class initialisation, from provider kind 13.
-        DefaultProvider provider = new DefaultProvider((byte) 13);
-        DEFAULT = new ScalarConverter(provider, (byte) 0);
+        LocalProvider provider = new LocalProvider((byte) 13);
+        DEFAULT = new CompositionLocal(provider, (byte) 0);
     }
 }

@@ -6,4 +6,5 @@ package unnamed;
 public final class Defaults {
     public static final Defaults INSTANCE = new Defaults();
     public static final RecordingMode defaultMode = RecordingMode.DEFAULT;
+    public static final Object layoutDefault = new Object();
 }

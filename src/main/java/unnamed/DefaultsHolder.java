@@ -2,11 +2,11 @@ package unnamed;
 
 public abstract class DefaultsHolder {
 
-    public static final ScalarConverter defaultPolicy;
+    public static final CompositionLocal defaultPolicy;
 
     static {
         // Built once in the class initializer and shared by every user of defaultPolicy.
-        SleepAwarePolicy policy = new SleepAwarePolicy((byte) 5);
-        defaultPolicy = new ScalarConverter(policy, (byte) 1);
+        LocalProvider policy = new LocalProvider((byte) 5);
+        defaultPolicy = new CompositionLocal(policy, (byte) 1);
     }
 }

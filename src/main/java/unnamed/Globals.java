@@ -4,5 +4,5 @@ public abstract class Globals {
     /**
      * One shared converter, built at class load on Platform.main.
      */
-    public static final ScalarConverter instance = new ScalarConverter(Platform.main, (byte) 0);
+    public static final CompositionLocal instance = new CompositionLocal(Platform.main, (byte) 0);
 }

@@ -12,10 +12,10 @@ public final class Interval {
         this.start = start;
         this.end = end;
         if (start < 0) {
-            Preconditions.require("negative start index");
+            Debugger.require("negative start index");
         }
         if (end < start) {
-            Preconditions.require("end index greater than start");
+            Debugger.require("end index greater than start");
         }
     }
 

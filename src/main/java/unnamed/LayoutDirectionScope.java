@@ -7,5 +7,5 @@ public interface LayoutDirectionScope extends LayoutParams {
     /**
      * Used to resolve left and right insets for the current direction.
      */
-    LayoutDir getLayoutDirection();
+    LayoutDirection getLayoutDirection();
 }

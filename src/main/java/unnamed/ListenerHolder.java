@@ -6,7 +6,7 @@ public interface ListenerHolder {
     /**
      * Interface only. How the listener is kept is left to implementations.
      */
-    void setListener(Listener listener);
+    void setListener(Object listener);
 
-    Listener getListener();
+    Object getListener();
 }

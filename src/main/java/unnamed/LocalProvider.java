@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.PathMeasure;
+import kotlin.KotlinNothingValueException;
 
 import java.util.UUID;
 
@@ -17,27 +18,27 @@ public final class LocalProvider implements ComposeNode {
         // of returning one.
         switch (this.kind) {
             case 0:
-                AppLocals.notProvided("LocalDensity");
+                AndroidLocals.notProvided("LocalDensity");
                 // Reached only if notProvided returns; throw null then raises
                 // NullPointerException.
                 throw null;
             case 1:
-                AppLocals.notProvided("LocalFocusManager");
+                AndroidLocals.notProvided("LocalFocusManager");
                 throw null;
             case 2:
-                AppLocals.notProvided("LocalFontLoader");
+                AndroidLocals.notProvided("LocalFontLoader");
                 throw null;
             case 3:
-                AppLocals.notProvided("LocalHapticFeedback");
+                AndroidLocals.notProvided("LocalHapticFeedback");
                 throw null;
             case 4:
-                AppLocals.notProvided("LocalInputManager");
+                AndroidLocals.notProvided("LocalInputManager");
                 throw null;
             case 5:
-                AppLocals.notProvided("LocalLayoutDirection");
+                AndroidLocals.notProvided("LocalLayoutDirection");
                 throw null;
             case 6:
-                AppLocals.notProvided("LocalProvidableLocaleList");
+                AndroidLocals.notProvided("LocalProvidableLocaleList");
                 throw null;
             case 7:
                 // Kinds 7, 8, 16, 21 and 22 have null as their default.
@@ -45,14 +46,14 @@ public final class LocalProvider implements ComposeNode {
             case 8:
                 return null;
             case 9:
-                AppLocals.notProvided("LocalTextToolbar");
+                AndroidLocals.notProvided("LocalTextToolbar");
                 throw null;
             case 10:
-                AppLocals.notProvided("LocalUriHandler");
+                AndroidLocals.notProvided("LocalUriHandler");
                 throw null;
             case 11:
-                ComposerErrors.report("Unexpected call to default provider");
-                throw new ProviderException();
+                RuntimeErrors.fail("Unexpected call to default provider");
+                throw new KotlinNothingValueException();
             case 12:
                 return Boolean.TRUE;
             case 13:
@@ -60,7 +61,7 @@ public final class LocalProvider implements ComposeNode {
             case 14:
                 throw new IllegalStateException("CompositionLocal LocalHostDefaultProvider not present");
             case 15:
-                ScalarConverter converter = LocalHolder.CylinderType;
+                CompositionLocal converter = LocalHolder.CylinderType;
                 return FallbackValues.DEFAULT;
             case 16:
                 return null;
@@ -77,7 +78,7 @@ public final class LocalProvider implements ComposeNode {
             case 22:
                 return null;
             case 23:
-                ScalarConverter converter2 = LocalStore.CylinderType;
+                CompositionLocal converter2 = LocalStore.CylinderType;
                 return Defaults.layoutDefault;
             case 24:
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
@@ -87,7 +88,7 @@ public final class LocalProvider implements ComposeNode {
                 // Each call yields a different UUID.
                 return UUID.randomUUID();
             case 27:
-                Context2 scope = ScopeUtils.create(ContextDefaults.ConfigCache);
+                Context2 scope = ScopeUtils.create(EmptyContext.INSTANCE);
                 // The scope is passed to cancel before it is returned.
                 ScopeUtils.cancel(scope, null);
                 return scope;

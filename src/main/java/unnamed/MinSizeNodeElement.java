@@ -33,7 +33,7 @@ final class MinSizeNodeElement extends NodeElement {
         DensityInfo density = Utils.requireLayoutNode(minSizeNode).density;
         SizeSpec sizeSpec = this.minSize;
         SizeSpec resolved = SizeResolver.resolve(sizeSpec, density);
-        minSizeNode.applyMinSize(resolved, (SizeConfig) NodeLocals.currentValueOf(minSizeNode, AppLocals.sizeConfigLocal));
+        minSizeNode.applyMinSize(resolved, (SizeConfig) NodeLocals.currentValueOf(minSizeNode, AndroidLocals.sizeConfigLocal));
         MinSizeState state = minSizeNode.minSizeState;
         // The state must already exist on the node; a missing state throws rather than skipping
         // the update.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class PendingSlot {
@@ -7,5 +8,5 @@ public final class PendingSlot {
      * Starts empty; AtomicReference lets threads swap the pending value without a lock.
      */
     public final AtomicReference pending = new AtomicReference<>(null);
-    public final fp0 listeners = new fp0();
+    public final ArrayList listeners = new ArrayList();
 }

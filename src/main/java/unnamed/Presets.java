@@ -2,14 +2,14 @@ package unnamed;
 
 public abstract class Presets {
 
-    public static final ScalarConverter primaryStyle;
+    public static final CompositionLocal primaryStyle;
 
-    public static final ScalarConverter secondaryStyle;
+    public static final CompositionLocal secondaryStyle;
 
     static {
-        StyleSeed seed = new StyleSeed((byte) 12);
-        primaryStyle = new ScalarConverter(seed, (byte) 0);
+        LocalProvider seed = new LocalProvider((byte) 12);
+        primaryStyle = new CompositionLocal(seed, (byte) 0);
         DefaultStyle style = DefaultStyle.INSTANCE;
-        secondaryStyle = new ScalarConverter(style, (byte) 0);
+        secondaryStyle = new CompositionLocal(style, (byte) 0);
     }
 }

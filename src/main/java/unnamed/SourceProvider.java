@@ -4,5 +4,5 @@ package unnamed;
  * Single-method source of a Detail.
  */
 public interface SourceProvider {
-    Detail getDetail();
+    LifecycleRegistry getDetail();
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
 /** Creates the app's state holders (MutableStateFlow(value)). */
-public final class StateFactory {
+public class StateFactory {
     /** kotlinx StateFlowSlot: the slot is held by a collector (with no pending emission). */
     public static final Object ACTIVE = new MarkerSymbol("NONE", (byte) 0);
     /** kotlinx EMPTY_RESUMES: no waiters to resume. */
     public static final Continuation[] EMPTY = new Continuation[0];
 
-    private StateFactory() {
+    protected StateFactory() {
     }
 
     public static EventNotifier of(Object value) {

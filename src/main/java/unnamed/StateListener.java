@@ -10,7 +10,7 @@ public interface StateListener {
       return 0;
    }
 
-   default void onMessage(Message message) {
+   default void onMessage(Object message) {
    }
 
    default void onProgress(int code, long value) {

@@ -13,6 +13,6 @@ public final class TextContextMenuData {
 
     public final String toString() {
         // Each component is printed on its own line, indented by a tab.
-        return ColorMath.concat("TextContextMenuData(components=", ListFormat.join(this.components, "\n\t", null, 56), ")");
+        return ColorMath.concat("TextContextMenuData(components=", CollectionUtil.join(this.components, "\n\t", null, 56), ")");
     }
 }

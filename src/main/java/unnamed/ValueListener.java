@@ -2,7 +2,7 @@ package unnamed;
 
 public interface ValueListener {
 
-    void attach(ValueRecord record);
+    void attach(Object record);
 
     /**
      * Reports whether the listener treats the two values as the same.

@@ -4,9 +4,9 @@ package unnamed;
  * Holds the delegate it was built with and adds nothing else.
  */
 public final class WrappedScrollSpec implements ScrollSpec {
-    public final ScrollDelegate inner;
+    public final Object inner;
 
-    public WrappedScrollSpec(ScrollDelegate delegate) {
+    public WrappedScrollSpec(Object delegate) {
         this.inner = delegate;
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for an unidentified default value that LocalProvider returns: only what the first-commit files call.
+package unnamed;
+
+public final class FallbackValues {
+    public static final Object DEFAULT = new Object();
+}

@@ -1,0 +1,7 @@
+// Stand-in for Compose UI's one-axis velocity tracker (SampleRecorder adds samples): only what the first-commit files call.
+package unnamed;
+
+public final class FloatSeries {
+    public final void add(float value, long timestamp) {
+    }
+}

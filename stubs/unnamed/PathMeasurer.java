@@ -1,0 +1,7 @@
+// Stand-in for Compose UI's AndroidPathMeasure (LocalProvider's default kind): only what the first-commit files call.
+package unnamed;
+
+public final class PathMeasurer {
+    public PathMeasurer(android.graphics.PathMeasure measure) {
+    }
+}
