@@ -16,6 +16,23 @@ public abstract class ComposeActivity extends Activity {
 
     public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry();
     public final ResultRegistry resultRegistry = new ResultRegistry(this);
+    /** androidx.activity's retained instances, view-model store and fully-drawn reporter, as LifecycleHook reads them. */
+    public final Retained scopeHolder = new Retained();
+    public final DecorObserver decorListener = new DecorObserver(this);
+    private final ViewModelStore store = new ViewModelStore();
+
+    public final ViewModelStore getRegistry() {
+        return store;
+    }
+
+    public static final class Retained {
+        public Object content;
+    }
+
+    public static final class ViewModelStore {
+        public final java.util.LinkedHashMap entries = new java.util.LinkedHashMap();
+    }
+
     /** Runs result deliveries on the main thread, after the current work. */
     public final UiScheduler uiScheduler = new UiScheduler();
 

@@ -5,6 +5,14 @@ public final class ComposeStateFactory {
     private ComposeStateFactory() {
     }
 
+    /** Sends a text classification's PendingIntent (MenuClickAction). */
+    public static void S(android.app.PendingIntent intent) {
+        try {
+            intent.send();
+        } catch (android.app.PendingIntent.CanceledException e) {
+        }
+    }
+
     public static MutableState mutableStateOf(Object value) {
         return new MutableState(value);
     }

@@ -10,6 +10,9 @@ public final class CoroutineKeys {
         }
     };
 
+    /** The key StateUpdater's node element is built with. */
+    public static final CoroutineKeys defaultKey = new CoroutineKeys();
+
     private CoroutineKeys() {
     }
 }

@@ -83,6 +83,10 @@ public interface DrawScope {
     }
 
     /** drawImage with its defaults (mask): the whole srcSize from the origin into dstSize. */
+    static void drawRectDefault(DrawScope scope, long color, long topLeft, long size, float alpha, int mask) {
+        scope.drawRect(color, topLeft, size, alpha, 3);
+    }
+
     static void drawImageDefault(DrawScope scope, ImageHandle image, long srcSize, long dstSize, float alpha, ColorFilter colorFilter, int filterQuality, int mask) {
         scope.drawImage(image, 0L, srcSize, dstSize, alpha, colorFilter, filterQuality);
     }

@@ -28,6 +28,11 @@ public final class FileUtils {
         }
     }
 
+    /** Compose UI's requireView (an AndroidView's view); the stand-in has no interop views, so the host. */
+    public static android.view.View requireView(LayoutModifierNode node) {
+        return (android.view.View) node.layoutNode.owner;
+    }
+
     /** A library suspend function that ContinuationImpl2 re-enters; no caller starts it. */
     public static Object collectState(Owner owner, StateHolder holder, Continuation continuation) {
         return Unit.INSTANCE;

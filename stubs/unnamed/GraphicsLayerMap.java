@@ -5,6 +5,15 @@ public final class GraphicsLayerMap {
     private GraphicsLayerMap() {
     }
 
+    /** The focused node under root (findActiveFocusNode); the stand-in tracks no focus tree. */
+    public static FocusNode findActiveFocus(FocusNode root) {
+        return null;
+    }
+
+    public static RectBounds focusRect(FocusNode node) {
+        return null;
+    }
+
     public static boolean hasFocusModifier(FocusNode node) {
         return node != null && node.modifier != null;
     }

@@ -11,6 +11,7 @@ import java.util.List;
  * a control byte below 128 marks a full slot, 0x80 an empty one. The last group scans 7 slots.
  */
 public class IdentitySet {
+    public static final IdentitySet EMPTY = new IdentitySet();
     private final ArrayList<Object> items = new ArrayList<>();
     public Object[] elements = new Object[0];
     public long[] metadata = new long[] {0x8080808080808080L, -1L};

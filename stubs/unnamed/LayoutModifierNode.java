@@ -30,6 +30,11 @@ public abstract class LayoutModifierNode {
         kindMask = mask;
     }
 
+    /** Modifier.Node.coroutineScope. */
+    public final Context2 nodeScope() {
+        return new ScopeHolder(null);
+    }
+
     public void onAttach() {
         isAttached = true;
     }

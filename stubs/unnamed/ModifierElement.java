@@ -11,6 +11,10 @@ public class ModifierElement extends Modifier {
         return null;
     }
 
+    /** ModifierNodeElement.update: a new equal-typed element applied to the node it made. */
+    public void update(LayoutModifierNode node) {
+    }
+
     public Object modifyParentData(Object parentData) {
         return parentData;
     }

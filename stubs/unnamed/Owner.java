@@ -2,6 +2,10 @@
 package unnamed;
 
 public interface Owner {
+    default DefaultFocusController getFocusOwner() {
+        return null;
+    }
+
     default boolean getShowLayoutBounds() {
         return false;
     }

@@ -7,6 +7,9 @@ public final class SemanticsPropertyKeys {
     /** Set to hide a node from accessibility (Compose's InvisibleToUser). */
     public static final SemanticsProperty invisibleToUser = new SemanticsProperty("InvisibleToUser");
 
+    /** The property StateUpdater's node reads. */
+    public static final SemanticsProperty property = new SemanticsProperty("property");
+
     private SemanticsPropertyKeys() {
     }
 }

@@ -3,4 +3,10 @@ package unnamed;
 
 public interface SemanticsSink {
     void set(SemanticsProperty key, Object value);
+
+    default void setFocusable(boolean focusable) {
+    }
+
+    default void setFocusRect(android.graphics.Rect rect) {
+    }
 }

@@ -7,4 +7,9 @@ public final class SizeVector {
     public SizeVector(float value) {
         this.value = value;
     }
+
+    /** Dp.equals(a, b) on the raw values: NaN equals NaN. */
+    public static boolean floatsEqual(float a, float b) {
+        return Float.compare(a, b) == 0;
+    }
 }

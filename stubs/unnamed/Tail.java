@@ -5,6 +5,14 @@ public final class Tail {
     private Tail() {
     }
 
+    public static Owner requireOwner(LayoutModifierNode node) {
+        return node.layoutNode.owner;
+    }
+
+    public static android.view.View requireHostView(LayoutModifierNode node) {
+        return (android.view.View) requireOwner(node);
+    }
+
     public static FocusModifier focusModifierOf(FocusNode node) {
         return node.modifier;
     }

@@ -6,16 +6,16 @@ package unnamed;
  */
 public final class BorderCache {
 
-    public ImageBitmap imageBitmap = null;
+    public Object imageBitmap = null;
     public CanvasPainter canvas = null;
-    public CanvasDrawScope canvasDrawScope = null;
-    public GraphicsPath borderPath = null;
+    public Object canvasDrawScope = null;
+    public Object borderPath = null;
 
     public final String toString() {
-        ImageBitmap bitmap = this.imageBitmap;
+        Object bitmap = this.imageBitmap;
         CanvasPainter painter = this.canvas;
-        CanvasDrawScope drawScope = this.canvasDrawScope;
-        GraphicsPath path = this.borderPath;
+        Object drawScope = this.canvasDrawScope;
+        Object path = this.borderPath;
         StringBuilder sb = new StringBuilder();
         sb.append("BorderCache(imageBitmap=");
         sb.append(bitmap);
@@ -34,13 +34,13 @@ public final class BorderCache {
      * order.
      */
     public final int hashCode() {
-        ImageBitmap bitmap = this.imageBitmap;
+        Object bitmap = this.imageBitmap;
         int result = (bitmap == null ? 0 : bitmap.hashCode()) * 31;
         CanvasPainter painter = this.canvas;
         int result2 = (result + (painter == null ? 0 : painter.hashCode())) * 31;
-        CanvasDrawScope drawScope = this.canvasDrawScope;
+        Object drawScope = this.canvasDrawScope;
         int result3 = (result2 + (drawScope == null ? 0 : drawScope.hashCode())) * 31;
-        GraphicsPath path = this.borderPath;
+        Object path = this.borderPath;
         return result3 + (path != null ? path.hashCode() : 0);
     }
 

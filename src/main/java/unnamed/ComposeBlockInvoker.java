@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class ComposeBlockInvoker implements Action {
-    public final dz0 theme;
+    public final Object theme;
     public final ComposeNode colors;
-    public final ez0 typography;
-    public final jl content;
+    public final Object typography;
+    public final ComposableBlock content;
     public final int changed;
     public final byte flags;
 
-    public ComposeBlockInvoker(dz0 theme, ComposeNode colors, ez0 typography, jl content, int changed, int flags) {
+    public ComposeBlockInvoker(Object theme, ComposeNode colors, Object typography, ComposableBlock content, int changed, int flags) {
         this.theme = theme;
         this.colors = colors;
         this.typography = typography;

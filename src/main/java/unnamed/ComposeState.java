@@ -7,9 +7,9 @@ public final class ComposeState {
     public final Context context;
     public final LayoutParams settings;
     public final long timestamp;
-    public final StatsHolder options;
+    public final Object options;
 
-    public ComposeState(Context context, LayoutParams settings, long timestamp, StatsHolder options) {
+    public ComposeState(Context context, LayoutParams settings, long timestamp, Object options) {
         this.context = context;
         this.settings = settings;
         this.timestamp = timestamp;
@@ -22,8 +22,8 @@ public final class ComposeState {
         // Only an exact ComposeState matches, and a null argument gives false.
         if (!(ComposeState.class.equals(other == null ? null : other.getClass()))) return false;
         ComposeState that = (ComposeState) other;
-        if (!StringHashCodes.equalObjects(this.context, that.context)) return false;
-        if (!StringHashCodes.equalObjects(this.settings, that.settings)) return false;
+        if (!EqualityUtil.areEqual(this.context, that.context)) return false;
+        if (!EqualityUtil.areEqual(this.settings, that.settings)) return false;
         if (!LongComparator.equalLongs(this.timestamp, that.timestamp)) return false;
         return this.options.equals(that.options);
     }

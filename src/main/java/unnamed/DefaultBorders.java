@@ -6,9 +6,9 @@ package unnamed;
 public abstract class DefaultBorders {
 
     /** A bounded instance with unspecified width and color. */
-    public static final BorderStroke filledBorder = new BorderStroke(true, Float.NaN, UnspecifiedColor.INSTANCE);
+    public static final BorderStroke filledBorder = new BorderStroke(true, Float.NaN, ColorUtil.UNSPECIFIED);
     /** An unbounded instance with unspecified width and color. */
-    public static final BorderStroke emptyBorder = new BorderStroke(false, Float.NaN, UnspecifiedColor.INSTANCE);
+    public static final BorderStroke emptyBorder = new BorderStroke(false, Float.NaN, ColorUtil.UNSPECIFIED);
 
     public static final CompositionLocal zeroSpec = new CompositionLocal(new LocalProvider((byte) 3), (byte) 0);
 
@@ -19,7 +19,7 @@ public abstract class DefaultBorders {
     public static BorderStroke borderOf(float borderWidth, int edges) {
         // Color is always the unspecified value here, so only the width and bit 1 decide the
         // result.
-        long colorValue = UnspecifiedColor.INSTANCE;
+        long colorValue = ColorUtil.UNSPECIFIED;
         boolean filledEdge = (edges & 1) != 0;
         if ((edges & 2) != 0) {
             borderWidth = Float.NaN;
@@ -27,7 +27,7 @@ public abstract class DefaultBorders {
 
         // When width and color match the shared instances, one of those is returned instead of a
         // new stroke.
-        return (SizeVector.floatsEqual(borderWidth, Float.NaN) && LongComparator.equalLongs(colorValue, UnspecifiedColor.INSTANCE))
+        return (SizeVector.floatsEqual(borderWidth, Float.NaN) && LongComparator.equalLongs(colorValue, ColorUtil.UNSPECIFIED))
                 ? (filledEdge ? filledBorder : emptyBorder)
                 : new BorderStroke(filledEdge, borderWidth, colorValue);
     }

@@ -9,7 +9,7 @@ public final class FlingCalculator {
 
     public FlingCalculator(float flingFriction, LayoutParams layoutParams) {
         this.flingFriction = flingFriction;
-        float density = layoutParams.density();
+        float density = layoutParams.getDensity();
         float decelerationRate = FlingConstants.DECELERATION_RATE;
         // For density 2 this is 2 × 386.0878 × 160 × 0.84 ≈ 103780.
         this.physicalCoefficient = density * 386.0878F * 160.0F * 0.84F;

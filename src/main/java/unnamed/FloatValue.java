@@ -21,7 +21,7 @@ public final class FloatValue {
             return false;
         }
         FloatValue floatValue = (FloatValue) o;
-        return SizeVector.areEqual(0.0f, 0.0f) && SizeVector.areEqual(0.0f, 0.0f) && SizeVector.areEqual(0.0f, 0.0f) && SizeVector.areEqual(this.value, floatValue.value) && SizeVector.areEqual(0.0f, 0.0f);
+        return SizeVector.floatsEqual(0.0f, 0.0f) && SizeVector.floatsEqual(0.0f, 0.0f) && SizeVector.floatsEqual(0.0f, 0.0f) && SizeVector.floatsEqual(this.value, floatValue.value) && SizeVector.floatsEqual(0.0f, 0.0f);
     }
 
     @Override

@@ -5,9 +5,9 @@ import android.view.View;
 
 public final class FocusSearchAction implements ExecContext {
     public final byte id;
-    public final SimpleNode node;
+    public final LayoutModifierNode node;
 
-    public FocusSearchAction(SimpleNode node, byte id) {
+    public FocusSearchAction(LayoutModifierNode node, byte id) {
         this.id = id;
         this.node = node;
     }
@@ -17,7 +17,7 @@ public final class FocusSearchAction implements ExecContext {
         // Case 0 moves focus into the view, while the default only requires the view.
         byte b = this.id;
         Unit unit = Unit.INSTANCE;
-        SimpleNode simpleNode = this.node;
+        LayoutModifierNode simpleNode = this.node;
         FocusSearchRequest focusSearchRequest = (FocusSearchRequest) argument;
         switch (b) {
             case 0:
@@ -25,8 +25,8 @@ public final class FocusSearchAction implements ExecContext {
                     View view = FileUtils.requireView(simpleNode);
                     // This acts only when neither the view nor any of its descendants has focus.
                     if (!view.isFocused() && !view.hasFocus()) {
-                        FocusController focusOwner = ((OwnerView) Tail.requireOwner(simpleNode)).getFocusOwner();
-                        View hostView = LoadCallback.requireHostView(simpleNode);
+                        DefaultFocusController focusOwner = ((Owner) Tail.requireOwner(simpleNode)).getFocusOwner();
+                        View hostView = Tail.requireHostView(simpleNode);
                         Integer direction = FocusInterop.toViewDirection(focusSearchRequest.direction);
                         int[] hostLocation = new int[2];
                         hostView.getLocationOnScreen(hostLocation);

@@ -2,16 +2,16 @@ package unnamed;
 
 import android.view.View;
 
-public final class FocusableSemanticsNode extends SimpleNode implements SemanticsNodeOwner {
+public final class FocusableSemanticsNode extends LayoutModifierNode implements SemanticsNodeOwner {
     @Override // unnamed.SemanticsNodeOwner
-    public final void applySemantics(SemanticsScope semanticsScope) {
-        View view = AndroidViewUtil.requireView(this);
+    public final void applySemantics(SemanticsSink semanticsScope) {
+        View view = FileUtils.requireView(this);
         // Focusable only while the node is attached and the view has a focusable descendant.
-        semanticsScope.setFocusable(node.isAttached && AndroidViewUtil.requireView(this).hasFocusable());
+        semanticsScope.setFocusable(node.isAttached && FileUtils.requireView(this).hasFocusable());
         View findFocus = view.findFocus();
         // The focus rectangle is set only when something inside the view currently holds focus.
         if (findFocus != null) {
-            semanticsScope.setFocusRect(SemanticsUtil.focusRect(findFocus, view));
+            semanticsScope.setFocusRect(FocusInterop.focusRect(findFocus, view));
         }
     }
 }

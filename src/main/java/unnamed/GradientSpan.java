@@ -6,12 +6,12 @@ import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;
 
 public final class GradientSpan extends CharacterStyle implements UpdateAppearance {
-    public final y81 brush;
+    public final Brush brush;
     public final float alpha;
     public final MutableState shaderSize;
-    public final ms shader;
+    public final StateHolder shader;
 
-    public GradientSpan(y81 brush, float alpha) {
+    public GradientSpan(Brush brush, float alpha) {
         this.brush = brush;
         this.alpha = alpha;
         this.shaderSize = ComposeStateFactory.mutableStateOf(new ba1(9205357640488583168L));

@@ -11,10 +11,10 @@ import java.util.Set;
 public final class HandleStateSaver implements d51 {
     public boolean dirty;
     public Bundle restoredState;
-    public final ListenerHub registry;
+    public final SavedStateRegistry registry;
     public final LazyProvider lazyHandles;
 
-    public HandleStateSaver(ListenerHub registry, MainActivity mainActivity) {
+    public HandleStateSaver(SavedStateRegistry registry, MainActivity mainActivity) {
         this.registry = registry;
         HandleFactory factory = new HandleFactory(mainActivity, (byte) 6);
         lazyHandles = new LazyProvider(factory);
@@ -30,7 +30,7 @@ public final class HandleStateSaver implements d51 {
         }
         for (Map.Entry entry : (Set<Map.Entry>) ((HandleMap) lazyHandles.getValue()).handles.entrySet()) {
             String key = (String) entry.getKey();
-            Bundle saved = ((wk) ((x41) entry.getValue()).a.e).a();
+            Bundle saved = ((d51) ((x41) entry.getValue()).a.e).a();
             // Empty handle states are left out, so an older restored entry under the same key is
             // kept.
             if (!saved.isEmpty()) {

@@ -24,8 +24,8 @@ public final class InsetsAnimationListener extends hs1 implements Runnable, nr0,
         if (qs1.a.b() > 0L && lastInsets != null) {
             ht1 insets = lastInsets.a;
             ot1 g = this.owner;
-            g.s.f(wi1.l(insets.i(8)));
-            g.r.f(wi1.l(insets.i(8)));
+            g.s.setValue(wi1.l(insets.i(8)));
+            g.r.setValue(wi1.l(insets.i(8)));
             ot1.b(g, lastInsets);
         }
         this.lastInsets = null;
@@ -36,9 +36,9 @@ public final class InsetsAnimationListener extends hs1 implements Runnable, nr0,
         // Kept so the animation end or the posted run can apply the latest insets.
         this.lastInsets = insets;
         ot1 g = this.owner;
-        aq1 ime = g.r;
+        MutableState ime = g.r;
         ht1 insetsCompat = insets.a;
-        ime.f(wi1.l(insetsCompat.i(8)));
+        ime.setValue(wi1.l(insetsCompat.i(8)));
         // r is updated on every call, but s only when no animation is running or about to start.
         if (this.animating) {
             // While animating, the update is posted again on API 30.
@@ -46,8 +46,8 @@ public final class InsetsAnimationListener extends hs1 implements Runnable, nr0,
                 view.post(this);
             }
         } else if (!this.dispatchPending) {
-            aq1 ime2 = g.s;
-            ime2.f(wi1.l(insetsCompat.i(8)));
+            MutableState ime2 = g.s;
+            ime2.setValue(wi1.l(insetsCompat.i(8)));
             ot1.b(g, insets);
         }
         // When g.t is set the insets are consumed here and children get kt1.b.
@@ -96,8 +96,8 @@ public final class InsetsAnimationListener extends hs1 implements Runnable, nr0,
             kt1 lastInsets = this.lastInsets;
             if (lastInsets != null) {
                 ot1 g = this.owner;
-                aq1 ime = g.s;
-                ime.f(wi1.l(lastInsets.a.i(8)));
+                MutableState ime = g.s;
+                ime.setValue(wi1.l(lastInsets.a.i(8)));
                 ot1.b(g, lastInsets);
                 this.lastInsets = null;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.ArrayList;
+
 public final class InvalidationScheduler {
     public final LayoutNode owner;
     public final OwnerContext context;
@@ -10,7 +12,7 @@ public final class InvalidationScheduler {
     public InvalidationScheduler(LayoutNode layoutNode, OwnerContext nodeContext) {
         this.owner = layoutNode;
         this.context = nodeContext;
-        IdentitySet emptySet = IdentitySets.EMPTY;
+        IdentitySet emptySet = IdentitySet.EMPTY;
         this.dirtyNodes = new IdentitySet();
         this.pendingNodes = new IdentitySet();
     }
@@ -22,7 +24,7 @@ public final class InvalidationScheduler {
     public final void invalidate() {
         if (!this.invalidated) {
             MethodRef methodRefC = new MethodRef(0, this, InvalidationScheduler.class, "invalidateNodes", "invalidateNodes()V", 0, (byte) 4);
-            TaskQueue queue = this.context.queue;
+            ArrayList queue = this.context.queue;
             if (!queue.contains(methodRefC)) {
                 queue.add(methodRefC);
             }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ItemHolder extends EffectBase {
+public final class ItemHolder extends ModifierElement {
     public final ItemSource holder;
 
     public ItemHolder(ItemSource holder) {
@@ -8,7 +8,7 @@ public final class ItemHolder extends EffectBase {
     }
 
     @Override
-    public LayoutModifierNode key() {
+    public LayoutModifierNode create() {
         return holder.node;
     }
 
@@ -22,8 +22,8 @@ public final class ItemHolder extends EffectBase {
     }
 
     @Override
-    public void bind(LayoutModifierNode elem) {
-        BindTarget target = (BindTarget) elem;
+    public void update(LayoutModifierNode elem) {
+        LayoutModifierNode target = (LayoutModifierNode) elem;
     }
 
     @Override

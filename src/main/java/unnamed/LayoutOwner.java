@@ -5,11 +5,11 @@ public interface LayoutOwner extends OwnerScope {
 
     void invalidate();
 
-    LayoutItem getLayoutItem();
+    Object getLayoutItem();
 
-    void addListener(LayoutListener listener);
+    void addListener(Object listener);
 
-    Coordinates getCoordinates();
+    Object getCoordinates();
 
     /**
      * Parents are LayoutOwners too, so owners chain upward through getParent.

@@ -7,9 +7,9 @@ package unnamed;
 public final class LifecycleHandler extends LayoutModifierNode {
 
     public final NodeCallback observer;
-    public ListenerHost source;
+    public ListenerHolder source;
 
-    public LifecycleHandler(ListenerHost source) {
+    public LifecycleHandler(ListenerHolder source) {
         this.source = source;
         this.observer = new NodeCallback(this, (byte) 13);
     }

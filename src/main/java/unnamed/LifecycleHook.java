@@ -74,7 +74,7 @@ public final class LifecycleHook implements LifecycleEventObserver {
                 return;
             default:
                 // started tracks ON_START and ON_STOP only; every other event leaves it unchanged.
-                StateHolder stateHolder = (StateHolder) obj;
+                SavedStateRegistry stateHolder = (SavedStateRegistry) obj;
                 if (lifecycleEvent == LifecycleEvent.ON_START) {
                     stateHolder.started = true;
                     return;

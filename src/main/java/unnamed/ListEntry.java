@@ -8,8 +8,8 @@ public final class ListEntry implements ku0 {
     public final int index;
     public Float startValue;
     public Float endValue;
-    public u51 startAnchor;
-    public u51 endAnchor;
+    public Object startAnchor;
+    public Object endAnchor;
 
     public ListEntry(int i, ArrayList list) {
         this.index = i;

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class MinSizeNodeElement extends NodeElement {
+final class MinSizeNodeElement extends ModifierElement {
     public final SizeSpec minSize;
 
     /**
@@ -11,7 +11,7 @@ final class MinSizeNodeElement extends NodeElement {
     }
 
     @Override
-    public final ElementNode create() {
+    public final LayoutModifierNode create() {
         return new MinSizeNode(this.minSize);
     }
 
@@ -27,7 +27,7 @@ final class MinSizeNodeElement extends NodeElement {
     }
 
     @Override
-    public final void update(ElementNode node) {
+    public final void update(LayoutModifierNode node) {
         MinSizeNode minSizeNode = (MinSizeNode) node;
         // minSize is resolved against the node's current density before it is applied.
         DensityInfo density = Utils.requireLayoutNode(minSizeNode).density;

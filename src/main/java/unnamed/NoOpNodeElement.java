@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Singleton whose equality and hash are identity-based; update changes nothing on the node.
  */
-public final class NoOpNodeElement extends NodeElement {
+public final class NoOpNodeElement extends ModifierElement {
     public static final NoOpNodeElement INSTANCE = new NoOpNodeElement();
 
     @Override
-    public final ElementNode create() {
+    public final LayoutModifierNode create() {
         return new NoOpNode();
     }
 
@@ -17,7 +17,7 @@ public final class NoOpNodeElement extends NodeElement {
     }
 
     @Override
-    public final void update(ElementNode node) {
+    public final void update(LayoutModifierNode node) {
         NoOpNode noOpNode = (NoOpNode) node;
     }
 

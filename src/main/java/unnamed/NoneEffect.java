@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Shared singleton with identity equality and a fixed hash. update leaves the node unchanged.
  */
-final class NoneEffect extends EffectBase {
+final class NoneEffect extends ModifierElement {
     public static final NoneEffect INSTANCE = new NoneEffect();
 
     @Override
@@ -12,8 +12,8 @@ final class NoneEffect extends EffectBase {
     }
 
     @Override // unnamed.EffectBase
-    public final void update(SimpleNode simpleNode) {
-        NoneNode noneNode = (NoneNode) simpleNode;
+    public final void update(LayoutModifierNode simpleNode) {
+        LayoutModifierNode noneNode = (LayoutModifierNode) simpleNode;
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class OffsetWrapper implements ElementFactory
     public final ElementFactory delegate;
     public final long offset;
 
-    public OffsetWrapper(final BaseElementFactory delegate, final long offset) {
+    public OffsetWrapper(final ElementFactory delegate, final long offset) {
         this.delegate = delegate;
         this.offset = offset;
     }

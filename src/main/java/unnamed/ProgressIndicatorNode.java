@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProgressIndicatorNode extends UiNode implements DrawNode {
+public final class ProgressIndicatorNode extends LayoutModifierNode implements DrawModifier {
     public final InteractionSink interactionSource;
     public boolean isFocused;
     public boolean isHovered;
@@ -11,24 +11,24 @@ public final class ProgressIndicatorNode extends UiNode implements DrawNode {
     }
 
     @Override
-    public final void drawIndicator(DrawingScope drawScope) {
+    public final void draw(DrawScope drawScope) {
         // Content is drawn first so the overlays land on top of it.
         drawScope.drawContent();
-        CanvasScope drawCtx = drawScope.canvasScope;
+        DrawContext drawCtx = drawScope.getDrawContext();
         // Pressed wins: its 30% black overlay returns early, so the 10% hover/focus overlay never
         // stacks on it.
         if (isPressed) {
-            CanvasScope.drawRectDefault(drawScope, ColorUtil.withAlpha(0.3f, ColorUtil.BLACK), 0L, drawCtx.size(), 0.0f, 122);
+            DrawScope.drawRectDefault(drawScope, ColorUtil.withAlpha(0.3f, ColorUtil.BLACK), 0L, drawCtx.size(), 0.0f, 122);
             return;
         }
 
         if (isHovered || isFocused) {
-            CanvasScope.drawRectDefault(drawScope, ColorUtil.withAlpha(0.1f, ColorUtil.BLACK), 0L, drawCtx.size(), 0.0f, 122);
+            DrawScope.drawRectDefault(drawScope, ColorUtil.withAlpha(0.1f, ColorUtil.BLACK), 0L, drawCtx.size(), 0.0f, 122);
         }
     }
 
     @Override
-    public final void startAnimation() {
+    public final void onAttach() {
         CameraUtils.launch(nodeScope(), null, new InteractionCollector(this, null, (byte) 0), 3);
     }
 }

@@ -4,12 +4,12 @@ package unnamed;
  * Immutable holder of four values compared field by field.
  */
 public final class Quadruple {
-    public final oc1 first;
-    public final oc1 second;
-    public final oc1 third;
-    public final oc1 fourth;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
 
-    public Quadruple(oc1 first, oc1 second, oc1 third, oc1 fourth) {
+    public Quadruple(Object first, Object second, Object third, Object fourth) {
         this.first = first;
         this.second = second;
         this.third = third;
@@ -26,16 +26,16 @@ public final class Quadruple {
             return false;
         }
         Quadruple quadruple = (Quadruple) obj;
-        if (!ka0.g(this.first, quadruple.first)) {
+        if (!EqualityUtil.areEqual(this.first, quadruple.first)) {
             return false;
         }
-        if (!ka0.g(this.second, quadruple.second)) {
+        if (!EqualityUtil.areEqual(this.second, quadruple.second)) {
             return false;
         }
-        if (!ka0.g(this.third, quadruple.third)) {
+        if (!EqualityUtil.areEqual(this.third, quadruple.third)) {
             return false;
         }
-        if (!ka0.g(this.fourth, quadruple.fourth)) {
+        if (!EqualityUtil.areEqual(this.fourth, quadruple.fourth)) {
             return false;
         }
         return true;
@@ -43,13 +43,13 @@ public final class Quadruple {
 
     @Override
     public final int hashCode() {
-        oc1 first = this.first;
+        Object first = this.first;
         int hash1 = (first != null ? first.hashCode() : 0) * 31;
-        oc1 second = this.second;
+        Object second = this.second;
         int hash2 = (hash1 + (second != null ? second.hashCode() : 0)) * 31;
-        oc1 third = this.third;
+        Object third = this.third;
         int hash3 = (hash2 + (third != null ? third.hashCode() : 0)) * 31;
-        oc1 fourth = this.fourth;
+        Object fourth = this.fourth;
         return hash3 + (fourth != null ? fourth.hashCode() : 0);
     }
 }

@@ -1,20 +1,20 @@
 package unnamed;
 
-public final class RepeatableSpec implements ea {
-    public final aw animation;
+public final class RepeatableSpec implements ElementFactory {
+    public final ElementFactory animation;
 
-    public RepeatableSpec(aw animation) {
+    public RepeatableSpec(ElementFactory animation) {
         this.animation = animation;
         // Rejected: a po1 whose a is 0, any gb1, or a cc0 whose a.a is 0.
         if (animation instanceof po1 ? ((po1) animation).a == 0 : animation instanceof gb1 ? true : animation instanceof cc0 && ((cc0) animation).a.a == 0) {
-            jb.q("Animation to be infinitely repeated cannot have a 0-duration");
+            Debugger.fail("Animation to be infinitely repeated cannot have a 0-duration");
             throw null;
         }
     }
 
     @Override
-    public final jq1 createAnimationState(ScopeOwner twoWayConverter) {
-        return new nq1(animation.a(twoWayConverter));
+    public final ElementInstance create(ScopeOwner twoWayConverter) {
+        return new nq1(animation.create(twoWayConverter));
     }
 
     @Override

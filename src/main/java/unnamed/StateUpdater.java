@@ -26,7 +26,7 @@ public final class StateUpdater implements ExecContext {
                 CoroutineKeys key = CoroutineKeys.defaultKey;
                 NextIdFunction nodeWrapper = new NextIdFunction(composeNode, (byte) 4);
                 StateUpdater stateUpdater = new StateUpdater(layoutParams, mutableState, (byte) 1);
-                SemanticsProperty prop = SemanticsSupport.property;
+                SemanticsProperty prop = SemanticsPropertyKeys.property;
                 return new StateNode(nodeWrapper, stateUpdater, key);
             default:
                 IntPair intPair = (IntPair) obj;

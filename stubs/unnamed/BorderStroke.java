@@ -1,0 +1,7 @@
+// Stand-in for Compose material3's ripple node factory (bounded, radius, color): only what the first-commit files call.
+package unnamed;
+
+public final class BorderStroke {
+    public BorderStroke(boolean bounded, float radius, long color) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.lifecycle's SavedStateHandlesVM (handles: the SavedStateHandles by key): only what the first-commit files call.
+package unnamed;
+
+public final class HandleMap {
+    public final java.util.LinkedHashMap handles = new java.util.LinkedHashMap();
+}

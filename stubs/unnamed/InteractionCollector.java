@@ -1,0 +1,11 @@
+// Stand-in for the suspend lambda that collects a node's interactions (ProgressIndicatorNode): only what the first-commit files call.
+package unnamed;
+
+public final class InteractionCollector implements Action {
+    public InteractionCollector(Object node, Object continuation, byte kind) {
+    }
+
+    public Object invoke(Object scope, Object continuation) {
+        return Unit.INSTANCE;
+    }
+}

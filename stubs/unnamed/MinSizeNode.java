@@ -1,0 +1,12 @@
+// Stand-in for the Modifier.Node a MinSizeNodeElement makes: only what the first-commit files call.
+package unnamed;
+
+public final class MinSizeNode extends LayoutModifierNode {
+    public MinSizeState minSizeState;
+
+    public MinSizeNode(SizeSpec minSize) {
+    }
+
+    public void applyMinSize(SizeSpec minSize, SizeConfig config) {
+    }
+}

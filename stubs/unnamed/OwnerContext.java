@@ -1,0 +1,6 @@
+// Stand-in for Compose UI's Owner as InvalidationScheduler reads it (its queue of pending tasks): only what the first-commit files call.
+package unnamed;
+
+public final class OwnerContext {
+    public final java.util.ArrayList queue = new java.util.ArrayList();
+}

@@ -1,0 +1,14 @@
+// Stand-in for the seed of Compose UI's view-parent sequence: only what the first-commit files call.
+package unnamed;
+
+public final class ParentStep implements ComposeNode {
+    public final Object parent;
+
+    public ParentStep(Object parent, byte kind) {
+        this.parent = parent;
+    }
+
+    public Object invoke() {
+        return parent;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for an unidentified pair of float states (scale, offset) that ScaleStateHolder writes: only what the first-commit files call.
+package unnamed;
+
+public final class ScaleValues {
+    public final FloatState scale = new FloatState();
+    public final FloatState offset = new FloatState();
+
+    public static final class FloatState {
+        public float value;
+
+        public void h(float value) {
+            this.value = value;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the minimum size MinSizeNodeElement applies: only what the first-commit files call.
+package unnamed;
+
+public final class SizeSpec {
+}

@@ -1,0 +1,20 @@
+// Stand-in for Compose UI's node helpers and Kotlin's cbrt, merged by R8 (MinSizeNodeElement, ColorSpace): only what the first-commit files call.
+package unnamed;
+
+public final class Utils {
+    public static NodeInfo requireLayoutNode(LayoutModifierNode node) {
+        return new NodeInfo();
+    }
+
+    public static void invalidateMeasurement(LayoutModifierNode node) {
+    }
+
+    public static float cbrt(float value) {
+        return (float) Math.cbrt(value);
+    }
+
+    /** The LayoutNode as MinSizeNodeElement reads it: its density. */
+    public static final class NodeInfo {
+        public final DensityInfo density = new DensityInfo(LayoutNode.density, LayoutNode.fontScale, null);
+    }
+}
