@@ -28,6 +28,11 @@ public final class ColorUtil {
         return color(((long) (alpha & 255) << 24) | ((red & 255) << 16) | ((green & 255) << 8) | (blue & 255));
     }
 
+    /** Color(red, green, blue, alpha, colorSpace), components 0..1 (the stand-in keeps sRGB). */
+    public static long fromComponents(float red, float green, float blue, float alpha, ColorSpace colorSpace) {
+        return fromComponents(Math.round(alpha * 255), Math.round(red * 255), Math.round(green * 255), Math.round(blue * 255));
+    }
+
     /** The android ARGB int of a colour; UNSPECIFIED gives transparent. */
     public static int toArgb(long color) {
         if (color == UNSPECIFIED) {

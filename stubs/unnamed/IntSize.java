@@ -5,6 +5,11 @@ public final class IntSize {
     public final int width;
     public final int height;
 
+    /** IntSize.toString of a packed size. */
+    public static String format(long packed) {
+        return PackedSize.x(packed) + " x " + PackedSize.y(packed);
+    }
+
     public IntSize(int width, int height) {
         this.width = width;
         this.height = height;

@@ -6,6 +6,15 @@ public final class PackedSize {
     private PackedSize() {
     }
 
+    public static boolean areEqual(long a, long b) {
+        return a == b;
+    }
+
+    /** IntOffset.toString. */
+    public static String format(long packed) {
+        return "(" + x(packed) + ", " + y(packed) + ")";
+    }
+
     public static long pack(int x, int y) {
         return ((long) x << 32) | (y & 0xFFFFFFFFL);
     }

@@ -18,6 +18,13 @@ public final class SnapshotOps {
         return record;
     }
 
+    public static void validateOpen(RecordLifecycle snapshot) {
+    }
+
+    public static java.util.HashMap optimisticMerges(long id, RecordLifecycle snapshot, IdSet invalid) {
+        return null;
+    }
+
     public static StateSnapshot currentSnapshot() {
         return StateSnapshot.GLOBAL;
     }

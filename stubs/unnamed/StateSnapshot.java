@@ -35,6 +35,13 @@ public class StateSnapshot {
         return previous;
     }
 
+    public IdSet invalidIds() {
+        return new IdSet();
+    }
+
+    public void setInvalidIds(IdSet ids) {
+    }
+
     public void dispose() {
         disposed = true;
     }

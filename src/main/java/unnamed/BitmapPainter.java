@@ -4,14 +4,14 @@ public final class BitmapPainter extends Painter {
 
     public ColorFilter colorFilter;
 
-    public final ImageBitmap image;
+    public final ImageHandle image;
     public final long srcSize;
     public boolean filterEnabled;
     public final long size;
 
     public float alpha;
 
-    public BitmapPainter(ImageBitmap image, long srcSize) {
+    public BitmapPainter(ImageHandle image, long srcSize) {
 
         this.image = image;
         this.srcSize = srcSize;
@@ -32,7 +32,7 @@ public final class BitmapPainter extends Painter {
             }
         }
 
-        Failures.fail("Failed requirement.");
+        Debugger.require("Failed requirement.");
         throw null;
     }
 
@@ -85,7 +85,7 @@ public final class BitmapPainter extends Painter {
         BitmapPainter bitmapPainter = (BitmapPainter) other;
 
         if (EqualityUtil.areEqual(this.image, bitmapPainter.image) && PackedSize.areEqual(0L, 0L)
-                && Constraints.areEqual(this.srcSize, bitmapPainter.srcSize)
+                && PackedSize.areEqual(this.srcSize, bitmapPainter.srcSize)
                 && this.filterEnabled == bitmapPainter.filterEnabled) {
 
             return true;
@@ -109,7 +109,7 @@ public final class BitmapPainter extends Painter {
 
         String string = PackedSize.format(0L);
 
-        String string2 = Constraints.format(this.srcSize);
+        String string2 = IntSize.format(this.srcSize);
 
         int filterQuality = this.filterEnabled ? 1 : 0;
 

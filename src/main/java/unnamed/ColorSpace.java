@@ -15,12 +15,12 @@ public abstract class ColorSpace {
         this.id = id2;
         // A null name throws NullPointerException here, before Sync.fail is reached.
         if (name.length() == 0) {
-            Sync.fail("The name of a color space cannot be null and must contain at least 1 character");
+            Debugger.require("The name of a color space cannot be null and must contain at least 1 character");
             throw null;
         }
         // Accepted ids are -1 through 63 inclusive; 64 is rejected.
         if (id2 < -1 || id2 > 63) {
-            Sync.fail("The id must be between -1 and 63");
+            Debugger.require("The id must be between -1 and 63");
             throw null;
         }
     }
@@ -122,7 +122,7 @@ public abstract class ColorSpace {
         float first = (toLab[0] * cbrtL) + (toLab[3] * cbrtM) + (toLab[6] * cbrtS);
         float second = (toLab[1] * cbrtL) + (toLab[4] * cbrtM) + (toLab[7] * cbrtS);
         float third = (toLab[2] * cbrtL) + (toLab[5] * cbrtM) + (toLab[8] * cbrtS);
-        return Colors.fromComponents(first, second, third, alpha, colorSpace);
+        return ColorUtil.fromComponents(first, second, third, alpha, colorSpace);
     }
 
     @Override

@@ -11,7 +11,7 @@ public abstract class FadeEdges {
     static {
         CurveFn curveFn = new CurveFn((byte) 0);
         ContextKeys contextKeys = ContextKeys.INSTANCE;
-        fadeTop = ScrollFade.padding(FlowHelper.withLayer(DrawModifiers.draw(contextKeys, curveFn), true, new EasingFn((byte) 1)), 10.0f, 0.0f, 2);
-        fadeBottom = ScrollFade.padding(FlowHelper.withLayer(DrawModifiers.draw(contextKeys, new CurveFn((byte) 1)), true, new EasingFn((byte) 2)), 0.0f, 10.0f, 1);
+        fadeTop = ModifierExt.paddingHorizontal(FlowHelper.withLayer(SubcomposeLayouts.drawWithContent(contextKeys, curveFn), true, new EasingFn((byte) 1)), 10.0f, 0.0f, 2);
+        fadeBottom = ModifierExt.paddingHorizontal(FlowHelper.withLayer(SubcomposeLayouts.drawWithContent(contextKeys, new CurveFn((byte) 1)), true, new EasingFn((byte) 2)), 0.0f, 10.0f, 1);
     }
 }

@@ -41,9 +41,9 @@ public final class TextMeasureTask implements Runnable {
         // measuring throws.
         Trace.beginSection("BackgroundTextMeasurement");
         try {
-            StateSnapshot current = ContextUtils.currentSnapshot();
-            MutableSnapshot parent = current instanceof MutableSnapshot ? (MutableSnapshot) current : null;
-            MutableSnapshot snapshot;
+            StateSnapshot current = Snapshots.currentSnapshot();
+            RecordLifecycle parent = current instanceof RecordLifecycle ? (RecordLifecycle) current : null;
+            RecordLifecycle snapshot;
             // Only a mutable snapshot can host a nested mutable one. A read-only current snapshot,
             // or a nesting call that returns null, ends the task with this exception.
             if (parent == null || (snapshot = parent.takeNestedMutableSnapshot(null, null)) == null) {

@@ -1,0 +1,11 @@
+// Stand-in for Compose runtime's SnapshotApplyResult.Failure: only what the first-commit files call.
+package unnamed;
+
+public final class ApplyFailure extends ApplyResult {
+    public ApplyFailure(RecordLifecycle snapshot) {
+    }
+
+    public void check() {
+        throw new IllegalStateException("Unable to apply snapshot");
+    }
+}

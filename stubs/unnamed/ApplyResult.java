@@ -1,0 +1,8 @@
+// Stand-in for Compose runtime's SnapshotApplyResult: only what the first-commit files call.
+package unnamed;
+
+public class ApplyResult {
+    /** Throws when the apply failed. */
+    public void check() {
+    }
+}

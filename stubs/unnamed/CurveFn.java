@@ -1,0 +1,12 @@
+// Stand-in for the draw lambdas of FadeEdges (kind 0 top, 1 bottom): only what the first-commit files call.
+package unnamed;
+
+public final class CurveFn implements ExecContext {
+    public CurveFn(byte kind) {
+    }
+
+    public Object invoke(Object drawScope) {
+        ((DrawScope) drawScope).drawContent();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Compose runtime's SnapshotIdSet: only what the first-commit files call.
+package unnamed;
+
+public final class IdSet {
+    public IdSet without(long id) {
+        return this;
+    }
+
+    public IdSet minus(IdSet ids) {
+        return this;
+    }
+
+    public IdSet union(IdSet ids) {
+        return this;
+    }
+}

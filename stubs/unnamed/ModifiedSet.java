@@ -1,0 +1,10 @@
+// Stand-in for the set of state objects a MutableSnapshot modified: only what the first-commit files call.
+package unnamed;
+
+public final class ModifiedSet {
+    public int size;
+
+    public void addAll(ModifiedSet other) {
+        size += other.size;
+    }
+}

@@ -1,0 +1,66 @@
+// Stand-in for Compose runtime's MutableSnapshot (CompletionLatch is its nested kind; TextMeasureTask takes one): only what the first-commit files call.
+package unnamed;
+
+import java.util.HashMap;
+
+public class RecordLifecycle extends StateSnapshot {
+    public final long id;
+    public boolean applied;
+    public boolean closed;
+    public ModifiedSet modified;
+    public IdSet previousIds = new IdSet();
+    public int pinningHandle = -1;
+    public int[] pinnedIds = new int[0];
+
+    public RecordLifecycle(long id, IdSet invalid, ExecContext readObserver, ExecContext writeObserver) {
+        super(null, null);
+        this.id = id;
+    }
+
+    public RecordLifecycle takeNestedMutableSnapshot(ExecContext readObserver, ExecContext writeObserver) {
+        return new CompletionLatch(id + 1, invalidIds(), readObserver, writeObserver, this);
+    }
+
+    public ApplyResult apply() {
+        return tryCompleteDeferred();
+    }
+
+    public ApplyResult tryCompleteDeferred() {
+        applied = true;
+        return ApplySuccess.INSTANCE;
+    }
+
+    public ApplyResult applyChangesLocked(long nextId, ModifiedSet modified, HashMap merges, IdSet invalid) {
+        return ApplySuccess.INSTANCE;
+    }
+
+    public void markCompleted() {
+    }
+
+    public void onNestedActivated() {
+    }
+
+    public void onNestedDeactivated() {
+    }
+
+    public long currentId() {
+        return id;
+    }
+
+    public ModifiedSet modifiedSet() {
+        return modified;
+    }
+
+    public void setModifiedSet(ModifiedSet set) {
+        modified = set;
+    }
+
+    public void advance() {
+    }
+
+    public void recordPrevious(long id) {
+    }
+
+    public void releasePinning() {
+    }
+}

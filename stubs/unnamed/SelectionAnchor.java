@@ -1,0 +1,7 @@
+// Stand-in for Compose foundation's Selection.AnchorInfo (direction, offset, selectable id): only what the first-commit files call.
+package unnamed;
+
+public final class SelectionAnchor {
+    public SelectionAnchor(TextDirection direction, int offset, long selectableId) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose UI text's TextLayoutResult.getBidiRunDirection (the stand-in lays text out left to right): only what the first-commit files call.
+package unnamed;
+
+public final class TextLayouts {
+    public static TextDirection directionAt(TextLayout layout, int offset) {
+        return TextDirection.Ltr;
+    }
+}

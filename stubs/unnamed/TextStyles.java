@@ -1,0 +1,8 @@
+// Stand-in for Compose UI text's resolveDefaults(TextStyle, LayoutDirection): only what the first-commit files call.
+package unnamed;
+
+public final class TextStyles {
+    public static TextStyle resolveDefaults(TextStyle style, LayoutDirection direction) {
+        return style;
+    }
+}
