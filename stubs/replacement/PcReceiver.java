@@ -155,9 +155,10 @@ public final class PcReceiver {
             File leve = new File(dir, "leve.ts"), orig = new File(dir, "orig.ts"), meta = new File(dir, "meta.json");
             long totalLeve = numero(g.get("totalLeve")), totalOrig = numero(g.get("totalOrig"));
             boolean fechada = !"gravando".equals(g.get("estado"));
+            boolean inteira = fechada && leve.exists() && leve.length() >= totalLeve && orig.length() >= totalOrig;
             for (Object d : (List<?>) g.get("destinos")) {
                 Map<?, ?> destino = (Map<?, ?>) d;
-                if (!pcId.equals(destino.get("id")) || (fechada && meta.exists() && leve.length() >= totalLeve && orig.length() >= totalOrig)) {
+                if (!pcId.equals(destino.get("id")) || (inteira && meta.exists())) {
                     continue;
                 }
                 for (File f : new File[] {leve, orig}) {
@@ -168,7 +169,7 @@ public final class PcReceiver {
                         Files.write(f.toPath(), b, java.nio.file.StandardOpenOption.CREATE, java.nio.file.StandardOpenOption.APPEND);
                     }
                 }
-                if (fechada && leve.length() >= totalLeve && orig.length() >= totalOrig && leve.exists()) {
+                if (fechada && leve.exists() && leve.length() >= totalLeve && orig.length() >= totalOrig) {
                     Files.writeString(meta.toPath(), ApiServer.Json.write(g));
                     avisar.add((String) g.get("id"));
                 }
