@@ -140,6 +140,8 @@ public class Inicio {
     public static void runServices() {
         Application app = RuntimeEnvironment.getApplication();
         if (app != servicesApp) {
+            // A new application is a new process: the old one's services end with it.
+            services.values().forEach(ServiceController::destroy);
             services.clear();
             servicesApp = app;
         }
