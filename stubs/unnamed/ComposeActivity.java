@@ -13,6 +13,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public abstract class ComposeActivity extends Activity {
     public static final AtomicInteger nextRequestCode = new AtomicInteger();
+    /** A static of the activity class that ActivityRunnable reads (MainActivity.state). */
+    public static int state;
 
     public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry();
     public final ResultRegistry resultRegistry = new ResultRegistry(this);

@@ -17,4 +17,22 @@ public final class ContextUtils {
     public static List applyObservers = new ArrayList();
     /** Snapshot.registerGlobalWriteObserver observers (functions of the written state). */
     public static List listeners = new ArrayList();
+    /** The global snapshot. */
+    public static final StateSnapshot root = StateSnapshot.GLOBAL;
+
+    /** mergedReadObserver: both observers, the parent's only when inherited. */
+    public static ExecContext merge(ExecContext observer, ExecContext parent, boolean inherit) {
+        if (observer == null || parent == null || !inherit) {
+            return observer != null ? observer : inherit ? parent : null;
+        }
+        return state -> {
+            observer.invoke(state);
+            return parent.invoke(state);
+        };
+    }
+
+    /** A snapshot seen through observer (DelegatingTask.fork without an inherited context). */
+    public static StateSnapshot wrap(StateSnapshot snapshot, ExecContext observer, boolean owns) {
+        return new DelegatingTask(snapshot, observer, false, owns);
+    }
 }

@@ -23,6 +23,10 @@ public final class Debugger {
         throw new IllegalArgumentException(message);
     }
 
+    public static void unsupported() {
+        throw new UnsupportedOperationException();
+    }
+
     public static void fail() {
         throw new IllegalStateException();
     }

@@ -2,6 +2,8 @@
 package unnamed;
 
 public final class IdSet {
+    public static final IdSet EMPTY = new IdSet();
+
     public IdSet without(long id) {
         return this;
     }

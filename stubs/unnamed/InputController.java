@@ -11,6 +11,10 @@ public final class InputController {
     /** The SoftwareKeyboardControllerCompat (a tag-29 TaggedHolder). */
     public final Object keyboard;
 
+    public android.view.inputmethod.InputMethodManager getInputMethodManager() {
+        return (android.view.inputmethod.InputMethodManager) view.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+    }
+
     public InputController(View view, Object inputMethodManager, Object keyboard) {
         this.view = view;
         this.inputMethodManager = inputMethodManager;

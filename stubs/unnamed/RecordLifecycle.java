@@ -13,7 +13,7 @@ public class RecordLifecycle extends StateSnapshot {
     public int[] pinnedIds = new int[0];
 
     public RecordLifecycle(long id, IdSet invalid, ExecContext readObserver, ExecContext writeObserver) {
-        super(null, null);
+        super(id, invalid);
         this.id = id;
     }
 
@@ -35,12 +35,6 @@ public class RecordLifecycle extends StateSnapshot {
     }
 
     public void markCompleted() {
-    }
-
-    public void onNestedActivated() {
-    }
-
-    public void onNestedDeactivated() {
     }
 
     public long currentId() {

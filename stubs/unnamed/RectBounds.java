@@ -15,6 +15,10 @@ public final class RectBounds {
     }
 
     /** The centre as a packed Offset (x float bits high, y float bits low). */
+    public boolean isEmpty() {
+        return left >= right || top >= bottom;
+    }
+
     public long center() {
         float x = (left + right) / 2.0f;
         float y = (top + bottom) / 2.0f;

@@ -3,9 +3,13 @@ package unnamed;
 
 public final class SemanticsExtensions {
     /** The delegated properties of the semantics receiver, by index. */
-    public static final PropertyRef[] properties = new PropertyRef[0];
+    public static final SemanticsKey[] properties = new SemanticsKey[25];
 
     private SemanticsExtensions() {
+    }
+
+    /** Touches the semantics properties before a node sets its own (ScrollableNode). */
+    public static void init(SemanticsSink sink) {
     }
 
     /** Marks the node as a traversal group. */

@@ -10,6 +10,11 @@ public final class SemanticsPropertyKeys {
     /** The property StateUpdater's node reads. */
     public static final SemanticsProperty property = new SemanticsProperty("property");
 
+    public static final SemanticsProperty scrollActionKey = new SemanticsProperty("ScrollAction");
+    public static final SemanticsProperty verticalScrollRangeKey = new SemanticsProperty("VerticalScrollAxisRange");
+    public static final SemanticsProperty horizontalScrollRangeKey = new SemanticsProperty("HorizontalScrollAxisRange");
+    public static final SemanticsProperty collectionInfoKey = new SemanticsProperty("CollectionInfo");
+
     private SemanticsPropertyKeys() {
     }
 }

@@ -35,6 +35,43 @@ public class StateSnapshot {
         return previous;
     }
 
+    /** Snapshot(snapshotId, invalid): DelegatingTask's form; the stand-in keeps neither. */
+    public StateSnapshot(long id, IdSet invalid) {
+        this(null, null);
+    }
+
+    public ExecContext getContext() {
+        return null;
+    }
+
+    public ExecContext getSecondaryContext() {
+        return null;
+    }
+
+    public long currentId() {
+        return 0L;
+    }
+
+    public boolean isLocked() {
+        return false;
+    }
+
+    public StateSnapshot fork(ExecContext readObserver) {
+        return new StateSnapshot(this, null);
+    }
+
+    public void record(Payload state) {
+    }
+
+    public void flush() {
+    }
+
+    public void onNestedActivated() {
+    }
+
+    public void onNestedDeactivated() {
+    }
+
     public IdSet invalidIds() {
         return new IdSet();
     }

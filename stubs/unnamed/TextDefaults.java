@@ -10,6 +10,18 @@ public final class TextDefaults {
     }
 
     /** TextRange.collapsed */
+    public static long range(int start, int end) {
+        return ((long) start << 32) | (end & 0xFFFFFFFFL);
+    }
+
+    public static int selectionStart(long packed) {
+        return (int) (packed >> 32);
+    }
+
+    public static int selectionEnd(long packed) {
+        return (int) packed;
+    }
+
     public static boolean c(long packed) {
         return (int) (packed >> 32) == (int) packed;
     }

@@ -8,6 +8,8 @@ public final class TextFieldState {
     public boolean isPassword;
     public int keyboardType;
     public boolean singleLine = true;
+    /** The text's layout coordinates (CursorAnchorInfoController reads them). */
+    public final MutableState layoutState = ComposeStateFactory.mutableStateOf(null);
 
     /** The text changed from input: stored at once and handed to onValueChange. */
     public void edit(String newText) {

@@ -23,12 +23,12 @@ public final class ActivityRunnable implements Runnable {
             case 1:
                 int i = MainActivity.state;
                 Aplicativo aplicativo = Aplicativo.instance;
-                EqualityUtil.app().getCamera().refresh();
+                EqualityUtil.app().getMotor().openCamera();
                 return;
             default:
                 int i2 = MainActivity.state;
                 Aplicativo aplicativo2 = Aplicativo.instance;
-                EqualityUtil.app().getCamera().setActive(false);
+                EqualityUtil.app().getMotor().closeCamera(false);
                 return;
         }
     }

@@ -12,7 +12,7 @@ import android.view.inputmethod.CursorAnchorInfo;
 public final class CursorAnchorInfoController
 {
     public final TextInputOwner owner;
-    public final ListenerHub view;
+    public final InputController view;
     public final Object lock;
     public final CursorAnchorInfo.Builder infoBuilder;
     public final float[] matrixValues;
@@ -29,7 +29,7 @@ public final class CursorAnchorInfoController
     public boolean updateScheduled;
     public boolean restartRequested;
     
-    public CursorAnchorInfoController(final TextInputOwner owner, final ListenerHub view) {
+    public CursorAnchorInfoController(final TextInputOwner owner, final InputController view) {
         this.owner = owner;
         this.view = view;
         this.lock = new Object();
@@ -39,10 +39,10 @@ public final class CursorAnchorInfoController
     }
     
     public final void updateCursorAnchorInfo2() {
-        final ListenerHub view = this.view;
+        final InputController view = this.view;
         // Nothing is sent unless the input method is active for the host view and all five inputs
         // are set. updateScheduled is then left as it was.
-        if (!view.getInputMethodManager().isActive((View)view.hostView)) {
+        if (!view.getInputMethodManager().isActive((View)view.view)) {
             return;
         }
         if (this.textFieldValue == null) {
@@ -63,7 +63,7 @@ public final class CursorAnchorInfoController
         final float[] matrixValues = this.matrixValues;
         // The matrix is reset on every call, so transforms never pile up across updates.
         MatrixMath.reset(matrixValues);
-        final TextState textState = this.owner.textState;
+        final TextFieldState textState = this.owner.textState;
         SelectionLayout selectionLayout = (SelectionLayout) textState.layoutState.getValue();
         if (selectionLayout != null) {
             // An invalid selection layout adds no transform, leaving only the editor translation.
@@ -83,7 +83,7 @@ public final class CursorAnchorInfoController
         // -100).
         MatrixMath.translate(matrixValues, n, -editorBounds2.top);
         final Matrix transformMatrix = this.transformMatrix;
-        CameraUtils.setMatrix(transformMatrix, matrixValues);
+        MatrixMath.setMatrix(transformMatrix, matrixValues);
         final TextFieldValue textFieldValue = this.textFieldValue;
         textFieldValue.getClass();
         final long selection = textFieldValue.selection;
@@ -109,7 +109,7 @@ public final class CursorAnchorInfoController
         final TextDefaults composition = textFieldValue.composition;
         final int selectionStart = TextDefaults.selectionStart(selection);
         builder = builder.setSelectionRange(selectionStart, TextDefaults.selectionEnd(selection));
-        final ResolvedDirection rtl = ResolvedDirection.Rtl;
+        final TextDirection rtl = TextDirection.Rtl;
         // flag bits: 1 = has a visible region, 2 = has an invisible region, 4 = right-to-left
         if (includeInsertionMarker && selectionStart >= 0) {
             // Layout lookups use transformed offsets, while the builder is given original ones.
@@ -175,7 +175,7 @@ public final class CursorAnchorInfoController
                     // Four floats per transformed character: left, top, right, bottom. Three
                     // characters need 12 slots.
                     final float[] array = new float[n4 * 4];
-                    multiParagraph.fillCharacterBoxes(TextRangeUtils.range(originalToTransformed2, originalToTransformed3), array);
+                    multiParagraph.fillCharacterBoxes(TextDefaults.range(originalToTransformed2, originalToTransformed3), array);
                     // Walks original offsets, and each one finds its box at its transformed index
                     // minus the range start.
                     while (selectionStart2 < selectionEnd) {
@@ -234,7 +234,7 @@ public final class CursorAnchorInfoController
             }
         }
         final CursorAnchorInfo build = builder.build();
-        view.getInputMethodManager().updateCursorAnchorInfo((View)view.hostView, build);
+        view.getInputMethodManager().updateCursorAnchorInfo((View)view.view, build);
         // Cleared only once an update has been sent.
         this.updateScheduled = false;
     }

@@ -13,7 +13,7 @@ public final class DelegatingTask extends StateSnapshot {
     public final long startTime;
 
     public DelegatingTask(StateSnapshot delegate, ExecContext context, boolean inheritsContext, boolean propagatesCancel) {
-        super(0L, ContextFlags.NONE);
+        super(0L, IdSet.EMPTY);
         this.delegate = delegate;
         this.inheritsContext = inheritsContext;
         this.propagatesCancel = propagatesCancel;
@@ -22,7 +22,7 @@ public final class DelegatingTask extends StateSnapshot {
         // always gets a parent.
         ExecContext parent = delegate != null ? delegate.getContext() : null;
         if (parent == null) {
-            parent = ContextUtils.root.baseContext;
+            parent = ContextUtils.root.getContext();
         }
 
         this.context = ContextUtils.merge(context, parent, inheritsContext);
@@ -34,14 +34,14 @@ public final class DelegatingTask extends StateSnapshot {
     }
 
     @Override
-    public final void cancel() {
-        this.cancelled = true;
+    public final void dispose() {
+        this.disposed = true;
         // This task is always marked cancelled, but the delegate is cancelled only when
         // propagatesCancel is set.
         if (propagatesCancel) {
             StateSnapshot targetTask = this.delegate;
             if (targetTask != null) {
-                targetTask.cancel();
+                targetTask.dispose();
             }
         }
     }
@@ -52,8 +52,8 @@ public final class DelegatingTask extends StateSnapshot {
     }
 
     @Override
-    public final long getSerial() {
-        return resolveDelegate().getSerial();
+    public final long currentId() {
+        return resolveDelegate().currentId();
     }
 
     @Override
@@ -68,20 +68,20 @@ public final class DelegatingTask extends StateSnapshot {
 
     // Nesting is not supported on this task
     @Override
-    public final void onNestedStart() {
-        ScrollFade.unsupported();
+    public final void onNestedActivated() {
+        Debugger.unsupported();
         throw null;
     }
 
     @Override
-    public final void onNestedEnd() {
-        ScrollFade.unsupported();
+    public final void onNestedDeactivated() {
+        Debugger.unsupported();
         throw null;
     }
 
     @Override
-    public final ContextFlags getFlags() {
-        return resolveDelegate().getFlags();
+    public final IdSet invalidIds() {
+        return resolveDelegate().invalidIds();
     }
 
     @Override

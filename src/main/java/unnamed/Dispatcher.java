@@ -186,7 +186,7 @@ public final class Dispatcher implements ExecContext {
                     return Unit.INSTANCE;
                 case 28:
                     SemanticsSink sink = (SemanticsSink) obj;
-                    PropertyRef[] properties = SemanticsExtensions.properties;
+                    SemanticsKey[] properties = SemanticsExtensions.properties;
                     SemanticsProperty invisibleToUser = SemanticsPropertyKeys.invisibleToUser;
                     Unit unit2 = Unit.INSTANCE;
                     sink.set(invisibleToUser, unit2);

@@ -1,19 +1,21 @@
 package unnamed;
 
+import java.util.HashMap;
+
 public final class LazyValueCache {
 
-    public final CompositionOwner owner;
-    public final ContextSource contextProvider;
-    public final Renderer entries;
+    public final Object owner;
+    public final ComposeNode contextProvider;
+    public final HashMap entries;
 
-    public LazyValueCache(CompositionOwner composeStyle, ContextSource selectionHolder) {
+    public LazyValueCache(Object composeStyle, ComposeNode selectionHolder) {
 
         this.owner = composeStyle;
         this.contextProvider = selectionHolder;
 
         long[] emptyTable = Tables.LONGS;
 
-        this.entries = new Renderer();
+        this.entries = new HashMap();
     }
 
     public final Object findCachedValue(Object key) {
@@ -27,7 +29,7 @@ public final class LazyValueCache {
                 return cacheEntry.key;
             }
 
-            SlotSnapshot snapshot = (SlotSnapshot) this.contextProvider.provide();
+            SlotSnapshot snapshot = (SlotSnapshot) this.contextProvider.invoke();
 
             int index = snapshot.keys.indexOf(key);
 
@@ -42,19 +44,19 @@ public final class LazyValueCache {
 
     public final Action lookup(int tag, Object composable, Object key) {
 
-        Renderer renderer = this.entries;
+        HashMap renderer = this.entries;
 
         CacheEntry cacheEntry = (CacheEntry) renderer.get(composable);
 
         if (cacheEntry != null && cacheEntry.tag == tag && EqualityUtil.areEqual(cacheEntry.key, key)) {
 
-            ComposableLambda composableLambda2 = cacheEntry.cached;
+            ComposableBlock composableLambda2 = cacheEntry.cached;
 
             if (composableLambda2 == null) {
 
                 LambdaHolder holder2 = new LambdaHolder(cacheEntry.cache, cacheEntry, (byte) 8);
 
-                composableLambda2 = new ComposableLambda(818252804, true, holder2);
+                composableLambda2 = new ComposableBlock(818252804, true, holder2);
 
                 cacheEntry.cached = composableLambda2;
             }
@@ -66,13 +68,13 @@ public final class LazyValueCache {
 
         renderer.put(composable, newEntry);
 
-        ComposableLambda composableLambda = newEntry.cached;
+        ComposableBlock composableLambda = newEntry.cached;
 
         if (composableLambda == null) {
 
             LambdaHolder holder = new LambdaHolder(this, newEntry, (byte) 8);
 
-            composableLambda = new ComposableLambda(818252804, true, holder);
+            composableLambda = new ComposableBlock(818252804, true, holder);
 
             newEntry.cached = composableLambda;
         }

@@ -2,15 +2,15 @@ package unnamed;
 
 public final class PendingRequestCanceller extends CancellableBase
 {
-    public final RequestMap requestMap;
+    public final IntObjectArrays requestMap;
 
     public PendingRequestCanceller() {
-        this.requestMap = new RequestMap();
+        this.requestMap = new IntObjectArrays();
     }
 
     @Override
     public final void cancelAll() {
-        final RequestMap requestMap = this.requestMap;
+        final IntObjectArrays requestMap = this.requestMap;
         final int[] keys = requestMap.keys;
         final Object[] values = requestMap.values;
         final long[] metadata = requestMap.metadata;
@@ -36,7 +36,7 @@ public final class PendingRequestCanceller extends CancellableBase
                             final Object[] entries = requestBucket.entries;
                             for (int size = requestBucket.size, j = 0; j < size; ++j) {
                                 final RequestEntry requestEntry = (RequestEntry)entries[j];
-                                final Call call = requestEntry.call;
+                                final Cancellable call = requestEntry.call;
                                 if (call != null) {
                                     call.cancel();
                                 }

@@ -5,11 +5,11 @@ import android.graphics.Paint;
 import android.graphics.RenderNode;
 
 public final class RenderNodeLayer {
-    public final oh drawScope;
-    public final nh drawParams;
+    public final DrawScopeImpl drawScope;
+    public final DrawParams drawParams;
     public final RenderNode renderNode;
     public Paint paint;
-    public Overlay overlay;
+    public Object overlay;
 
     public int left;
     public int top;
@@ -43,8 +43,8 @@ public final class RenderNodeLayer {
     public boolean hasOutline;
 
     public RenderNodeLayer() {
-        oh drawScope = new oh();
-        nh drawParams = new nh();
+        DrawScopeImpl drawScope = new DrawScopeImpl();
+        DrawParams drawParams = new DrawParams();
         this.drawScope = drawScope;
         this.drawParams = drawParams;
         RenderNode renderNode = new RenderNode("graphicsLayer");
@@ -61,8 +61,8 @@ public final class RenderNodeLayer {
         this.pivot = 9205357640488583168L;
         this.scaleX = 1.0f;
         this.scaleY = 1.0f;
-        this.shadowColor = UnspecifiedColor.b;
-        this.spotShadowColor = UnspecifiedColor.b;
+        this.shadowColor = ColorUtil.BLACK;
+        this.spotShadowColor = ColorUtil.BLACK;
         this.cameraDistance = 8.0f;
         this.layerType = 0;
     }

@@ -4,7 +4,7 @@ package unnamed;
  * Publishes a scroll state's range, scroll actions and collection info as semantics along one
  * orientation.
  */
-public final class ScrollableNode extends LayoutModifierNode implements Scrollable {
+public final class ScrollableNode extends LayoutModifierNode implements SemanticsNodeOwner {
     public ComposeNode density;
     public ScrollState scrollState;
     public Alignment orientation;
@@ -37,7 +37,7 @@ public final class ScrollableNode extends LayoutModifierNode implements Scrollab
 
     @Override
     public final void applySemantics(final SemanticsSink semanticsSink) {
-        SemanticsKeys.init(semanticsSink);
+        SemanticsExtensions.init(semanticsSink);
         final ScrollAction scrollAction = this.scrollAction;
         semanticsSink.set(SemanticsPropertyKeys.scrollActionKey, scrollAction);
         // Only Vertical publishes the vertical range, and every other orientation publishes the
@@ -51,7 +51,7 @@ public final class ScrollableNode extends LayoutModifierNode implements Scrollab
                 throw null;
             }
             final SemanticsProperty verticalScrollRangeKey = SemanticsPropertyKeys.verticalScrollRangeKey;
-            final SemanticsKey semanticsKey = SemanticsKeys.keys[13];
+            final SemanticsKey semanticsKey = SemanticsExtensions.properties[13];
             verticalScrollRangeKey.getClass();
             semanticsSink.set(verticalScrollRangeKey, scrollAxisRange);
         }
@@ -62,7 +62,7 @@ public final class ScrollableNode extends LayoutModifierNode implements Scrollab
                 throw null;
             }
             final SemanticsProperty horizontalScrollRangeKey = SemanticsPropertyKeys.horizontalScrollRangeKey;
-            final SemanticsKey semanticsKey2 = SemanticsKeys.keys[12];
+            final SemanticsKey semanticsKey2 = SemanticsExtensions.properties[12];
             horizontalScrollRangeKey.getClass();
             semanticsSink.set(horizontalScrollRangeKey, scrollAxisRange2);
         }
@@ -77,9 +77,9 @@ public final class ScrollableNode extends LayoutModifierNode implements Scrollab
         scrollState.getClass();
         // Collection info is built from the scroll state's current value as the first count and 1
         // as the second.
-        final CollectionInfo collectionInfo = new CollectionInfo(((Number)scrollState.valueState.getValue()).intValue(), 1);
+        final CollectionInfo collectionInfo = new CollectionInfo(((Number)scrollState.value).intValue(), 1);
         final SemanticsProperty collectionInfoKey = SemanticsPropertyKeys.collectionInfoKey;
-        final SemanticsKey semanticsKey3 = SemanticsKeys.keys[24];
+        final SemanticsKey semanticsKey3 = SemanticsExtensions.properties[24];
         collectionInfoKey.getClass();
         semanticsSink.set(collectionInfoKey, collectionInfo);
     }

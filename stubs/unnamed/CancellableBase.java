@@ -1,0 +1,6 @@
+// Stand-in for an unidentified base whose pending requests can all be cancelled: only what the first-commit files call.
+package unnamed;
+
+public abstract class CancellableBase {
+    public abstract void cancelAll();
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose UI's CursorAnchorInfo API 34 helper: only what the first-commit files call.
+package unnamed;
+
+public final class LineBoundsHelper {
+    public static void addVisibleLine(android.view.inputmethod.CursorAnchorInfo.Builder builder, float top, float bottom, float left, float right) {
+        builder.addVisibleLineBounds(left, top, right, bottom);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the list of requests PendingRequestCanceller keeps per key: only what the first-commit files call.
+package unnamed;
+
+public final class RequestBucket {
+    public Object[] entries = new Object[0];
+    public int size;
+}

@@ -1,0 +1,11 @@
+// Stand-in for the scroll value lambdas of ScrollableNode (kind 0 value, 1 max, 2 index): only what the first-commit files call.
+package unnamed;
+
+public final class ScrollAxisLambda implements ComposeNode {
+    public ScrollAxisLambda(ScrollableNode node, byte kind) {
+    }
+
+    public Object invoke() {
+        return Float.valueOf(0f);
+    }
+}

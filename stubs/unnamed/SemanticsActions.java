@@ -1,0 +1,7 @@
+// Stand-in for Compose UI's SemanticsActions: only what the first-commit files call.
+package unnamed;
+
+public final class SemanticsActions {
+    public static final SemanticsProperty scrollBy = new SemanticsProperty("ScrollBy");
+    public static final SemanticsProperty scrollToIndex = new SemanticsProperty("ScrollToIndex");
+}

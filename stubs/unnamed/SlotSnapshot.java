@@ -1,0 +1,10 @@
+// Stand-in for Compose foundation's LazyLayoutItemProvider as LazyValueCache reads it (keys, valueAt): only what the first-commit files call.
+package unnamed;
+
+public final class SlotSnapshot {
+    public final java.util.List keys = new java.util.ArrayList();
+
+    public Object valueAt(int index) {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.collection's empty table constants: only what the first-commit files call.
+package unnamed;
+
+public final class Tables {
+    public static final long[] LONGS = new long[0];
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose foundation's legacy text input modifier node as CursorAnchorInfoController reads it: only what the first-commit files call.
+package unnamed;
+
+public final class TextInputOwner {
+    public final TextFieldState textState = new TextFieldState();
+}
