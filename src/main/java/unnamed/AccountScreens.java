@@ -200,7 +200,7 @@ public abstract class AccountScreens {
             boolean z0 = (changed2 & 14) == 4 | (composer.changed(scope) | composer.changed(app));
             Object onSubmit = composer.rememberedValue();
             if (z0 || onSubmit == empty) {
-                onSubmit = new LoginAction(scope, busy, error, app, onDone, showRegister, name, email, password);
+                onSubmit = new ProcessStarter(scope, busy, error, app, onDone, showRegister, name, email, password);
                 composer.updateRememberedValue(onSubmit);
             }
             // Enabled when the e-mail is not blank and the password meets the mode's minimum: 6

@@ -3,62 +3,55 @@ package unnamed;
 import br.com.velratec.envideo.Aplicativo;
 
 /**
- * The login form's submit: signs in ("Entrar") or creates the account ("Criar conta") through the
- * API holder, on a background thread. While it runs busy is true; a server refusal puts the
- * server's message into error, a network failure a short notice; on success onDone runs.
+ * The login form's submit, launched by ProcessStarter (which has set busy and cleared error): signs
+ * in ("Entrar") or creates the account ("Criar conta") through the API holder, on a background
+ * thread. A server refusal puts the server's message into error, a network failure a short notice;
+ * on success onDone runs. busy is false again when it ends.
  */
-public final class LoginAction implements ComposeNode {
-    public final Object scope;
-    public final MutableState busy;
-    public final MutableState error;
+public final class ViewModelTask implements Action {
     public final Aplicativo app;
     public final ComposeNode onDone;
     public final MutableState showRegister;
     public final MutableState name;
     public final MutableState email;
     public final MutableState password;
+    public final MutableState busy;
+    public final MutableState error;
 
-    public LoginAction(Object scope, MutableState busy, MutableState error, Aplicativo app, ComposeNode onDone,
-                       MutableState showRegister, MutableState name, MutableState email, MutableState password) {
-        this.scope = scope;
-        this.busy = busy;
-        this.error = error;
+    public ViewModelTask(Aplicativo app, ComposeNode onDone, MutableState showRegister, MutableState name, MutableState email,
+                         MutableState password, MutableState busy, MutableState error, Continuation completion) {
         this.app = app;
         this.onDone = onDone;
         this.showRegister = showRegister;
         this.name = name;
         this.email = email;
         this.password = password;
+        this.busy = busy;
+        this.error = error;
     }
 
     @Override
-    public Object invoke() {
-        if (Boolean.TRUE.equals(busy.getValue())) {
-            return Unit.INSTANCE;
-        }
+    public Object invoke(Object scope, Object continuation) {
         final boolean register = Boolean.TRUE.equals(showRegister.getValue());
         final String mail = StringUtils.trim((String) email.getValue()).toString();
         final String secret = (String) password.getValue();
         final String person = StringUtils.trim((String) name.getValue()).toString();
         // The same rules the button's enabled state follows, checked again here.
+        String invalid = null;
         if (mail.isEmpty() || !mail.contains("@") || mail.indexOf('@') == mail.length() - 1) {
-            error.setValue("Digite um e-mail válido.");
+            invalid = "Digite um e-mail válido.";
+        } else if (register && secret.length() < 6) {
+            invalid = "A senha precisa de 6 ou mais caracteres.";
+        } else if (!register && secret.isEmpty()) {
+            invalid = "Digite a senha.";
+        } else if (register && person.isEmpty()) {
+            invalid = "Digite seu nome.";
+        }
+        if (invalid != null) {
+            error.setValue(invalid);
+            busy.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
         }
-        if (register && secret.length() < 6) {
-            error.setValue("A senha precisa de 6 ou mais caracteres.");
-            return Unit.INSTANCE;
-        }
-        if (!register && secret.isEmpty()) {
-            error.setValue("Digite a senha.");
-            return Unit.INSTANCE;
-        }
-        if (register && person.isEmpty()) {
-            error.setValue("Digite seu nome.");
-            return Unit.INSTANCE;
-        }
-        error.setValue(null);
-        busy.setValue(Boolean.TRUE);
         UiTasks.io(new Runnable() {
             @Override
             public void run() {
