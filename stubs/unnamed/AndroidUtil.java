@@ -2,7 +2,6 @@
 package unnamed;
 
 public final class AndroidUtil {
-    /** bundleOf(): its callers pass no pairs. */
     public static android.os.Bundle toBundle(Pair[] pairs) {
         return new android.os.Bundle(pairs.length);
     }

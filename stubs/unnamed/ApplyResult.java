@@ -2,7 +2,6 @@
 package unnamed;
 
 public class ApplyResult {
-    /** Throws when the apply failed. */
     public void check() {
     }
 }

@@ -5,7 +5,6 @@ import android.graphics.Rect;
 import android.view.View;
 
 public final class FocusInterop {
-    /** FocusDirection (1 Next, 2 Previous, 3 Left, 4 Right, 5 Up, 6 Down) as a View focus direction. */
     public static Integer toViewDirection(int direction) {
         int[] views = {0, View.FOCUS_FORWARD, View.FOCUS_BACKWARD, View.FOCUS_LEFT, View.FOCUS_RIGHT, View.FOCUS_UP, View.FOCUS_DOWN};
         return direction > 0 && direction < views.length ? Integer.valueOf(views[direction]) : null;
@@ -15,7 +14,6 @@ public final class FocusInterop {
         return direction == null ? view.requestFocus() : view.requestFocus(direction, rect);
     }
 
-    /** The bounds of focused, a descendant of view, in view's coordinates. */
     public static Rect focusRect(View focused, View view) {
         Rect rect = new Rect();
         focused.getDrawingRect(rect);

@@ -19,7 +19,6 @@ public final class MatrixMath {
         }
     }
 
-    /** Matrix.setFrom: the 2D part of m into an android Matrix. */
     public static void setMatrix(android.graphics.Matrix matrix, float[] m) {
         matrix.setValues(new float[] {m[0], m[4], m[12], m[1], m[5], m[13], m[3], m[7], m[15]});
     }

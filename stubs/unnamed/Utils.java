@@ -13,7 +13,6 @@ public final class Utils {
         return (float) Math.cbrt(value);
     }
 
-    /** The LayoutNode as MinSizeNodeElement reads it: its density. */
     public static final class NodeInfo {
         public final DensityInfo density = new DensityInfo(LayoutNode.density, LayoutNode.fontScale, null);
     }
