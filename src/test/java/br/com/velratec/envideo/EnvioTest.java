@@ -164,9 +164,9 @@ public class EnvioTest {
         JSONObject meta = new JSONObject(Files.readString(onPc(rec, "meta.json").toPath()));
         assertEquals(rec.mainFile.length(), meta.getLong("totalOrig"));
         assertTrue(meta.getString("titulo").startsWith("Pedro · "));
-        ProgressInfo p = progress(app, rec);
-        assertTrue(p.ready);
-        assertEquals(rec.mainFile.length(), p.originDone);
+        // The progress turns ready just after the mark.
+        until(() -> progress(app, rec).ready);
+        assertEquals(rec.mainFile.length(), progress(app, rec).originDone);
     }
 
     @Test
