@@ -2,4 +2,5 @@
 package unnamed;
 
 public class Anchor {
+    public String text = "";
 }

@@ -99,7 +99,8 @@ public class ComposeHostView extends ContentBuilder {
 
     private CompositionContext locals() {
         CompositionContext base = parentContext != null ? parentContext : CompositionContext.EMPTY;
-        return base.plus(AndroidLocals.CONTEXT, getContext(), AndroidLocals.VIEW, this, FocusEvents.u, windowInfo);
+        return base.plus(AndroidLocals.CONTEXT, getContext(), AndroidLocals.VIEW, this, FocusEvents.u, windowInfo,
+                CompositionLocals.LocalDensity, ComposeHelpers.createFontScaleInfo(getContext()));
     }
 
     /** AndroidComposeView.measureAndLayout: measures and places the tree now, at the view's current size. */
@@ -166,8 +167,9 @@ public class ComposeHostView extends ContentBuilder {
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        root.place(0, 0);
+        // Child views (AndroidView) get their place from their nodes, after the frame's own layout.
         super.onLayout(changed, left, top, right, bottom);
+        root.place(0, 0);
     }
 
     @Override

@@ -10,6 +10,9 @@ public final class CoroutineKeys {
         }
     };
 
+    /** A plain key instance. */
+    public static final CoroutineKeys defaultKey = new CoroutineKeys();
+
     private CoroutineKeys() {
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Compose UI unit's DensityWithConverter (LocalDensity value) (renamed into package unnamed).
 package unnamed;
 
-public final class DensityInfo {
+public final class DensityInfo implements LayoutParams {
     public final float density;
     public final float fontScale;
     public final FontScaler converter;
@@ -10,5 +10,15 @@ public final class DensityInfo {
         this.density = density;
         this.fontScale = fontScale;
         this.converter = converter;
+    }
+
+    @Override
+    public float getDensity() {
+        return density;
+    }
+
+    @Override
+    public float getFontScale() {
+        return fontScale;
     }
 }

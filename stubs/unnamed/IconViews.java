@@ -11,7 +11,7 @@ public final class IconViews {
             modifier = ContextKeys.INSTANCE;
         }
         if ((defaults & 8) != 0) {
-            tint = TextViews.defaultColor;
+            tint = (Long) composer.consume(TextViews.LocalContentColor);
         }
         ComposeSupport.emitLeaf(composer, new IconPolicy(icon, tint), modifier);
     }

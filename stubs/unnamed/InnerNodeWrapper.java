@@ -28,7 +28,7 @@ public final class InnerNodeWrapper extends NodeWrapper {
         List<LayoutNode> children = layoutNode.children;
         for (int i = 0; i < children.size(); i++) {
             LayoutNode child = children.get(i);
-            if (child.isPlaced()) {
+            if (child.isPlaced() && !child.isOverlay()) {
                 child.outerWrapper().drawInternal(canvas, layerParams);
             }
         }
@@ -44,7 +44,7 @@ public final class InnerNodeWrapper extends NodeWrapper {
         // point receives it.
         for (int i = children.size() - 1; i >= 0; i--) {
             LayoutNode child = children.get(i);
-            if (!child.isPlaced()) {
+            if (!child.isPlaced() || child.isOverlay()) {
                 continue;
             }
             NodeWrapper outer = child.outerWrapper();

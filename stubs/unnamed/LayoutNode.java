@@ -225,6 +225,40 @@ public class LayoutNode implements MeasurableItem {
         CanvasPainter painter = new CanvasPainter();
         painter.canvas = canvas;
         outer.drawInternal(painter, null);
+        if (parent == null) {
+            for (LayoutNode o : overlays()) {
+                long at = o.parent.inner.positionInRoot();
+                canvas.save();
+                canvas.translate(PackedSize.x(at), PackedSize.y(at));
+                o.outer.drawInternal(painter, null);
+                canvas.restore();
+            }
+        }
+    }
+
+    /**
+     * A measure policy that is also an Overlay (a dialog's window) is drawn above the whole tree
+     * and takes touches first, at the place its parent gives it.
+     */
+    public interface Overlay {
+    }
+
+    public final boolean isOverlay() {
+        return measurePolicy instanceof Overlay;
+    }
+
+    /** The placed overlay nodes of this tree, in drawing order. */
+    public final List<LayoutNode> overlays() {
+        ArrayList<LayoutNode> out = new ArrayList<>();
+        for (LayoutNode c : children) {
+            if (c.placed) {
+                if (c.isOverlay()) {
+                    out.add(c);
+                }
+                out.addAll(c.overlays());
+            }
+        }
+        return out;
     }
 
     // ---- hit testing and touch ----
@@ -232,6 +266,19 @@ public class LayoutNode implements MeasurableItem {
     /** Hit-tests a point given in the parent's coordinates. */
     public final HitResult hitTest(float px, float py) {
         HitResult result = new HitResult();
+        if (parent == null) {
+            List<LayoutNode> tops = overlays();
+            for (int i = tops.size() - 1; i >= 0; i--) {
+                LayoutNode o = tops.get(i);
+                long at = o.outer.positionInRoot();
+                float ox = px - PackedSize.x(at);
+                float oy = py - PackedSize.y(at);
+                if (ox >= 0 && oy >= 0 && ox < o.outer.width && oy < o.outer.height) {
+                    o.outer.hitTest(ox, oy, result);
+                    return result;
+                }
+            }
+        }
         float lx = px - outer.x();
         float ly = py - outer.y();
         if (placed && lx >= 0 && ly >= 0 && lx < outer.width && ly < outer.height) {
@@ -264,8 +311,15 @@ public class LayoutNode implements MeasurableItem {
                     dragging = true;
                 }
                 if (dragging && !downHit.scrolls.isEmpty()) {
-                    ScrollState s = downHit.scrolls.get(downHit.scrolls.size() - 1);
-                    s.scrollBy(lastY - ey);
+                    // Nested scrolling: outer containers may take the move first (a sheet
+                    // expanding), then the innermost scrolls and what it leaves goes outward.
+                    float delta = lastY - ey;
+                    for (ScrollState s : downHit.scrolls) {
+                        delta -= s.preScroll(delta);
+                    }
+                    for (int i = downHit.scrolls.size() - 1; i >= 0 && delta != 0f; i--) {
+                        delta -= downHit.scrolls.get(i).scrollBy(delta);
+                    }
                     requestRemeasure();
                 }
                 lastY = ey;
@@ -286,6 +340,9 @@ public class LayoutNode implements MeasurableItem {
                         return true;
                     }
                     TextInputSession.focus(null);
+                }
+                for (ScrollState s : hit.scrolls) {
+                    s.release();
                 }
                 return dragging;
             }

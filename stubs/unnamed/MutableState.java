@@ -19,6 +19,11 @@ public class MutableState implements StateHolder {
         return value;
     }
 
+    /** MutableFloatState's value. */
+    public float getFloatValue() {
+        return (Float) value;
+    }
+
     public void setValue(Object newValue) {
         if (Objects.equals(value, newValue)) {
             return;

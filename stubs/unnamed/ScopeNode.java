@@ -11,4 +11,9 @@ public class ScopeNode {
         this.a = a;
         this.b = b;
     }
+
+    /** With a composition range (not kept). */
+    public ScopeNode(Anchor a, long b, Object composition) {
+        this(a, b);
+    }
 }

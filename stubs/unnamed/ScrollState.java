@@ -2,7 +2,7 @@
 package unnamed;
 
 /** The scroll offset of a verticalScroll container, in px, between 0 and maxValue. */
-public final class ScrollState {
+public class ScrollState {
     public int value;
     public int maxValue = Integer.MAX_VALUE;
 
@@ -15,6 +15,15 @@ public final class ScrollState {
         int old = value;
         value = Math.max(0, Math.min(maxValue, Math.round(value + delta)));
         return value - old;
+    }
+
+    /** Nested scrolling: the part of delta this container takes before the ones inside it scroll. */
+    public float preScroll(float delta) {
+        return 0f;
+    }
+
+    /** The finger left after a drag. */
+    public void release() {
     }
 
     public static ScrollState rememberScrollState(Composer composer) {

@@ -7,4 +7,21 @@ public class SheetState {
     public SheetState(AnchoredState anchoredState) {
         this.anchoredState = anchoredState;
     }
+
+    public boolean isVisible() {
+        return anchoredState.currentValue.getValue() != SheetValue.Hidden;
+    }
+
+    public Object getTargetValue() {
+        return new LazyValueProvider(anchoredState, (byte) 0).invoke();
+    }
+
+    /** Half open when the sheet has that anchor (it is taller than half the window), else open. */
+    public void show() {
+        anchoredState.animateTo(anchoredState.anchors().hasAnchorFor(SheetValue.PartiallyExpanded) ? SheetValue.PartiallyExpanded : SheetValue.Expanded);
+    }
+
+    public void hide() {
+        anchoredState.animateTo(SheetValue.Hidden);
+    }
 }

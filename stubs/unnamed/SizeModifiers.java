@@ -29,6 +29,11 @@ public final class SizeModifiers {
         return m.then(new SizeElement(dp, dp, dp, dp, U, U));
     }
 
+    /** widthIn(max = max). */
+    public static Modifier widthIn(Modifier m, float max) {
+        return m.then(new SizeElement(U, max, U, U, U, U));
+    }
+
     /** heightIn(min = min) with the max left unspecified (mask bit 2). */
     public static Modifier minHeight(Modifier m, float min, int mask) {
         return m.then(new SizeElement(U, U, min, U, U, U));

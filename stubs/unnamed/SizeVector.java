@@ -7,4 +7,9 @@ public final class SizeVector {
     public SizeVector(float value) {
         this.value = value;
     }
+
+    /** DpSize.isUnspecified: both sides unspecified (NaN). */
+    public static boolean isUnspecified(float width, float height) {
+        return Float.isNaN(width) && Float.isNaN(height);
+    }
 }

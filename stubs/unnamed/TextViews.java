@@ -2,8 +2,8 @@
 package unnamed;
 
 public final class TextViews {
-    /** LocalContentColor's value when no colour is given. */
-    public static long defaultColor = ColorUtil.BLACK;
+    /** LocalContentColor: the colour of text and icons given none (black unless a parent provides one). */
+    public static final CompositionLocal LocalContentColor = new CompositionLocal("LocalContentColor", () -> ColorUtil.BLACK);
 
     private TextViews() {
     }
@@ -20,7 +20,7 @@ public final class TextViews {
             modifier = ContextKeys.INSTANCE;
         }
         if ((defaults & 4) != 0 || color == ColorUtil.UNSPECIFIED) {
-            color = defaultColor;
+            color = (Long) composer.consume(LocalContentColor);
         }
         if ((defaults & 16) != 0) {
             fontSize = TextUnits.UNSPECIFIED;

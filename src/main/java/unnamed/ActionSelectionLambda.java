@@ -59,37 +59,37 @@ public final class ActionSelectionLambda implements ProviderRef
                 // Runs when bit 0 is set or when (flags & 0x11) is not 0x10; otherwise the group
                 // is skipped to its end.
                 if (composer.shouldExecute(intValue & 0x1, (intValue & 0x11) != 0x10)) {
-                    final ContextKeys modifier = ContextKeys.companion;
-                    final Modifier paddedModifier = ScrollFade.paddedModifier(modifier, 20.0f, 0.0f, 2);
-                    final NodeFactory create = ComposableFactory.create(FlowOps.applier, CoroutineKeys.nodeKey, composer, 0);
+                    final Modifier modifier = ContextKeys.INSTANCE;
+                    final Modifier paddedModifier = ModifierExt.paddingHorizontal(modifier, 20.0f, 0.0f, 2);
+                    final ColumnPolicy create = ColumnPolicies.create(LayoutArrangement.TOP, LayoutConsts.START, composer, 0);
                     final int hash = Long.hashCode(composer.compoundKeyHash);
                     final CompositionContext currentLocalMap = composer.currentLocalMap();
                     final Modifier wrapComposableGroup = ComposeHelpers.wrapComposableGroup(composer, paddedModifier);
-                    ComposerIntrinsics.sentinel.getClass();
+                    UiNodes.INSTANCE.getClass();
                     // The node is created while inserting and reused otherwise. Factory, local map
                     // and hash are set and committed before the modifier.
                     composer.startReusableNode();
                     final boolean inserting = composer.inserting;
-                    final LocalProvider defaultLocal = LayoutNode.defaultLocal;
+                    final NodeFactory defaultLocal = NodeFactories.LAYOUT_NODE;
                     if (inserting) {
                         composer.createNode(defaultLocal);
                     }
                     else {
                         composer.useNode();
                     }
-                    ComposeSetters.set(CoroutineKeys.factoryKey, composer, create);
-                    ComposeSetters.set(CoroutineKeys.localMapKey, composer, currentLocalMap);
+                    NodeUpdater.set(LayoutConsts.SET_POLICY, composer, create);
+                    NodeUpdater.set(LayoutConsts.SET_LOCALS, composer, currentLocalMap);
                     final Integer boxedHash = hash;
-                    ComposeSetters.set(CoroutineKeys.hashKey, composer, boxedHash);
-                    ComposeSetters.commit(composer);
-                    ComposeSetters.set(CoroutineKeys.modifierKey, composer, wrapComposableGroup);
-                    SettingText.title("Qualidade", null, composer, 6);
-                    SettingText.description("Mais taxa de bits = mais detalhe e arquivo maior. \"Alta\" já passa o app de câmera de fábrica.", null, 0L, composer, 6, 6);
-                    SettingRows.addSpacer(composer, SizeModifiers.heightModifier(modifier, 14.0f));
-                    final long labelColor = ThemeColors.muted;
-                    TextViews.styledText("Formato", null, labelColor, TextUnits.sp(13), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
-                    SettingRows.addSpacer(composer, SizeModifiers.heightModifier(modifier, 6.0f));
-                    final List listOf = ListUtil.listOf(new LabeledOption[]{new LabeledOption("hevc", "HEVC (H.265)"), new LabeledOption("avc", "H.264")});
+                    NodeUpdater.set(LayoutConsts.SET_KEY_HASH, composer, boxedHash);
+                    NodeUpdater.commitKeyHash(composer);
+                    NodeUpdater.set(LayoutConsts.SET_MODIFIER, composer, wrapComposableGroup);
+                    Widgets.Title("Qualidade", null, composer, 6);
+                    Widgets.Hint("Mais taxa de bits = mais detalhe e arquivo maior. \"Alta\" já passa o app de câmera de fábrica.", null, 0L, composer, 6, 6);
+                    Spacers.Spacer(composer, SizeModifiers.height(modifier, 14.0f));
+                    final long labelColor = Palette.TEXT_MUTED;
+                    TextViews.Text("Formato", null, labelColor, TextUnits.sp(13), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                    Spacers.Spacer(composer, SizeModifiers.height(modifier, 6.0f));
+                    final List listOf = ListUtil.listOf(new Pair[]{new Pair("hevc", "HEVC (H.265)"), new Pair("avc", "H.264")});
                     final MutableState mutableState2 = this.quality;
                     final String codec = ((VideoConfig)mutableState2.getValue()).codec;
                     final Context2 modelProvider = this.modelProvider;
@@ -102,39 +102,39 @@ public final class ActionSelectionLambda implements ProviderRef
                     if (b || rememberedValue == EmptySlot.EMPTY) {
                         // Selector 8 here and 9 for the bitrate dropdown. Remembered slots are
                         // read in call order, so these calls must stay in sequence.
-                        rememberedValue = new SettingUpdateLambda(modelProvider, settings, mutableState2, (byte)8);
+                        rememberedValue = new ValueHandler(modelProvider, settings, mutableState2, (byte)8);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    SettingText.dropdown(listOf, codec, (ExecContext)rememberedValue, null, composer, 6, 8);
-                    SettingRows.addSpacer(composer, SizeModifiers.heightModifier(modifier, 14.0f));
-                    TextViews.styledText("Taxa de bits", null, labelColor, TextUnits.sp(13), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
-                    SettingRows.addSpacer(composer, SizeModifiers.heightModifier(modifier, 6.0f));
-                    final List listOf2 = ListUtil.listOf(new LabeledOption[]{new LabeledOption("padrao", "Padrão"), new LabeledOption("alta", "Alta"), new LabeledOption("maxima", "Máxima")});
+                    OptionComponents.choiceRow(listOf, codec, (ExecContext)rememberedValue, null, composer, 6, 8);
+                    Spacers.Spacer(composer, SizeModifiers.height(modifier, 14.0f));
+                    TextViews.Text("Taxa de bits", null, labelColor, TextUnits.sp(13), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                    Spacers.Spacer(composer, SizeModifiers.height(modifier, 6.0f));
+                    final List listOf2 = ListUtil.listOf(new Pair[]{new Pair("padrao", "Padrão"), new Pair("alta", "Alta"), new Pair("maxima", "Máxima")});
                     final String qualidade = ((VideoConfig)mutableState2.getValue()).qualidade;
                     final boolean changed2 = composer.changed(modelProvider);
                     final boolean b2 = changed2 | composer.changed(settings);
                     Object rememberedValue2 = composer.rememberedValue();
                     if (b2 || rememberedValue2 == EmptySlot.EMPTY) {
-                        rememberedValue2 = new SettingUpdateLambda(modelProvider, settings, mutableState2, (byte)9);
+                        rememberedValue2 = new ValueHandler(modelProvider, settings, mutableState2, (byte)9);
                         composer.updateRememberedValue(rememberedValue2);
                     }
-                    SettingText.dropdown(listOf2, qualidade, (ExecContext)rememberedValue2, null, composer, 6, 8);
-                    SettingRows.addSpacer(composer, SizeModifiers.heightModifier(modifier, 12.0f));
+                    OptionComponents.choiceRow(listOf2, qualidade, (ExecContext)rememberedValue2, null, composer, 6, 8);
+                    Spacers.Spacer(composer, SizeModifiers.height(modifier, 12.0f));
                     final MutableState mutableState3 = this.storageState;
                     // Integer division truncates, so 12,500,000 shows as 12 Mbps.
                     final int n = ((RecorderState)mutableState3.getValue()).bitrate / 1000000;
                     // Bytes per minute are bitrate / 8 * 60, so 40,000,000 gives 300,000,000.
-                    final String formatSize = SettingText.formatSize((((RecorderState)mutableState3.getValue()).bitrate / 8L) * 60L);
+                    final String formatSize = Widgets.formatSize((((RecorderState)mutableState3.getValue()).bitrate / 8L) * 60L);
                     // Usable space is read twice, so the free size and the minutes may come from
                     // different readings.
-                    final String formatSize2 = SettingText.formatSize(((File)app.getRepo().dir).getUsableSpace());
-                    final long usableSpace = ((File)app.getRepo().dir).getUsableSpace();
+                    final String formatSize2 = Widgets.formatSize(((File)app.getRepo().root).getUsableSpace());
+                    final long usableSpace = ((File)app.getRepo().root).getUsableSpace();
                     // The divisor is floored at 1, which avoids a zero division when bitrate is
                     // below 8. Minutes are free bytes / bytes per second / 60, so 30,000,000,000
                     // free at 5,000,000 gives 100.
                     final long n2 = ((RecorderState)mutableState3.getValue()).bitrate / 8L;
-                    SettingText.description(n + " Mbps · cerca de " + formatSize + " por minuto · " + formatSize2 + " livres no celular (" + usableSpace / ((n2 < 1L) ? 1L : n2) / 60L + " min)", null, 0L, composer, 0, 6);
-                    SettingRows.addSpacer(composer, SizeModifiers.heightModifier(modifier, 28.0f));
+                    Widgets.Hint(n + " Mbps · cerca de " + formatSize + " por minuto · " + formatSize2 + " livres no celular (" + usableSpace / ((n2 < 1L) ? 1L : n2) / 60L + " min)", null, 0L, composer, 0, 6);
+                    Spacers.Spacer(composer, SizeModifiers.height(modifier, 28.0f));
                     // Closes the group opened by startRestartGroup, after all rows.
                     composer.end(true);
                     return instance;
@@ -149,7 +149,7 @@ public final class ActionSelectionLambda implements ProviderRef
                 final int intValue2 = (int)o3;
                 columnScope2.getClass();
                 if (composer3.shouldExecute(intValue2 & 0x1, (intValue2 & 0x11) != 0x10)) {
-                    final ContextKeys modifier2 = ContextKeys.companion;
+                    final Modifier modifier2 = ContextKeys.INSTANCE;
                     // Looks up the camera whose id matches the requested lens. If none matches,
                     // the list is empty.
                     final String lenteId = this.settings.requestedConfig.lenteId;
@@ -186,34 +186,34 @@ public final class ActionSelectionLambda implements ProviderRef
                             }
                         }
                     }
-                    final Modifier paddedModifier2 = ScrollFade.paddedModifier(modifier2, 20.0f, 0.0f, 2);
-                    final NodeFactory create2 = ComposableFactory.create(FlowOps.applier, CoroutineKeys.nodeKey, composer3, 0);
+                    final Modifier paddedModifier2 = ModifierExt.paddingHorizontal(modifier2, 20.0f, 0.0f, 2);
+                    final ColumnPolicy create2 = ColumnPolicies.create(LayoutArrangement.TOP, LayoutConsts.START, composer3, 0);
                     final int hash2 = Long.hashCode(composer3.compoundKeyHash);
                     final CompositionContext currentLocalMap2 = composer3.currentLocalMap();
                     final Modifier wrapComposableGroup2 = ComposeHelpers.wrapComposableGroup(composer3, paddedModifier2);
-                    ComposerIntrinsics.sentinel.getClass();
+                    UiNodes.INSTANCE.getClass();
                     composer3.startReusableNode();
                     final boolean inserting2 = composer3.inserting;
-                    final LocalProvider defaultLocal2 = LayoutNode.defaultLocal;
+                    final NodeFactory defaultLocal2 = NodeFactories.LAYOUT_NODE;
                     if (inserting2) {
                         composer3.createNode(defaultLocal2);
                     }
                     else {
                         composer3.useNode();
                     }
-                    ComposeSetters.set(CoroutineKeys.factoryKey, composer3, create2);
-                    ComposeSetters.set(CoroutineKeys.localMapKey, composer3, currentLocalMap2);
+                    NodeUpdater.set(LayoutConsts.SET_POLICY, composer3, create2);
+                    NodeUpdater.set(LayoutConsts.SET_LOCALS, composer3, currentLocalMap2);
                     final Integer boxedHash2 = hash2;
-                    ComposeSetters.set(CoroutineKeys.hashKey, composer3, boxedHash2);
-                    ComposeSetters.commit(composer3);
-                    ComposeSetters.set(CoroutineKeys.modifierKey, composer3, wrapComposableGroup2);
-                    SettingText.title("Resolução e fps", null, composer3, 6);
-                    SettingText.description("Só aparece o que a câmera deste celular libera de verdade.", null, 0L, composer3, 6, 6);
-                    SettingRows.addSpacer(composer3, SizeModifiers.heightModifier(modifier2, 12.0f));
+                    NodeUpdater.set(LayoutConsts.SET_KEY_HASH, composer3, boxedHash2);
+                    NodeUpdater.commitKeyHash(composer3);
+                    NodeUpdater.set(LayoutConsts.SET_MODIFIER, composer3, wrapComposableGroup2);
+                    Widgets.Title("Resolução e fps", null, composer3, 6);
+                    Widgets.Hint("Só aparece o que a câmera deste celular libera de verdade.", null, 0L, composer3, 6, 6);
+                    Spacers.Spacer(composer3, SizeModifiers.height(modifier2, 12.0f));
                     // The header group ends here, before the picker, unlike kind 1, which closes
                     // after all its rows.
                     composer3.end(true);
-                    final Modifier paddedModifier3 = ScrollFade.paddedModifier(SizeModifiers.fillModifier(modifier2, 0.0f, 1), 12.0f, 0.0f, 2);
+                    final Modifier paddedModifier3 = ModifierExt.paddingHorizontal(SizeModifiers.fillMaxWidth(modifier2, 1.0f), 12.0f, 0.0f, 2);
                     // The picker is rebuilt when the list, quality, provider or controller
                     // changes. storageState and the state in appContext are not compared, so a
                     // change to them alone keeps the old picker.
@@ -231,7 +231,7 @@ public final class ActionSelectionLambda implements ProviderRef
                         o4 = fun;
                     }
                     SettingRows.item(6, 510, null, null, null, null, (ExecContext)o4, composer3, null, paddedModifier3, null, false);
-                    SettingRows.addSpacer(composer3, SizeModifiers.heightModifier(modifier2, 24.0f));
+                    Spacers.Spacer(composer3, SizeModifiers.height(modifier2, 24.0f));
                     return instance;
                 }
                 composer3.skipToGroupEnd();

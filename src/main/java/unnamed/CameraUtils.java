@@ -1,5 +1,12 @@
 package unnamed;
 
+import android.view.Surface;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+
+import br.com.velratec.envideo.Aplicativo;
+
+import java.util.List;
 import java.util.concurrent.Executor;
 
 /**
@@ -95,26 +102,110 @@ public final class CameraUtils {
     }
 
     /**
-     * The camera tab (route "camera"). Placeholder until its issue: the screen title. The three
-     * callbacks open the profile picker and switch to the Computadores and Ajustes tabs.
+     * The camera tab (route "camera"): the preview (a SurfaceView handed to the camera as its
+     * on-screen surface) with the grid when config.grade; at the top who records (openProfiles),
+     * the format chip (opens the format and quality sheet) and the marked PCs (openComputers), then
+     * the camera's status; at the bottom the manual controls, the app's notice, the live mode and
+     * "all phones" buttons, and lens, record/stop and marker.
      */
     public static void cameraScreen(ComposeNode openProfiles, ComposeNode openComputers, ComposeNode openSettings, Composer composer, int changed) {
         composer.startRestartGroup(-1890931257);
-        ScreenPlaceholder.render("Câmera", composer);
-        notice(composer);
-        composer.endRestartGroup();
-    }
+        Aplicativo app = EqualityUtil.app();
+        final CameraController camera = app.getMotor();
+        MutableState state = EffectUtil.collectAsState(camera.stateFlow, composer);
+        RecorderState s = (RecorderState) state.getValue();
+        Object remembered = composer.rememberedValue();
+        if (remembered == EmptySlot.EMPTY) {
+            remembered = ComposeHelpers.createLayoutState(composer);
+            composer.updateRememberedValue(remembered);
+        }
+        Context2 scope = (Context2) remembered;
+        MutableState config = remembered(composer, camera.requestedConfig);
+        final MutableState manual = remembered(composer, camera.manualSettings);
+        MutableState liveMode = remembered(composer, Boolean.FALSE);
+        MutableState sheet = remembered(composer, Boolean.FALSE);
+        MutableState panel = remembered(composer, Boolean.FALSE);
+        MutableState allPhones = remembered(composer, null);
+        VideoConfig cfg = (VideoConfig) config.getValue();
+        composer.startProviders(new Object[]{TextViews.LocalContentColor, Palette.TEXT});
+        Widgets.beginBox(composer, ModifierExt.background(SizeModifiers.fillMaxSize, ColorUtil.BLACK, ComposeSupport.RECTANGLE), LayoutConsts.TOP_START);
+        AndroidViews.AndroidView(new ExecContext() {
+            @Override
+            public Object invoke(Object context) {
+                SurfaceView view = new SurfaceView((android.content.Context) context);
+                view.getHolder().addCallback(new SurfaceHolder.Callback() {
+                    @Override
+                    public void surfaceCreated(SurfaceHolder holder) {
+                        showPreview(camera, holder.getSurface());
+                    }
 
-    /**
-     * The app's notice (app.aviso: a remote command obeyed or refused, "Nenhum PC marcado") in the
-     * dark rounded box of MultiCaseLambda's toast, above the bottom bar; it clears itself after 4 s.
-     */
-    static void notice(Composer composer) {
-        final EventNotifier aviso = EqualityUtil.app().aviso;
+                    @Override
+                    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+                    }
+
+                    @Override
+                    public void surfaceDestroyed(SurfaceHolder holder) {
+                        showPreview(camera, null);
+                    }
+                });
+                return view;
+            }
+        }, SizeModifiers.fillMaxSize, composer);
+        composer.startReplaceGroup(cfg.grade ? 1610246209 : 1610246210);
+        if (cfg.grade) {
+            qu1.c(0, new ExecContext() {
+                @Override
+                public Object invoke(Object drawScope) {
+                    DrawScope d = (DrawScope) drawScope;
+                    float w = SizeUtil.width(d.getSize());
+                    float h = SizeUtil.height(d.getSize());
+                    long line = ColorUtil.withAlpha(0.35f, ColorUtil.WHITE);
+                    for (int i = 1; i < 3; i++) {
+                        d.drawLine(line, DrawScope.packFloats(w * i / 3, 0f), DrawScope.packFloats(w * i / 3, h), 2f, 0);
+                        d.drawLine(line, DrawScope.packFloats(0f, h * i / 3), DrawScope.packFloats(w, h * i / 3), 2f, 0);
+                    }
+                    return Unit.INSTANCE;
+                }
+            }, composer, SizeModifiers.fillMaxSize);
+        }
+        composer.end(false);
+
+        // Top: who records, the format, the marked PCs; the status under them.
+        Widgets.beginColumn(composer, ModifierExt.paddingAll(ModifierExt.insetsPadding(SizeModifiers.fillMaxWidth(ContextKeys.INSTANCE, 1.0f), ModifierExt.STATUS_BARS), 12.0f), LayoutArrangement.TOP, LayoutConsts.START);
+        Widgets.beginRow(composer, SizeModifiers.fillMaxWidth(ContextKeys.INSTANCE, 1.0f), LayoutArrangement.START, LayoutConsts.CENTER_V);
+        String who = app.getSessao().getPerfilNome();
+        chip(composer, who != null ? who : "Quem grava?", false, openProfiles);
+        Spacers.Spacer(composer, new WeightModifier(1.0f, true));
+        int pcs = app.getSessao().lerDestinos().size();
+        chip(composer, pcs == 0 ? "Nenhum PC" : pcs == 1 ? "1 PC" : pcs + " PCs", false, openComputers);
+        Widgets.endLayout(composer);
+        Spacers.Spacer(composer, SizeModifiers.height(ContextKeys.INSTANCE, 8.0f));
+        chip(composer, cfg.largura + "×" + cfg.altura + " · " + cfg.fps + " fps · " + ("avc".equals(cfg.codec) ? "H.264" : "HEVC"), false, new WidgetAction(new StateWriter(sheet, (byte) 1), Boolean.TRUE));
+        Spacers.Spacer(composer, SizeModifiers.height(ContextKeys.INSTANCE, 8.0f));
+        status(composer, s, openSettings);
+        Widgets.endLayout(composer);
+
+        // Bottom, above the bar.
+        Widgets.beginColumn(composer, ModifierExt.paddingEdges(BoxScopeInstance.INSTANCE.align(SizeModifiers.fillMaxWidth(ContextKeys.INSTANCE, 1.0f), LayoutConsts.BOTTOM_CENTER), 16.0f, 0.0f, 16.0f, 84.0f, 0), LayoutArrangement.TOP, LayoutConsts.CENTER_H);
+        boolean panelOpen = (Boolean) panel.getValue() && s.lens != null;
+        composer.startReplaceGroup(panelOpen ? 1610246211 : 1610246212);
+        if (panelOpen) {
+            manualControls(composer, s.lens, (ManualSettings) manual.getValue(), new ExecContext() {
+                @Override
+                public Object invoke(Object settings) {
+                    camera.manualSettings = (ManualSettings) settings;
+                    camera.requestUpdate();
+                    manual.setValue(settings);
+                    return Unit.INSTANCE;
+                }
+            });
+        }
+        composer.end(false);
+        final EventNotifier aviso = app.aviso;
         final String text = (String) EffectUtil.collectAsState(aviso, composer).getValue();
         ComposeHelpers.rememberCallback(new Action() {
             @Override
-            public Object invoke(Object scope, Object completion) {
+            public Object invoke(Object effectScope, Object completion) {
                 if (text != null) {
                     EqualityUtil.app().mainHandler.postDelayed(() -> aviso.updateState(text, null), 4000L);
                 }
@@ -123,11 +214,198 @@ public final class CameraUtils {
         }, composer, text);
         composer.startReplaceGroup(text != null ? 1302571651 : 1302571652);
         if (text != null) {
-            Modifier box = ModifierExt.paddingEdges(BoxScopeInstance.INSTANCE.align(ContextKeys.INSTANCE, LayoutConsts.BOTTOM_CENTER), 24.0f, 0.0f, 24.0f, 96.0f, 0);
-            box = ModifierExt.paddingAll(ModifierExt.background(ModifierExt.clip(box, RoundedShapes.createRoundedShape(12.0f)), ColorUtil.color(0xDD1E2028L), ComposeSupport.RECTANGLE), 14.0f);
-            TextViews.Text(text, box, Palette.TEXT, TextUnits.sp(14), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262120);
+            new MultiCaseLambda(text, (byte) 6).invoke(ColumnScope.INSTANCE, composer, 0);
         }
         composer.end(false);
+        String phones = (String) allPhones.getValue();
+        composer.startReplaceGroup(phones != null ? 1610246213 : 1610246214);
+        if (phones != null) {
+            Widgets.text(composer, phones, ModifierExt.paddingAll(ContextKeys.INSTANCE, 6.0f), Palette.TEXT, TextUnits.sp(13), null);
+        }
+        composer.end(false);
+        Widgets.beginRow(composer, ContextKeys.INSTANCE, LayoutArrangement.CENTER, LayoutConsts.CENTER_V);
+        chip(composer, "Manual", (Boolean) panel.getValue(), new WidgetAction(new StateWriter(panel, (byte) 1), !(Boolean) panel.getValue()));
+        Spacers.Spacer(composer, SizeModifiers.width(ContextKeys.INSTANCE, 8.0f));
+        chip(composer, "Modo live", (Boolean) liveMode.getValue(), new WidgetAction(new StateWriter(liveMode, (byte) 1), !(Boolean) liveMode.getValue()));
+        Widgets.endLayout(composer);
+        Spacers.Spacer(composer, SizeModifiers.height(ContextKeys.INSTANCE, 8.0f));
+        Widgets.beginRow(composer, ContextKeys.INSTANCE, LayoutArrangement.CENTER, LayoutConsts.CENTER_V);
+        chip(composer, "Gravar em todos", false, new LaunchAction(scope, app, allPhones, (byte) 0));
+        Spacers.Spacer(composer, SizeModifiers.width(ContextKeys.INSTANCE, 8.0f));
+        chip(composer, "Parar todos", false, new LaunchAction(scope, app, allPhones, (byte) 1));
+        Widgets.endLayout(composer);
+        Spacers.Spacer(composer, SizeModifiers.height(ContextKeys.INSTANCE, 14.0f));
+        Widgets.beginRow(composer, SizeModifiers.fillMaxWidth(ContextKeys.INSTANCE, 1.0f), LayoutArrangement.SPACE_EVENLY, LayoutConsts.CENTER_V);
+        roundButton(composer, "Lente", camera.cameraList.size() > 1 && !s.recording, new WidgetAction(new ExecContext() {
+            @Override
+            public Object invoke(Object unused) {
+                List lenses = camera.cameraList;
+                int at = 0;
+                for (int i = 0; i < lenses.size(); i++) {
+                    if (((CameraInfo) lenses.get(i)).id.equals(camera.requestedConfig.lenteId)) {
+                        at = i;
+                    }
+                }
+                launch(scope, DispatcherDefaults.DEFAULT, new ChannelSession(camera, lenses.get((at + 1) % lenses.size()), config, manual, null, (byte) 2), 2);
+                return Unit.INSTANCE;
+            }
+        }, null));
+        String label = s.live != null || s.recording ? "Parar" : (Boolean) liveMode.getValue() ? "Ir ao vivo" : "Gravar";
+        Modifier record = ModifierExt.clip(SizeModifiers.width(SizeModifiers.height(ContextKeys.INSTANCE, 64.0f), 150.0f), RoundedShapes.createRoundedShape(32.0f));
+        record = ModifierExt.background(record, s.isOpen ? Palette.RECORD : Palette.DISABLED, ComposeSupport.RECTANGLE);
+        record = ModifierExt.clickable(record, s.isOpen && !s.stopping, null, new WidgetAction(new ExecContext() {
+            @Override
+            public Object invoke(Object unused) {
+                launch(scope, DispatcherDefaults.DEFAULT, new ChannelSession(camera, app, state, liveMode, null, (byte) 3), 2);
+                return Unit.INSTANCE;
+            }
+        }, null), 0);
+        Widgets.beginBox(composer, record, LayoutConsts.CENTER);
+        Widgets.text(composer, label, null, Palette.ON_ACCENT, TextUnits.sp(18), FontWeights.SEMI_BOLD);
+        Widgets.endLayout(composer);
+        roundButton(composer, "Marcar", s.recording, new WidgetAction(new ExecContext() {
+            @Override
+            public Object invoke(Object unused) {
+                camera.addMarker("Marcador " + (((RecorderState) camera.stateFlow.getValue()).markers + 1));
+                return Unit.INSTANCE;
+            }
+        }, null));
+        Widgets.endLayout(composer);
+        Widgets.endLayout(composer);
+
+        composer.startReplaceGroup((Boolean) sheet.getValue() ? 1610246215 : 1610246216);
+        if ((Boolean) sheet.getValue()) {
+            final ActionSelectionLambda formats = new ActionSelectionLambda(camera, config, scope, state, sheet);
+            final ActionSelectionLambda quality = new ActionSelectionLambda(scope, camera, app, config, state);
+            ExpandableContentKt.ExpandableContent(new WidgetAction(new StateWriter(sheet, (byte) 1), Boolean.FALSE), null, null, 0.0f, false, null, Palette.CARD, 0L, 0L, null, null, null,
+                    rememberLambda(-1436530133, new ProviderRef() {
+                        @Override
+                        public Object invoke(Object columnScope, Object c, Object flags) {
+                            Composer sheetComposer = (Composer) c;
+                            Widgets.beginColumn(sheetComposer, ModifierExt.verticalScroll(SizeModifiers.fillMaxWidth(ContextKeys.INSTANCE, 1.0f), ScrollState.rememberScrollState(sheetComposer), true), LayoutArrangement.TOP, LayoutConsts.START);
+                            formats.invoke(columnScope, sheetComposer, 0);
+                            quality.invoke(columnScope, sheetComposer, 0);
+                            Widgets.endLayout(sheetComposer);
+                            return Unit.INSTANCE;
+                        }
+                    }, composer), composer, 0);
+        }
+        composer.end(false);
+        Widgets.endLayout(composer);
+        composer.endProviders();
+        composer.endRestartGroup();
+    }
+
+    /** The state's remembered value at this place, made from initial the first time. */
+    static MutableState remembered(Composer composer, Object initial) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == EmptySlot.EMPTY) {
+            remembered = ComposeStateFactory.mutableStateOf(initial);
+            composer.updateRememberedValue(remembered);
+        }
+        return (MutableState) remembered;
+    }
+
+    /** The on-screen preview surface goes to the camera (or leaves it, with null). */
+    static void showPreview(CameraController camera, Surface surface) {
+        camera.extraSurface = surface;
+        GlRenderer renderer = camera.renderer;
+        if (renderer != null) {
+            renderer.submit(new RendererAction(renderer, surface, (byte) 24));
+        }
+    }
+
+    /** A rounded chip over the preview: accent when on. */
+    static void chip(Composer composer, String text, boolean on, ComposeNode onClick) {
+        Modifier m = ModifierExt.clip(ContextKeys.INSTANCE, RoundedShapes.createRoundedShape(18.0f));
+        m = ModifierExt.background(m, on ? Palette.ACCENT : ColorUtil.color(0xB0101218L), ComposeSupport.RECTANGLE);
+        m = ModifierExt.border(1.0f, on ? Palette.ACCENT : Palette.OUTLINE, m, RoundedShapes.createRoundedShape(18.0f));
+        m = ModifierExt.paddingHorizontal(ModifierExt.clickable(m, true, null, onClick, 0), 12.0f, 8.0f, 0);
+        Widgets.beginBox(composer, m, LayoutConsts.CENTER);
+        Widgets.text(composer, text, null, Palette.TEXT, TextUnits.sp(13), FontWeights.MEDIUM);
+        Widgets.endLayout(composer);
+    }
+
+    /** A 60dp round button with a word; muted and inert when disabled. */
+    static void roundButton(Composer composer, String text, boolean enabled, ComposeNode onClick) {
+        Modifier m = ModifierExt.clip(SizeModifiers.size(ContextKeys.INSTANCE, 60.0f), RoundedShapes.defaultShape);
+        m = ModifierExt.border(1.0f, Palette.OUTLINE, ModifierExt.background(m, ColorUtil.color(0xB0101218L), ComposeSupport.RECTANGLE), RoundedShapes.defaultShape);
+        m = ModifierExt.clickable(m, enabled, null, onClick, 0);
+        Widgets.beginBox(composer, m, LayoutConsts.CENTER);
+        Widgets.text(composer, text, null, enabled ? Palette.TEXT : Palette.TEXT_MUTED, TextUnits.sp(13), FontWeights.MEDIUM);
+        Widgets.endLayout(composer);
+    }
+
+    /** The camera's status: its error, the recording (time, markers, sizes, fps, audio) and the live. */
+    static void status(Composer composer, RecorderState s, ComposeNode openSettings) {
+        Modifier m = ModifierExt.clip(ContextKeys.INSTANCE, RoundedShapes.createRoundedShape(12.0f));
+        Widgets.beginColumn(composer, ModifierExt.paddingHorizontal(ModifierExt.background(m, ColorUtil.color(0x99000000L), ComposeSupport.RECTANGLE), 10.0f, 6.0f, 0), LayoutArrangement.TOP, LayoutConsts.START);
+        composer.startReplaceGroup(-1254133270);
+        if (s.error != null) {
+            Widgets.text(composer, s.error, null, Palette.ERROR, TextUnits.sp(14), FontWeights.MEDIUM);
+        } else if (!s.isOpen) {
+            Widgets.text(composer, "Abrindo a câmera…", null, Palette.TEXT_MUTED, TextUnits.sp(14), null);
+        } else if (!s.recording) {
+            Widgets.text(composer, s.lens != null && s.lens.front ? "Câmera frontal" : "Câmera traseira", null, Palette.TEXT_MUTED, TextUnits.sp(14), null);
+        }
+        if (s.recording) {
+            long seconds = Math.max(0L, System.currentTimeMillis() - s.startTimeMs) / 1000L;
+            Widgets.text(composer, String.format(java.util.Locale.ROOT, "● %02d:%02d", seconds / 60, seconds % 60) + (s.markers > 0 ? " · " + s.markers + (s.markers == 1 ? " marcador" : " marcadores") : ""), null, Palette.RECORD, TextUnits.sp(16), FontWeights.SEMI_BOLD);
+            Widgets.text(composer, "Original " + Widgets.formatSize(s.originalBytes) + " · leve " + Widgets.formatSize(s.lightBytes) + " · " + String.format(java.util.Locale.forLanguageTag("pt-BR"), "%.1f fps", s.realFps), null, Palette.TEXT, TextUnits.sp(13), null);
+        }
+        if (s.recording || s.live != null) {
+            Widgets.beginRow(composer, ModifierExt.paddingEdges(ContextKeys.INSTANCE, 0.0f, 4.0f, 0.0f, 0.0f, 0), LayoutArrangement.START, LayoutConsts.CENTER_V);
+            Widgets.text(composer, s.noAudio ? "Sem áudio" : "Áudio ", null, Palette.TEXT_MUTED, TextUnits.sp(12), null);
+            Widgets.beginBox(composer, ModifierExt.background(SizeModifiers.height(SizeModifiers.width(ContextKeys.INSTANCE, 80.0f), 6.0f), Palette.OUTLINE, RoundedShapes.createRoundedShape(3.0f)), LayoutConsts.CENTER_START);
+            Spacers.Spacer(composer, ModifierExt.background(SizeModifiers.fillMaxWidth(SizeModifiers.height(ContextKeys.INSTANCE, 6.0f), Math.max(0.02f, Math.min(1.0f, s.audioLevel))), Palette.ACCENT, RoundedShapes.createRoundedShape(3.0f)));
+            Widgets.endLayout(composer);
+            Widgets.endLayout(composer);
+        }
+        if (s.live != null) {
+            Widgets.text(composer, "Live: " + s.live + (s.liveKbps > 0 ? " · " + s.liveKbps + " kbps" : ""), null, Palette.TEXT, TextUnits.sp(13), null);
+        }
+        if (s.liveError != null) {
+            Widgets.text(composer, s.liveError, ModifierExt.clickable(ContextKeys.INSTANCE, true, null, openSettings, 0), Palette.ERROR, TextUnits.sp(13), null);
+        }
+        composer.end(false);
+        Widgets.endLayout(composer);
+    }
+
+    /**
+     * The manual controls (ConfigUpdater modes): automatic exposure (1), its compensation (0) or
+     * ISO (2, log scale, with "Auto" (3)); automatic focus (4) or the focus distance (5).
+     */
+    static void manualControls(Composer composer, CameraInfo lens, ManualSettings m, ExecContext apply) {
+        Modifier box = ModifierExt.clip(SizeModifiers.fillMaxWidth(ContextKeys.INSTANCE, 1.0f), RoundedShapes.createRoundedShape(14.0f));
+        Widgets.beginColumn(composer, ModifierExt.paddingHorizontal(ModifierExt.background(box, ColorUtil.color(0xB0101218L), ComposeSupport.RECTANGLE), 14.0f, 8.0f, 0), LayoutArrangement.TOP, LayoutConsts.START);
+        switchRow(composer, "Exposição automática", m.autoExposure, new ConfigUpdater(apply, m, (byte) 1));
+        composer.startReplaceGroup(m.autoExposure ? -1102651561 : -1102651562);
+        if (m.autoExposure) {
+            Widgets.text(composer, "Compensação " + (m.exposureComp > 0 ? "+" : "") + m.exposureComp, null, Palette.TEXT, TextUnits.sp(13), null);
+            Sliders.Slider(m.exposureComp, new ConfigUpdater(apply, m, (byte) 0), SizeModifiers.fillMaxWidth(ContextKeys.INSTANCE, 1.0f), lens.expoCompMin, lens.expoCompMax, composer);
+        } else {
+            Widgets.beginRow(composer, SizeModifiers.fillMaxWidth(ContextKeys.INSTANCE, 1.0f), LayoutArrangement.START, LayoutConsts.CENTER_V);
+            Widgets.text(composer, "ISO " + m.iso, new WeightModifier(1.0f, true), Palette.TEXT, TextUnits.sp(13), null);
+            chip(composer, "Auto", false, new WidgetAction(new ConfigUpdater(apply, m, (byte) 3), Boolean.TRUE));
+            Widgets.endLayout(composer);
+            Sliders.Slider((float) Math.log(m.iso), new ConfigUpdater(apply, m, (byte) 2), SizeModifiers.fillMaxWidth(ContextKeys.INSTANCE, 1.0f), (float) Math.log(lens.isoMin), (float) Math.log(lens.isoMax), composer);
+        }
+        composer.end(false);
+        switchRow(composer, "Foco automático", m.autoFocus, new ConfigUpdater(apply, m, (byte) 4));
+        composer.startReplaceGroup(m.autoFocus ? -1102651563 : -1102651564);
+        if (!m.autoFocus) {
+            Widgets.text(composer, String.format(java.util.Locale.forLanguageTag("pt-BR"), "Foco %.1f", m.focusDistance), null, Palette.TEXT, TextUnits.sp(13), null);
+            Sliders.Slider(m.focusDistance, new ConfigUpdater(apply, m, (byte) 5), SizeModifiers.fillMaxWidth(ContextKeys.INSTANCE, 1.0f), 0.0f, lens.minFocusDistance, composer);
+        }
+        composer.end(false);
+        Widgets.endLayout(composer);
+    }
+
+    static void switchRow(Composer composer, String title, boolean on, ExecContext onChange) {
+        Widgets.beginRow(composer, SizeModifiers.minHeight(SizeModifiers.fillMaxWidth(ContextKeys.INSTANCE, 1.0f), 44.0f, 0), LayoutArrangement.START, LayoutConsts.CENTER_V);
+        Widgets.text(composer, title, new WeightModifier(1.0f, true), Palette.TEXT, TextUnits.sp(14), null);
+        OptionComponents.toggle(on, onChange, composer, 0);
+        Widgets.endLayout(composer);
     }
 
     // ---- camera side (lens list and encoder capabilities) ----

@@ -9,20 +9,20 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 public abstract class ExpandableContentKt {
     public static final long defaultAlignment = hk1.a(0.5F, 0.0F);
 
-    public static final void ExpandableContent(ComposeNode onDismiss, zl0 modifier, v91 sheetState, float maxWidth,
-            boolean gesturesEnabled, e91 shape, long containerColor, long contentColor, long scrimColor, Action dragHandle,
+    public static final void ExpandableContent(ComposeNode onDismiss, Modifier modifier, SheetState sheetState, float maxWidth,
+            boolean gesturesEnabled, Shape shape, long containerColor, long contentColor, long scrimColor, Action dragHandle,
             Action windowInsets, tl0 properties, ComposableBlock content, Composer composer, int changed) {
         composer.startRestartGroup(1904798512);
         // Argument flags for this call: containerColor adds 1048576 when it changed and 524288
         // when it did not, and the fixed masks are added unconditionally.
         int dirty = changed | 0x16cb0 | (composer.changed(containerColor) ? 1048576 : 524288) | 0x16400000;
-        zl0 modifier1;
-        e91 shape1;
+        Modifier modifier1;
+        Shape shape1;
         long scrimColor1;
         Action dragHandle1;
         Action windowInsets1;
         tl0 properties2;
-        v91 sheetState1;
+        SheetState sheetState1;
         // The body runs when bit 0 is set or the masked flags differ from 306783378; otherwise the
         // else branch below reuses every argument unchanged.
         if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
@@ -48,7 +48,7 @@ public abstract class ExpandableContentKt {
                 po1 stateDefaults = t91.a;
                 float positionalThreshold = ve.c;
                 float velocityThreshold = ve.d;
-                ds density = (ds) composer.consume(an.h);
+                DensityInfo density = (DensityInfo) composer.consume(CompositionLocals.LocalDensity);
                 boolean positionalChanged = composer.changed(density) | composer.changed(positionalThreshold);
                 Object positionalObj = composer.rememberedValue();
                 // Each cached value is rebuilt only when one of its inputs changed or its slot
@@ -76,20 +76,20 @@ public abstract class ExpandableContentKt {
                 Object initObj = composer.rememberedValue();
                 if (initChanged || initObj == empty) {
                     // The sheet state starts Hidden.
-                    initObj = new e80(positionalFn, velocityFn, w91.Hidden, confirmChange, (byte) 4);
+                    initObj = new e80(positionalFn, velocityFn, SheetValue.Hidden, confirmChange, (byte) 4);
                     composer.updateRememberedValue(initObj);
                 }
-                sheetState1 = (v91) pn.e0(inputs, saver, (ComposeNode) initObj, composer, 0);
+                sheetState1 = (SheetState) pn.e0(inputs, saver, (ComposeNode) initObj, composer, 0);
                 maxWidth = ve.b;
                 ve sheetDefaults = ve.a;
                 shape1 = j91.a(ja0.u, composer);
                 contentColor = xj.a(containerColor, composer);
                 // Scrim colour is the colour from ka0.u with alpha 0.32.
-                scrimColor = qj.b(0.32F, xj.c(ka0.u, composer));
+                scrimColor = ColorUtil.withAlpha(0.32F, xj.c(ka0.u, composer));
                 ComposableBlock defaultDragHandle = nl.a;
                 ml defaultInsets = ml.i;
                 properties1 = new tl0();
-                modifier1 = wl0.a;
+                modifier1 = ContextKeys.INSTANCE;
                 dragHandle1 = defaultDragHandle;
                 windowInsets1 = defaultInsets;
                 gesturesEnabled = true;
@@ -154,9 +154,9 @@ public abstract class ExpandableContentKt {
                     29056);
             // The effect below runs only once the anchors include Expanded; each branch opens its
             // own keyed group and closes it, so calls stay balanced.
-            zj0 anchors = sheetState1.c.d();
-            w91 expanded = w91.Expanded;
-            if (anchors.a.containsKey(expanded)) {
+            AnchorMap anchors = sheetState1.anchoredState.anchors();
+            SheetValue expanded = SheetValue.Expanded;
+            if (anchors.anchors.containsKey(expanded)) {
                 composer.startReplaceGroup(748459762);
                 boolean stateChanged = composer.changed(sheetState1);
                 Object showObj = composer.rememberedValue();
@@ -192,10 +192,10 @@ public abstract class ExpandableContentKt {
     }
 
     public static final void SheetContent(m9 progress, Context2 scope, ComposeNode animateToDismiss, ExecContext settleToDismiss,
-            zl0 modifier, v91 sheetState, float maxWidth, boolean gesturesEnabled, e91 shape, long containerColor,
+            Modifier modifier, SheetState sheetState, float maxWidth, boolean gesturesEnabled, Shape shape, long containerColor,
             long contentColor, float elevation, Action dragHandle, Action windowInsets, ComposableBlock content, Composer composer,
             int changed) {
-        i2 alignScope = i2.u;
+        BoxScopeInstance alignScope = BoxScopeInstance.INSTANCE;
         composer.startRestartGroup(-37400432);
         // Each argument adds one of two bits: the higher one when it changed, the lower one when
         // it did not.
@@ -218,9 +218,9 @@ public abstract class ExpandableContentKt {
             }
             composer.endDefaults();
             String paneTitle = dn.t(2131296277, composer);
-            zl0 sized = da1.c(da1.m(alignScope.k(modifier, i2.g), maxWidth), 1.0F);
+            Modifier sized = SizeModifiers.fillMaxWidth(SizeModifiers.widthIn(alignScope.align(modifier, LayoutConsts.TOP_CENTER), maxWidth), 1.0F);
             EmptySlot empty = EmptySlot.EMPTY;
-            zl0 nestedScroll;
+            Modifier nestedScroll;
             // The nested-scroll connection exists only while gestures are enabled; otherwise a
             // plain modifier stands in.
             if (gesturesEnabled) {
@@ -238,23 +238,23 @@ public abstract class ExpandableContentKt {
             } else {
                 composer.startReplaceGroup(-1582020872);
                 composer.end(false);
-                nestedScroll = wl0.a;
+                nestedScroll = ContextKeys.INSTANCE;
             }
-            zl0 combined = sized.c(nestedScroll);
-            d3 anchoredState = sheetState.c;
-            d3 draggableState = sheetState.c;
+            Modifier combined = sized.then(nestedScroll);
+            AnchoredState anchoredState = sheetState.anchoredState;
+            AnchoredState draggableState = sheetState.anchoredState;
             int stateBits = dirty & 0x380000 ^ 0x180000;
             int stateChanged = stateBits > 1048576 && composer.changed(sheetState) || (dirty & 0x180000) == 1048576 ? 1 : 0;
             Object anchorsObj = composer.rememberedValue();
             if (stateChanged != 0 || anchorsObj == empty) {
-                anchorsObj = new n(sheetState, (byte) 15);
+                anchorsObj = new DispatchFunction(sheetState, (byte) 15);
                 composer.updateRememberedValue(anchorsObj);
             }
-            zl0 withAnchors = ka0.p(combined, anchoredState, (Action) anchorsObj);
-            q80 dragState = draggableState.f;
-            // Dragging also requires sheetState.d() to be true, even with gestures enabled.
-            boolean dragEnabled = gesturesEnabled && sheetState.d();
-            boolean isAnimating = draggableState.k.getValue() != null;
+            Modifier withAnchors = ka0.p(combined, anchoredState, (Action) anchorsObj);
+            q80 dragState = draggableState.draggableState;
+            // Dragging also requires sheetState.isVisible() to be true, even with gestures enabled.
+            boolean dragEnabled = gesturesEnabled && sheetState.isVisible();
+            boolean isAnimating = draggableState.dragTarget.getValue() != null;
             int settleChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
             Object dragStoppedObj = composer.rememberedValue();
             if (settleChanged != 0 || dragStoppedObj == empty) {
@@ -262,7 +262,7 @@ public abstract class ExpandableContentKt {
                 composer.updateRememberedValue(dragStoppedObj);
             }
             ProviderRef onDragStopped = (ProviderRef) dragStoppedObj;
-            zl0 draggable = kv.a(withAnchors, dragState, pt0.Vertical, dragEnabled, null, isAnimating, onDragStopped,
+            Modifier draggable = kv.a(withAnchors, dragState, Axis.Vertical, dragEnabled, null, isAnimating, onDragStopped,
                     false, 168);
             boolean titleChanged = composer.changed(paneTitle);
             Object semanticsObj = composer.rememberedValue();
@@ -270,12 +270,12 @@ public abstract class ExpandableContentKt {
                 semanticsObj = new sd(paneTitle, (byte) 2);
                 composer.updateRememberedValue(semanticsObj);
             }
-            zl0 withSemantics = w71.a(draggable, false, (ExecContext) semanticsObj);
-            int offset = (int) draggableState.i.g();
+            Modifier withSemantics = w71.a(draggable, false, (ExecContext) semanticsObj);
+            int offset = (int) draggableState.offset.getFloatValue();
             // Negative offsets are clamped to 0 and the int cast drops the fraction: -12.0 becomes
             // 0 and 37.9 becomes 37.
             int clampedOffset = offset < 0 ? 0 : offset;
-            zl0 withOffset = ro1.n(withSemantics, new oz(clampedOffset));
+            Modifier withOffset = ro1.n(withSemantics, new oz(clampedOffset));
             int layerChanged = (stateBits > 1048576 && composer.changed(sheetState) || (dirty & 0x180000) == 1048576 ? 1 : 0)
                     | ((dirty & 0x70) != 32 && !composer.changedInstance(progress) ? 0 : changedFlag);
             Object layerObj = composer.rememberedValue();
@@ -283,7 +283,7 @@ public abstract class ExpandableContentKt {
                 layerObj = new c(sheetState, progress, (byte) 18);
                 composer.updateRememberedValue(layerObj);
             }
-            zl0 finalModifier = nq.t(nq.t(withOffset, (ExecContext) layerObj), new we(sheetState, (byte) 0));
+            Modifier finalModifier = nq.t(nq.t(withOffset, (ExecContext) layerObj), new we(sheetState, (byte) 0));
             ComposableBlock surfaceContent = CameraUtils.rememberLambda(728743275, new rl0(windowInsets, progress, sheetState, dragHandle, content,
                     animateToDismiss, scope, gesturesEnabled), composer);
             // Shifting by 6 moves the extra flags to te1.a's slots: containerColor 4 becomes 256
@@ -335,7 +335,7 @@ public abstract class ExpandableContentKt {
                     composer.startReplaceGroup(1144225701);
                     composer.end(false);
                 }
-                cd1 alpha = o9.a(targetAlpha, ja0.B, spec, null, "FloatAnimation", composer, 0, 0);
+                StateHolder alpha = o9.a(targetAlpha, ja0.B, spec, null, "FloatAnimation", composer, 0, 0);
                 String closeLabel = dn.t(2131296267, composer);
                 composer.startReplaceGroup(-1438283579);
                 int dismissBits = dirty & 0x70;
@@ -347,16 +347,16 @@ public abstract class ExpandableContentKt {
                     composer.updateRememberedValue(handlerObj);
                 }
                 PointerInputEventHandler handler = (PointerInputEventHandler) handlerObj;
-                zl0 tapModifier = af1.a(wl0.a, onDismiss, handler);
+                Modifier tapModifier = af1.a(ContextKeys.INSTANCE, onDismiss, handler);
                 boolean semanticsChanged = dismissBits == 32 | composer.changed(closeLabel);
                 Object semanticsObj = composer.rememberedValue();
                 if (semanticsChanged || semanticsObj == empty) {
                     semanticsObj = new c(closeLabel, onDismiss, (byte) 19);
                     composer.updateRememberedValue(semanticsObj);
                 }
-                zl0 dismissModifier = w71.a(tapModifier, true, (ExecContext) semanticsObj);
+                Modifier dismissModifier = w71.a(tapModifier, true, (ExecContext) semanticsObj);
                 composer.end(false);
-                zl0 fillModifier = da1.c.c(dismissModifier);
+                Modifier fillModifier = SizeModifiers.fillMaxSize.then(dismissModifier);
                 // The colour counts as changed only when its flag bits equal 4.
                 boolean colorChanged = (dirty & 0xe) != 4 ? false : isTrue;
                 boolean drawChanged = composer.changed(alpha) | colorChanged;

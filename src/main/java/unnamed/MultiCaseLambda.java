@@ -45,7 +45,7 @@ public final class MultiCaseLambda implements ProviderRef {
                 }
                 // The selection packs start in the high 32 bits and end in the low 32: start 3,
                 // end 7 is (3L << 32) | 7.
-                long j = selectionState.value.selection;
+                long j = selectionState.value.b;
                 int i = TextDefaults.unset;
                 // A request equal to the current selection returns false, and nothing is emitted.
                 if (iIntValue == ((int) (j >> 32)) && iIntValue2 == ((int) (j & 4294967295L))) {
@@ -53,14 +53,14 @@ public final class MultiCaseLambda implements ProviderRef {
                 }
                 // Both ends must lie within 0..text length. A collapsed or flagged range hides the
                 // selection UI; otherwise selection mode starts before the new range is emitted.
-                if (Math.min(iIntValue, iIntValue2) >= 0 && Math.max(iIntValue, iIntValue2) <= selectionState.value.annotated.text.length()) {
+                if (Math.min(iIntValue, iIntValue2) >= 0 && Math.max(iIntValue, iIntValue2) <= selectionState.value.a.text.length()) {
                     if (zBooleanValue || iIntValue == iIntValue2) {
                         selectionState.composition.setVisible(false);
                         selectionState.composition.setRange(Affinity.None);
                     } else {
                         selectionState.composition.enterSelectionMode(true);
                     }
-                    selectionState.history.pending.emit(new ScopeNode(selectionState.value.annotated, RangeUtil.of(iIntValue, iIntValue2), null));
+                    selectionState.history.pending.emit(new ScopeNode(selectionState.value.a, RangeUtil.of(iIntValue, iIntValue2), null));
                     return Boolean.valueOf(z);
                 }
                 // An out-of-range request hides the selection UI and returns false.
@@ -82,8 +82,8 @@ public final class MultiCaseLambda implements ProviderRef {
                 return unit;
             case 5:
                 MeasureLayout layout = (MeasureLayout) obj4;
-                MeasureScope layout2 = (MeasureScope) obj;
-                MeasureLookup measureLookup = (MeasureLookup) obj2;
+                MeasuringScope layout2 = (MeasuringScope) obj;
+                MeasurableNode measureLookup = (MeasurableNode) obj2;
                 MeasuredPlaceable measuredPlaceableE = measureLookup.measure(((DensityValue) obj3).value);
                 // When unspecified, the baseline is half the child's width for a vertical layout
                 // and half its height otherwise; e.g. a child 40 px wide gives 20.
@@ -97,7 +97,7 @@ public final class MultiCaseLambda implements ProviderRef {
                 int iIntValue3 = ((Number) obj3).intValue();
                 if (composer.shouldExecute(iIntValue3 & 1, (iIntValue3 & 17) != 16)) {
                     // Null text is shown as empty.
-                    TextComponents.text(str != null ? str : "", Modifiers.padding(Modifiers.background(Clipping.clip(Modifiers.padding(ContextKeys.MODIFIER, 24.0f), CornerShapes.rounded(12.0f)), ColorUtil.color(3709739048L), ComposeHelpers.SPACER), 14.0f), UnspecifiedColor.unspecified, TypeScale.sizeOf(14), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262120);
+                    TextViews.Text(str != null ? str : "", ModifierExt.paddingAll(ModifierExt.background(ModifierExt.clip(ModifierExt.paddingAll(ContextKeys.INSTANCE, 24.0f), RoundedShapes.createRoundedShape(12.0f)), ColorUtil.color(3709739048L), ComposeSupport.RECTANGLE), 14.0f), ColorUtil.UNSPECIFIED, TextUnits.sp(14), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262120);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -108,12 +108,12 @@ public final class MultiCaseLambda implements ProviderRef {
                 Composer composer2 = (Composer) obj2;
                 ((Number) obj3).intValue();
                 composer2.startReplaceGroup(1980580247);
-                ScreenDensity screenDensity = (ScreenDensity) composer2.consume(CompositionLocals.LocalDensity);
+                DensityInfo screenDensity = (DensityInfo) composer2.consume(CompositionLocals.LocalDensity);
                 Object objRememberedValue = composer2.rememberedValue();
                 if (objRememberedValue == EmptySlot.EMPTY) {
                     // The size state starts at zero and is created only once; a change in
                     // retryPolicy or density never replaces it.
-                    objRememberedValue = ComposeStateFactory.mutableStateOf(new PackedSize(0L));
+                    objRememberedValue = ComposeStateFactory.mutableStateOf(new Constraints(0L));
                     composer2.updateRememberedValue(objRememberedValue);
                 }
                 MutableState mutableState = (MutableState) objRememberedValue;

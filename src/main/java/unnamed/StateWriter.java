@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A text field's onValueChange or a nav bar tap: the typed text (name, e-mail, password, new profile name) or the tapped route becomes the state's value. */
+/** A text field's onValueChange, a nav bar tap or a camera switch: the typed text (name, e-mail, password, new profile name), the tapped route or the switch's new value becomes the state's value. */
 public final class StateWriter implements ExecContext {
     public final MutableState state;
     public final byte kind;
@@ -12,7 +12,7 @@ public final class StateWriter implements ExecContext {
 
     @Override
     public final Object invoke(Object text) {
-        this.state.setValue((String) text);
+        this.state.setValue(text);
         return Unit.INSTANCE;
     }
 }

@@ -155,4 +155,12 @@ public final class Widgets {
         endLayout(composer);
         composer.endRestartGroup();
     }
+
+    /** A size in bytes as people read it: "850 MB", "1,4 GB", "900 KB" (decimal units, pt-BR comma). */
+    public static String formatSize(long bytes) {
+        if (bytes >= 1000000000L) {
+            return String.format(java.util.Locale.forLanguageTag("pt-BR"), "%.1f GB", bytes / 1e9);
+        }
+        return bytes >= 1000000L ? bytes / 1000000L + " MB" : bytes / 1000L + " KB";
+    }
 }

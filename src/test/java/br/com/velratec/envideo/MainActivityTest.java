@@ -109,7 +109,8 @@ public class MainActivityTest {
         // The bar is drawn last: its item is the last place showing the name (settings show a "Câmera" too).
         for (String item : new String[] {"Gravações", "Computadores", "Ajustes", "Câmera"}) {
             tap(a, item, Collections.frequency(texts(a), item));
-            assertEquals(item, texts(a).get(0));
+            // Each screen starts with its title; the camera with who records.
+            assertEquals(item.equals("Câmera") ? "Pedro" : item, texts(a).get(0));
         }
     }
 }

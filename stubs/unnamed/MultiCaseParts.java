@@ -1,0 +1,141 @@
+// Stand-ins for the Compose and kotlinx.coroutines pieces MultiCaseLambda's library cases and StateUpdater name (a failure
+// handler, a text field's selection action, a pointer-sample channel, a baseline layout, a size-reporting modifier; renamed
+// into package unnamed). Only the members those cases call.
+package unnamed;
+
+/** The reference a select clause keeps to its start stage. */
+final class StartStageRef {
+}
+
+/** CoroutineExceptionHandler. */
+interface FailureHandler {
+    void handleFailure(Throwable failure);
+}
+
+/** A text field's selection state: offset mapping, editability, value, selection UI and the edits waiting to apply. */
+final class SelectionState {
+    Mapper offsetMapper;
+    boolean editable;
+    ScopeNode value;
+    Ui composition;
+    History history;
+
+    interface Mapper {
+        int map(int offset);
+    }
+
+    interface Ui {
+        void setVisible(boolean visible);
+
+        void setRange(Affinity handle);
+
+        void enterSelectionMode(boolean on);
+    }
+
+    interface Emitter {
+        void emit(Object value);
+    }
+
+    static final class History {
+        Emitter pending;
+    }
+}
+
+/** The selection handle shown (None: none). */
+enum Affinity {
+    None
+}
+
+/** TextRange(start, end): start in the high 32 bits, end in the low. */
+final class RangeUtil {
+    static long of(int start, int end) {
+        return ((long) start << 32) | (end & 0xFFFFFFFFL);
+    }
+}
+
+/** A pointer-sample consumer and its channel. */
+final class SegmentSink {
+    Sink channel;
+
+    interface Sink {
+        void update(long timestamp, Object marker);
+    }
+}
+
+/** A pointer sample. */
+final class PointerSample {
+    long timestamp;
+}
+
+/** The channel's "no value" marker. */
+final class EmptyMarker {
+    static final Object NONE = new Object();
+}
+
+/** A layout with an orientation. */
+final class MeasureLayout {
+    Axis orientation;
+}
+
+/** Alignment lines. */
+final class AlignmentLines {
+    static final AlignmentLine Baseline = new AlignmentLine("Baseline");
+}
+
+/** layout { measurable, constraints -> }: measures the content, reports its size (onSize) and places it. */
+final class ComposeModifier implements ProviderRef {
+    final ComposeNode source;
+    final ExecContext onSize;
+
+    ComposeModifier(ComposeNode source, ExecContext onSize) {
+        this.source = source;
+        this.onSize = onSize;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object measurable, Object constraints) {
+        MeasuredPlaceable p = ((MeasurableNode) measurable).measure((Long) constraints);
+        onSize.invoke(new IntPair(p.width, p.height));
+        return ((MeasuringScope) scope).layout(p.width, p.height, null, new PaddingPlacement(p, 0, 0, (byte) 0));
+    }
+}
+
+/** A value read later (kind 2: the remembered size). */
+final class ResultLambda implements ComposeNode {
+    final MutableState state;
+
+    ResultLambda(RetryPolicy policy, MutableState state, byte kind) {
+        this.state = state;
+    }
+
+    @Override
+    public Object invoke() {
+        return state.getValue();
+    }
+}
+
+/** The text selection colours. */
+final class SelectionStyle {
+}
+
+final class SelectionDefaults {
+    static final SelectionStyle DEFAULT_STYLE = new SelectionStyle();
+}
+
+/** A node built from a size source, its updater and a key. */
+final class StateNode {
+    final NextIdFunction source;
+    final StateUpdater updater;
+    final CoroutineKeys key;
+
+    StateNode(NextIdFunction source, StateUpdater updater, CoroutineKeys key) {
+        this.source = source;
+        this.updater = updater;
+        this.key = key;
+    }
+}
+
+/** Semantics properties. */
+final class SemanticsSupport {
+    static final SemanticsProperty property = new SemanticsProperty("Size");
+}

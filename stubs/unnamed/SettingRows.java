@@ -1,0 +1,38 @@
+// Stand-in for Compose foundation's LazyColumn (renamed into package unnamed; R8 reordered its parameters).
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class SettingRows {
+    private SettingRows() {
+    }
+
+    /** LazyListScope: the items the content lambda adds, in order. */
+    public static final class LazyListScope {
+        final ArrayList<Object> keys = new ArrayList<>();
+        final ArrayList<ProviderRef> items = new ArrayList<>();
+
+        /** item(key, contentType, content): content is invoked with (LazyItemScope, Composer, changed). */
+        public void item(Object key, Object contentType, ProviderRef content) {
+            keys.add(key);
+            items.add(content);
+        }
+    }
+
+    /**
+     * LazyColumn(modifier, content): composed eagerly, every item in a column (the screen's own
+     * scrolling shows what does not fit). Only modifier and content are used.
+     */
+    public static void item(int changed, int defaults, Object state, Object contentPadding, Object arrangement, Object alignment,
+                            ExecContext content, Composer composer, Object flingBehavior, Modifier modifier, Object overscroll, boolean reverse) {
+        LazyListScope scope = new LazyListScope();
+        content.invoke(scope);
+        ComposeSupport.startNode(composer, ColumnPolicies.create(LayoutArrangement.TOP, LayoutConsts.START, composer, 0), modifier);
+        for (int i = 0; i < scope.items.size(); i++) {
+            composer.startGroup(-1157089792, i, scope.keys.get(i), null);
+            scope.items.get(i).invoke(ColumnScope.INSTANCE, composer, Integer.valueOf(6));
+            composer.end(false);
+        }
+        composer.end(true);
+    }
+}

@@ -1,0 +1,699 @@
+// Stand-ins for the Material3 ModalBottomSheet pieces ExpandableContentKt calls under their obfuscated names
+// (defaults, sheet-state saver and lambdas, the dialog, Surface, Canvas, scrim, drag and offset modifiers; renamed into
+// package unnamed). Animations jump to their target; the dialog is an overlay of the host's tree; vertical drags move
+// the sheet between its anchors.
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+/** TransformOrigin(x, y). */
+final class hk1 {
+    static long a(float x, float y) {
+        return DrawScope.packFloats(x, y);
+    }
+}
+
+/** confirmValueChange's default: every change allowed. */
+final class vl implements ExecContext {
+    vl(byte kind) {
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        return Boolean.TRUE;
+    }
+}
+
+/** TweenSpec (a: duration in ms). */
+final class po1 {
+    final int a;
+
+    po1(int a) {
+        this.a = a;
+    }
+}
+
+/** SheetState's default animation spec. */
+final class t91 {
+    static final po1 a = new po1(300);
+}
+
+/** BottomSheetDefaults: sheet max width (b), positional (c) and velocity (d) thresholds, in dp. */
+final class ve {
+    static final ve a = new ve();
+    static final float b = 640f;
+    static final float c = 56f;
+    static final float d = 125f;
+}
+
+/** A threshold in dp as px (kind 0 positional, 1 velocity). */
+final class r91 implements ComposeNode {
+    final float dp;
+    final DensityInfo density;
+
+    r91(byte kind, float dp, DensityInfo density) {
+        this.dp = dp;
+        this.density = density;
+    }
+
+    @Override
+    public Object invoke() {
+        return dp * density.density;
+    }
+}
+
+/** The sheet-state saver's save: the current value. */
+final class l51 implements Action {
+    l51(byte kind) {
+    }
+
+    @Override
+    public Object invoke(Object scope, Object state) {
+        return ((SheetState) state).anchoredState.currentValue.getValue();
+    }
+}
+
+/** Kind 17: the saver's restore (saved value to sheet state); kind 12: settleToDismiss(velocity) of (scope, sheet, onDismiss). */
+final class u8 implements ExecContext {
+    final Object a;
+    final Object b;
+    final Object c;
+    final byte kind;
+
+    u8(Object a, Object b, Object c, byte kind) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        if (kind == 17) {
+            return new SheetState(new AnchoredState(new MutableState(arg)));
+        }
+        SheetState sheet = (SheetState) b;
+        AnchoredState s = sheet.anchoredState;
+        s.animateTo(s.computeTarget(s.offset.getFloatValue(), (Float) arg, s.currentValue.getValue()));
+        if (!sheet.isVisible()) {
+            ((ComposeNode) c).invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}
+
+/** Two slots: a Saver (save, restore) or an anchored state's DraggableState (the state). */
+final class q80 {
+    final Object a;
+    final Object b;
+
+    q80(Object a, Object b) {
+        this.a = a;
+        this.b = b;
+    }
+}
+
+/** Kind 4: a new sheet state at value c; 2: the motion specs' SideEffect (nothing: animations jump); 3: dismiss request (hide, onDismiss d). */
+final class e80 implements ComposeNode {
+    final Object a;
+    final Object c;
+    final Object d;
+    final byte kind;
+
+    e80(Object a, Object b, Object c, Object d, byte kind) {
+        this.a = a;
+        this.c = c;
+        this.d = d;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        if (kind == 4) {
+            return new SheetState(new AnchoredState(new MutableState(c)));
+        }
+        if (kind == 3) {
+            ((SheetState) a).hide();
+            ((ComposeNode) d).invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}
+
+/** rememberSaveable: init's value, kept by the composition. */
+final class pn {
+    static Object e0(Object[] inputs, q80 saver, ComposeNode init, Composer composer, int changed) {
+        Object v = composer.rememberedValue();
+        if (v == EmptySlot.EMPTY) {
+            v = init.invoke();
+            composer.updateRememberedValue(v);
+        }
+        return v;
+    }
+}
+
+/** Theme shapes: a token's shape (the sheet's: 28dp top corners). */
+final class j91 {
+    static Shape a(Object token, Composer composer) {
+        FixedCornerSize r = new FixedCornerSize(28f);
+        FixedCornerSize none = new FixedCornerSize(0f);
+        return new CornerShape(r, r, none, none);
+    }
+}
+
+/** Tokens: u the sheet shape, B the Float converter. */
+final class ja0 {
+    static final Object u = new Object();
+    static final Object B = new Object();
+}
+
+/** contentColorFor(colour): not a theme colour, so the content colour around (a); a colour token's value: the scrim's black (c). */
+final class xj {
+    static long a(long color, Composer composer) {
+        return (Long) composer.consume(TextViews.LocalContentColor);
+    }
+
+    static long c(Object token, Composer composer) {
+        return ColorUtil.BLACK;
+    }
+}
+
+/** The drag handle: a 32x4dp bar in the content colour at 40 %, 22dp above and below. */
+final class nl implements Action {
+    static final ComposableBlock a = new ComposableBlock(-1364277227, false, new nl());
+
+    @Override
+    public Object invoke(Object c, Object changed) {
+        Composer composer = (Composer) c;
+        long color = ColorUtil.withAlpha(0.4f, (Long) composer.consume(TextViews.LocalContentColor));
+        ComposeSupport.startNode(composer, BoxPolicies.policyFor(LayoutConsts.CENTER, false), ModifierExt.padding(SizeModifiers.fillMaxWidth(ContextKeys.INSTANCE, 1f), 0f, 22f));
+        Spacers.Spacer(composer, ModifierExt.background(SizeModifiers.height(SizeModifiers.width(ContextKeys.INSTANCE, 32f), 4f), color, RoundedShapes.createRoundedShape(2f)));
+        composer.end(true);
+        return Unit.INSTANCE;
+    }
+}
+
+/** The sheet's window insets: the navigation bars. */
+final class ml implements Action {
+    static final ml i = new ml();
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return ModifierExt.NAVIGATION_BARS;
+    }
+}
+
+/** ModalBottomSheetProperties. */
+final class tl0 {
+}
+
+/** Motion scheme keys. */
+enum om0 {
+    DefaultSpatial, FastEffects, DefaultEffects
+}
+
+/** An animation spec. */
+final class uc1 {
+}
+
+/** A motion key's spec (V), and lerp (B). */
+final class eo {
+    static uc1 V(om0 key, Composer composer) {
+        return o9.a;
+    }
+
+    static float B(float start, float stop, float fraction) {
+        return start + (stop - start) * fraction;
+    }
+}
+
+/** Animatable(a). */
+final class m9 {
+    final float a;
+
+    m9(float a) {
+        this.a = a;
+    }
+}
+
+/** Animatable(value) (a) and spring(...) (N). */
+final class r4 {
+    static m9 a(float value) {
+        return new m9(value);
+    }
+
+    static Object N(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
+        return new uc1();
+    }
+}
+
+/** animateFloatAsState: the default spec (a) and the state, at its target at once. */
+final class o9 {
+    static final uc1 a = new uc1();
+
+    static StateHolder a(float target, Object converter, uc1 spec, Object finished, String label, Composer composer, int changed, int mask) {
+        Object v = composer.rememberedValue();
+        if (v == EmptySlot.EMPTY) {
+            v = new MutableState(target);
+            composer.updateRememberedValue(v);
+        }
+        ((MutableState) v).setValue(target);
+        return (StateHolder) v;
+    }
+}
+
+/** animateToDismiss: hide the sheet, then onDismiss. */
+final class jl0 implements ComposeNode {
+    final SheetState sheet;
+    final ComposeNode onDismiss;
+
+    jl0(SheetState sheet, Context2 scope, ComposeNode onDismiss) {
+        this.sheet = sheet;
+        this.onDismiss = onDismiss;
+    }
+
+    @Override
+    public Object invoke() {
+        sheet.hide();
+        if (!sheet.isVisible()) {
+            onDismiss.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}
+
+/** The sheet's LaunchedEffect: show it. */
+final class nl0 implements Action {
+    final SheetState sheet;
+
+    nl0(SheetState sheet, Object continuation, byte kind) {
+        this.sheet = sheet;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        sheet.show();
+        return Unit.INSTANCE;
+    }
+}
+
+/** The dialog's content: the scrim and the sheet over the whole window. */
+final class ol0 implements Action {
+    final Object[] a;
+
+    ol0(Object... a) {
+        this.a = a;
+    }
+
+    @Override
+    public Object invoke(Object c, Object changed) {
+        Composer composer = (Composer) c;
+        SheetState sheet = (SheetState) a[2];
+        ComposeSupport.startNode(composer, BoxPolicies.policyFor(LayoutConsts.TOP_START, false), SizeModifiers.fillMaxSize);
+        ExpandableContentKt.Scrim((Long) a[0], (ComposeNode) a[1], sheet.getTargetValue() != SheetValue.Hidden, composer, 0);
+        ExpandableContentKt.SheetContent((m9) a[4], (Context2) a[5], (ComposeNode) a[1], (ExecContext) a[6], (Modifier) a[7], sheet, (Float) a[8],
+                (Boolean) a[9], (Shape) a[10], (Long) a[11], (Long) a[12], 0f, (Action) a[13], (Action) a[14], (ComposableBlock) a[15], composer, 0);
+        composer.end(true);
+        return Unit.INSTANCE;
+    }
+}
+
+/** The sheet's Surface content: a column in the insets with the drag handle, then the content. */
+final class rl0 implements Action {
+    final Action insets;
+    final Action dragHandle;
+    final ComposableBlock content;
+
+    rl0(Action insets, m9 progress, SheetState sheet, Action dragHandle, ComposableBlock content, ComposeNode animateToDismiss, Context2 scope, boolean gestures) {
+        this.insets = insets;
+        this.dragHandle = dragHandle;
+        this.content = content;
+    }
+
+    @Override
+    public Object invoke(Object c, Object changed) {
+        Composer composer = (Composer) c;
+        Modifier m = ModifierExt.insetsPadding(SizeModifiers.fillMaxWidth(ContextKeys.INSTANCE, 1f), (InsetSource) insets.invoke(composer, 0));
+        ComposeSupport.startNode(composer, ColumnPolicies.create(LayoutArrangement.TOP, LayoutConsts.START, composer, 0), m);
+        if (dragHandle != null) {
+            dragHandle.invoke(composer, 6);
+        }
+        content.invoke(ColumnScope.INSTANCE, composer, 6);
+        composer.end(true);
+        return Unit.INSTANCE;
+    }
+}
+
+/** The dialog window (c): content over the whole tree, back dismisses; stringResource (t). */
+final class dn {
+    static final Window WINDOW = new Window();
+
+    static final class Window implements MeasurePolicy, LayoutNode.Overlay {
+        @Override
+        public Layoutable measure(MeasuringScope scope, java.util.List measurables, long constraints) {
+            return BoxPolicies.policyFor(LayoutConsts.TOP_START, false).measure(scope, measurables, constraints);
+        }
+    }
+
+    static void c(ComposeNode onDismissRequest, long contentColor, tl0 properties, m9 progress, ComposableBlock content, Composer composer, int changed) {
+        CameraUtils.backHandler(true, onDismissRequest, composer, 0);
+        composer.startProviders(new Object[]{TextViews.LocalContentColor, contentColor});
+        ComposeSupport.startNode(composer, WINDOW, SizeModifiers.fillMaxSize);
+        content.invoke(composer, 6);
+        composer.end(true);
+        composer.endProviders();
+    }
+
+    static String t(int id, Composer composer) {
+        return ((Context) composer.consume(AndroidLocals.CONTEXT)).getString(id);
+    }
+}
+
+/** Surface(modifier, shape, color, contentColor, elevation, content). */
+final class te1 {
+    static void a(Modifier m, Shape shape, long color, long contentColor, float elevation, ComposableBlock content, Composer composer, int changed, int mask) {
+        composer.startProviders(new Object[]{TextViews.LocalContentColor, contentColor});
+        ComposeSupport.startNode(composer, BoxPolicies.policyFor(LayoutConsts.TOP_START, true), ModifierExt.background(ModifierExt.clip(m, shape), color, shape));
+        content.invoke(composer, 6);
+        composer.end(true);
+        composer.endProviders();
+    }
+}
+
+/** A pointer node that takes part in drags (scroll) and taps (click). */
+final class SheetHit extends ModifierElement {
+    final ScrollState scroll;
+    final ComposeNode click;
+
+    SheetHit(ScrollState scroll, ComposeNode click) {
+        this.scroll = scroll;
+        this.click = click;
+    }
+
+    @Override
+    public LayoutModifierNode create() {
+        return new Node();
+    }
+
+    final class Node extends LayoutModifierNode implements PointerNode {
+        @Override
+        public void onHit(NodeWrapper wrapper, float x, float y, HitResult result) {
+            if (scroll != null) {
+                result.scrolls.add(scroll);
+            }
+            if (click != null) {
+                result.click = click;
+                result.field = null;
+            }
+            result.path.add(wrapper);
+        }
+    }
+}
+
+/** A layout modifier node. */
+abstract class SheetLayout extends LayoutModifierNode implements DrawModifierNode {
+    /** The element making this node. */
+    final ModifierElement element() {
+        return new ModifierElement() {
+            @Override
+            public LayoutModifierNode create() {
+                return SheetLayout.this;
+            }
+        };
+    }
+}
+
+/** NestedScrollConnection. */
+interface tp0 {
+}
+
+/** The sheet's nested-scroll connection: a drag up moves the sheet up before the content scrolls. */
+final class s91 extends ScrollState implements tp0 {
+    final SheetState sheet;
+
+    s91(SheetState sheet, ExecContext onFling) {
+        super(0);
+        this.sheet = sheet;
+    }
+
+    @Override
+    public float preScroll(float delta) {
+        return delta > 0f ? -sheet.anchoredState.dispatchRawDelta(-delta) : 0f;
+    }
+
+    @Override
+    public float scrollBy(float delta) {
+        return 0f;
+    }
+}
+
+/** nestedScroll(connection) (w); Canvas(modifier, onDraw) (c). */
+final class qu1 {
+    static Modifier w(tp0 connection, Object dispatcher) {
+        return new SheetHit((ScrollState) connection, null);
+    }
+
+    static void c(int changed, final ExecContext onDraw, Composer composer, Modifier modifier) {
+        Spacers.Spacer(composer, modifier.then(new ModifierElement() {
+            @Override
+            public LayoutModifierNode create() {
+                return new Draw(onDraw);
+            }
+        }));
+    }
+
+    static final class Draw extends LayoutModifierNode implements DrawModifier {
+        final ExecContext onDraw;
+
+        Draw(ExecContext onDraw) {
+            this.onDraw = onDraw;
+        }
+
+        @Override
+        public void draw(DrawScope scope) {
+            onDraw.invoke(scope);
+            scope.drawContent();
+        }
+    }
+}
+
+/** draggableAnchors(state, anchors): after measuring, anchors(size, constraints) gives the state its anchors and target. */
+final class ka0 {
+    static final Object u = new Object();
+
+    static Modifier p(Modifier m, final AnchoredState state, final Action anchors) {
+        return m.then(new SheetLayout() {
+            @Override
+            public Layoutable measure(MeasuringScope scope, MeasurableNode measurable, long c) {
+                MeasuredPlaceable p = measurable.measure(c);
+                Pair r = (Pair) anchors.invoke(new Constraints(PackedSize.pack(p.width, p.height)),
+                        new DensityValue(Float.floatToRawIntBits((float) PackedConstraints.maxHeight(c))));
+                state.updateAnchors((AnchorMap) r.first, r.second);
+                return scope.layout(p.width, p.height, null, new PaddingPlacement(p, 0, 0, (byte) 0));
+            }
+        }.element());
+    }
+}
+
+/** draggable(state, orientation, enabled, ..., onDragStopped): drags move the anchored state; on release, onDragStopped(velocity 0). */
+final class kv {
+    static Modifier a(Modifier m, q80 state, Axis orientation, boolean enabled, Object interactions, boolean startImmediately,
+                      final ProviderRef onDragStopped, boolean reverse, int mask) {
+        final AnchoredState s = (AnchoredState) state.a;
+        return !enabled ? m : m.then(new SheetHit(new ScrollState(0) {
+            @Override
+            public float scrollBy(float delta) {
+                return -s.dispatchRawDelta(-delta);
+            }
+
+            @Override
+            public void release() {
+                onDragStopped.invoke(null, Float.valueOf(0f), null);
+            }
+        }, null));
+    }
+}
+
+/** onDragStopped: settleToDismiss(velocity). */
+final class pl0 implements ProviderRef {
+    final ExecContext settle;
+
+    pl0(ExecContext settle, Object continuation) {
+        this.settle = settle;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object velocity, Object continuation) {
+        return settle.invoke(velocity);
+    }
+}
+
+/** A semantics block (kind 2: pane title); semantics are not modelled. */
+final class sd implements ExecContext {
+    sd(Object value, byte kind) {
+    }
+
+    @Override
+    public Object invoke(Object receiver) {
+        return Unit.INSTANCE;
+    }
+}
+
+/** semantics(mergeDescendants, properties): not modelled. */
+final class w71 {
+    static Modifier a(Modifier m, boolean merge, ExecContext properties) {
+        return m;
+    }
+}
+
+/** IntOffset(0, y). */
+final class oz {
+    final int y;
+
+    oz(int y) {
+        this.y = y;
+    }
+}
+
+/** offset { IntOffset }: places the content lower by y. */
+final class ro1 {
+    static Modifier n(Modifier m, final oz offset) {
+        return m.then(new SheetLayout() {
+            @Override
+            public Layoutable measure(MeasuringScope scope, MeasurableNode measurable, long c) {
+                MeasuredPlaceable p = measurable.measure(c);
+                return scope.layout(p.width, p.height, null, new PaddingPlacement(p, 0, offset.y, (byte) 0));
+            }
+        }.element());
+    }
+}
+
+/** graphicsLayer and semantics blocks (kind 18: predictive-back scale; 19: scrim label and click); layers are not modelled. */
+final class c implements ExecContext {
+    c(Object a, Object b, byte kind) {
+    }
+
+    @Override
+    public Object invoke(Object scope) {
+        return Unit.INSTANCE;
+    }
+}
+
+/** A graphicsLayer block (kind 0: the sheet's transform origin). */
+final class we implements ExecContext {
+    we(Object a, byte kind) {
+    }
+
+    @Override
+    public Object invoke(Object scope) {
+        return Unit.INSTANCE;
+    }
+}
+
+/** graphicsLayer(block): not modelled. */
+final class nq {
+    static Modifier t(Modifier m, ExecContext block) {
+        return m;
+    }
+}
+
+/** The scrim's tap detector (kind 1): a tap calls onTap. */
+final class m5 implements PointerInputEventHandler {
+    final ComposeNode onTap;
+
+    m5(ComposeNode onTap, byte kind) {
+        this.onTap = onTap;
+    }
+
+    @Override
+    public Object invoke(Object pointerInputScope, Object continuation) {
+        return onTap.invoke();
+    }
+}
+
+/** pointerInput(key, handler): the handler gets the node's taps. */
+final class af1 {
+    static Modifier a(Modifier m, Object key, final PointerInputEventHandler handler) {
+        return m.then(new SheetHit(null, () -> handler.invoke(null, null)));
+    }
+}
+
+/** The scrim's drawing: the colour over the whole size at the animated alpha. */
+final class fl0 implements ExecContext {
+    final long color;
+    final StateHolder alpha;
+
+    fl0(long color, StateHolder alpha, byte kind) {
+        this.color = color;
+        this.alpha = alpha;
+    }
+
+    @Override
+    public Object invoke(Object scope) {
+        DrawScope s = (DrawScope) scope;
+        s.drawRect(color, 0L, s.getSize(), Math.max(0f, Math.min(1f, (Float) alpha.getValue())), 3);
+        return Unit.INSTANCE;
+    }
+}
+
+/** A graphics-layer scope: its size (v) and density (x.b()). */
+final class b31 {
+    long v;
+    float density = 1f;
+    final b31 x = this;
+
+    float b() {
+        return density;
+    }
+}
+
+/** Restart lambda of ExpandableContent. */
+final class kl0 implements Action {
+    final Object[] a;
+
+    kl0(Object... a) {
+        this.a = a;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        ExpandableContentKt.ExpandableContent((ComposeNode) a[0], (Modifier) a[1], (SheetState) a[2], (Float) a[3], (Boolean) a[4], (Shape) a[5],
+                (Long) a[6], (Long) a[7], (Long) a[8], (Action) a[9], (Action) a[10], (tl0) a[11], (ComposableBlock) a[12], (Composer) composer,
+                IntBoxes.changedFlags((Integer) a[13] | 1));
+        return Unit.INSTANCE;
+    }
+}
+
+/** Restart lambda of SheetContent. */
+final class hl0 implements Action {
+    final Object[] a;
+
+    hl0(Object... a) {
+        this.a = a;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        ExpandableContentKt.SheetContent((m9) a[0], (Context2) a[1], (ComposeNode) a[2], (ExecContext) a[3], (Modifier) a[4], (SheetState) a[5],
+                (Float) a[6], (Boolean) a[7], (Shape) a[8], (Long) a[9], (Long) a[10], (Float) a[11], (Action) a[12], (Action) a[13],
+                (ComposableBlock) a[14], (Composer) composer, IntBoxes.changedFlags((Integer) a[15] | 1));
+        return Unit.INSTANCE;
+    }
+}
+
+/** Restart lambda of Scrim. */
+final class gl0 implements Action {
+    final Object[] a;
+
+    gl0(Object... a) {
+        this.a = a;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        ExpandableContentKt.Scrim((Long) a[0], (ComposeNode) a[1], (Boolean) a[2], (Composer) composer, IntBoxes.changedFlags((Integer) a[3] | 1));
+        return Unit.INSTANCE;
+    }
+}
