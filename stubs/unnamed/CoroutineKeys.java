@@ -10,7 +10,7 @@ public final class CoroutineKeys {
         }
     };
 
-    /** A plain key instance. */
+    /** The key StateUpdater's node element is built with. */
     public static final CoroutineKeys defaultKey = new CoroutineKeys();
 
     private CoroutineKeys() {

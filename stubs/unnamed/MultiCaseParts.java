@@ -1,4 +1,4 @@
-// Stand-ins for the Compose and kotlinx.coroutines pieces MultiCaseLambda's library cases and StateUpdater name (a failure
+// Stand-ins for the Compose and kotlinx.coroutines pieces MultiCaseLambda's library cases name (a failure
 // handler, a text field's selection action, a pointer-sample channel, a baseline layout, a size-reporting modifier; renamed
 // into package unnamed). Only the members those cases call.
 package unnamed;
@@ -120,22 +120,4 @@ final class SelectionStyle {
 
 final class SelectionDefaults {
     static final SelectionStyle DEFAULT_STYLE = new SelectionStyle();
-}
-
-/** A node built from a size source, its updater and a key. */
-final class StateNode {
-    final NextIdFunction source;
-    final StateUpdater updater;
-    final CoroutineKeys key;
-
-    StateNode(NextIdFunction source, StateUpdater updater, CoroutineKeys key) {
-        this.source = source;
-        this.updater = updater;
-        this.key = key;
-    }
-}
-
-/** Semantics properties. */
-final class SemanticsSupport {
-    static final SemanticsProperty property = new SemanticsProperty("Size");
 }

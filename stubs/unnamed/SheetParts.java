@@ -26,18 +26,9 @@ final class vl implements ExecContext {
     }
 }
 
-/** TweenSpec (a: duration in ms). */
-final class po1 {
-    final int a;
-
-    po1(int a) {
-        this.a = a;
-    }
-}
-
 /** SheetState's default animation spec. */
 final class t91 {
-    static final po1 a = new po1(300);
+    static final po1 a = new po1();
 }
 
 /** BottomSheetDefaults: sheet max width (b), positional (c) and velocity (d) thresholds, in dp. */

@@ -12,4 +12,9 @@ public final class SizeVector {
     public static boolean isUnspecified(float width, float height) {
         return Float.isNaN(width) && Float.isNaN(height);
     }
+
+    /** Dp.equals(a, b) on the raw values: NaN equals NaN. */
+    public static boolean floatsEqual(float a, float b) {
+        return Float.compare(a, b) == 0;
+    }
 }
