@@ -41,13 +41,16 @@ import unnamed.LayoutNode;
 import unnamed.NodeWrapper;
 import unnamed.PackedSize;
 import unnamed.Recomposer;
+import unnamed.Sliders;
 import unnamed.TextInputSession;
+import unnamed.TextPolicy;
 
 /**
  * `mvn -B -q test -Dtest=Inicio -Droteiro=roteiro.txt`: opens the app from its launcher intent and
  * reads the script, one action a line ("tocar TEXTO", "tocar TEXTO #N" for its Nth place on screen,
- * "digitar RÓTULO = TEXTO", "esperar MS", "foto NOME", "textos", "permitir", "negar"; "#" starts a
- * comment). Without a script it opens the app, saves a screenshot and prints the texts.
+ * "digitar RÓTULO = TEXTO", "deslizar RÓTULO = FRAÇÃO" (the slider under the text starting with
+ * RÓTULO, tapped at that fraction of its track), "esperar MS", "foto NOME", "textos", "permitir",
+ * "negar"; "#" starts a comment). Without a script it opens the app, saves a screenshot and prints the texts.
  * Screenshots go to target/telas/NOME.png. The helpers below are what the tests drive the app with.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -148,6 +151,34 @@ public class Inicio {
         }
         h.onCreateInputConnection(new EditorInfo()).commitText(text, 1);
         idle();
+    }
+
+    /** Taps the slider that follows the text starting with label, at fraction (0 to 1) of its track. */
+    public static void slide(Activity a, String label, float fraction) {
+        List<LayoutNode> order = new ArrayList<>();
+        flatten(host(a).root, order);
+        boolean seen = false;
+        for (LayoutNode n : order) {
+            if (!seen) {
+                seen = n.measurePolicy instanceof TextPolicy && ((TextPolicy) n.measurePolicy).text.startsWith(label);
+            } else if (n.measurePolicy instanceof Sliders.Policy) {
+                NodeWrapper track = n.innerWrapper();
+                long at = track.positionInRoot();
+                host(a).tap(PackedSize.x(at) + Sliders.Policy.x(fraction, track.width), PackedSize.y(at) + track.height / 2f);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no slider after \"" + label + "\" in " + texts(a));
+    }
+
+    private static void flatten(LayoutNode node, List<LayoutNode> out) {
+        for (LayoutNode c : node.children) {
+            if (c.isPlaced()) {
+                out.add(c);
+                flatten(c, out);
+            }
+        }
     }
 
     /** Drags the screen until a finger at the node's centre reaches it (not off-screen or under a bar), then taps there. */
@@ -267,6 +298,10 @@ public class Inicio {
                 case "digitar":
                     int eq = arg.indexOf(" = ");
                     type(a, arg.substring(0, eq), arg.substring(eq + 3));
+                    break;
+                case "deslizar":
+                    int at = arg.lastIndexOf(" = ");
+                    slide(a, arg.substring(0, at), Float.parseFloat(arg.substring(at + 3)));
                     break;
                 case "esperar":
                     waitFor(Long.parseLong(arg));

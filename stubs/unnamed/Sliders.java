@@ -40,9 +40,14 @@ public final class Sliders {
         }
 
         /** The fraction of the track at x of a track width wide. */
-        public static float fraction(float x, int width) {
+        static float fraction(float x, int width) {
             float r = radius();
             return Math.max(0f, Math.min(1f, (x - r) / Math.max(1f, width - 2 * r)));
+        }
+
+        /** Where on a track width wide the fraction lies. */
+        public static float x(float fraction, int width) {
+            return radius() + (width - 2 * radius()) * fraction;
         }
 
         @Override

@@ -401,8 +401,10 @@ public final class CameraUtils {
         Widgets.endLayout(composer);
     }
 
+    /** A title and a switch; a tap anywhere on the row flips it. */
     static void switchRow(Composer composer, String title, boolean on, ExecContext onChange) {
-        Widgets.beginRow(composer, SizeModifiers.minHeight(SizeModifiers.fillMaxWidth(ContextKeys.INSTANCE, 1.0f), 44.0f, 0), LayoutArrangement.START, LayoutConsts.CENTER_V);
+        Modifier row = ModifierExt.clickable(SizeModifiers.fillMaxWidth(ContextKeys.INSTANCE, 1.0f), true, null, new WidgetAction(onChange, !on), 0);
+        Widgets.beginRow(composer, SizeModifiers.minHeight(row, 44.0f, 0), LayoutArrangement.START, LayoutConsts.CENTER_V);
         Widgets.text(composer, title, new WeightModifier(1.0f, true), Palette.TEXT, TextUnits.sp(14), null);
         OptionComponents.toggle(on, onChange, composer, 0);
         Widgets.endLayout(composer);
