@@ -354,13 +354,22 @@ public class Composer {
         writeSlot(value);
     }
 
+    /** A value kept by changed(): only compared, never remembered (a RememberObserver in it is not told). */
+    private static final class Compared {
+        final Object value;
+
+        Compared(Object value) {
+            this.value = value;
+        }
+    }
+
     public final boolean changed(Object value) {
         Object prev = nextSlot();
-        if (prev == EmptySlot.EMPTY || !Objects.equals(prev, value)) {
-            writeSlot(value);
-            return true;
+        if (prev instanceof Compared && Objects.equals(((Compared) prev).value, value)) {
+            return false;
         }
-        return false;
+        writeSlot(new Compared(value));
+        return true;
     }
 
     public final boolean changed(int value) {
@@ -381,11 +390,11 @@ public class Composer {
 
     public final boolean changedInstance(Object value) {
         Object prev = nextSlot();
-        if (prev != value) {
-            writeSlot(value);
-            return true;
+        if (prev instanceof Compared && ((Compared) prev).value == value) {
+            return false;
         }
-        return false;
+        writeSlot(new Compared(value));
+        return true;
     }
 
     // ---- composition locals ----

@@ -22,7 +22,7 @@ final class vl implements ExecContext {
 
     @Override
     public Object invoke(Object value) {
-        return Boolean.TRUE;
+        return true;
     }
 }
 
@@ -290,12 +290,19 @@ final class nl0 implements Action {
     }
 }
 
-/** The dialog's content: the scrim and the sheet over the whole window. */
-final class ol0 implements Action {
+/** A lambda over its captured arguments. */
+abstract class SheetCall implements Action {
     final Object[] a;
 
-    ol0(Object... a) {
+    SheetCall(Object[] a) {
         this.a = a;
+    }
+}
+
+/** The dialog's content: the scrim and the sheet over the whole window. */
+final class ol0 extends SheetCall {
+    ol0(Object... a) {
+        super(a);
     }
 
     @Override
@@ -521,14 +528,17 @@ final class pl0 implements ProviderRef {
     }
 }
 
-/** A semantics block (kind 2: pane title); semantics are not modelled. */
-final class sd implements ExecContext {
-    sd(Object value, byte kind) {
-    }
-
+/** A block of a modifier that is not modelled (semantics, graphics layer): does nothing. */
+abstract class SheetBlock implements ExecContext {
     @Override
     public Object invoke(Object receiver) {
         return Unit.INSTANCE;
+    }
+}
+
+/** Semantics block (kind 2: pane title). */
+final class sd extends SheetBlock {
+    sd(Object value, byte kind) {
     }
 }
 
@@ -561,25 +571,15 @@ final class ro1 {
     }
 }
 
-/** graphicsLayer and semantics blocks (kind 18: predictive-back scale; 19: scrim label and click); layers are not modelled. */
-final class c implements ExecContext {
+/** graphicsLayer and semantics blocks (kind 18: predictive-back scale; 19: scrim label and click). */
+final class c extends SheetBlock {
     c(Object a, Object b, byte kind) {
-    }
-
-    @Override
-    public Object invoke(Object scope) {
-        return Unit.INSTANCE;
     }
 }
 
-/** A graphicsLayer block (kind 0: the sheet's transform origin). */
-final class we implements ExecContext {
+/** graphicsLayer block (kind 0: the sheet's transform origin). */
+final class we extends SheetBlock {
     we(Object a, byte kind) {
-    }
-
-    @Override
-    public Object invoke(Object scope) {
-        return Unit.INSTANCE;
     }
 }
 
@@ -641,11 +641,9 @@ final class b31 {
 }
 
 /** Restart lambda of ExpandableContent. */
-final class kl0 implements Action {
-    final Object[] a;
-
+final class kl0 extends SheetCall {
     kl0(Object... a) {
-        this.a = a;
+        super(a);
     }
 
     @Override
@@ -658,11 +656,9 @@ final class kl0 implements Action {
 }
 
 /** Restart lambda of SheetContent. */
-final class hl0 implements Action {
-    final Object[] a;
-
+final class hl0 extends SheetCall {
     hl0(Object... a) {
-        this.a = a;
+        super(a);
     }
 
     @Override
@@ -675,11 +671,9 @@ final class hl0 implements Action {
 }
 
 /** Restart lambda of Scrim. */
-final class gl0 implements Action {
-    final Object[] a;
-
+final class gl0 extends SheetCall {
     gl0(Object... a) {
-        this.a = a;
+        super(a);
     }
 
     @Override

@@ -111,7 +111,7 @@ public final class CameraUtils {
     public static void cameraScreen(ComposeNode openProfiles, ComposeNode openComputers, ComposeNode openSettings, Composer composer, int changed) {
         composer.startRestartGroup(-1890931257);
         Aplicativo app = EqualityUtil.app();
-        final CameraController camera = app.getMotor();
+        CameraController camera = app.getMotor();
         MutableState state = EffectUtil.collectAsState(camera.stateFlow, composer);
         RecorderState s = (RecorderState) state.getValue();
         Object remembered = composer.rememberedValue();
@@ -121,7 +121,7 @@ public final class CameraUtils {
         }
         Context2 scope = (Context2) remembered;
         MutableState config = remembered(composer, camera.requestedConfig);
-        final MutableState manual = remembered(composer, camera.manualSettings);
+        MutableState manual = remembered(composer, camera.manualSettings);
         MutableState liveMode = remembered(composer, Boolean.FALSE);
         MutableState sheet = remembered(composer, Boolean.FALSE);
         MutableState panel = remembered(composer, Boolean.FALSE);
@@ -129,43 +129,37 @@ public final class CameraUtils {
         VideoConfig cfg = (VideoConfig) config.getValue();
         composer.startProviders(new Object[]{TextViews.LocalContentColor, Palette.TEXT});
         Widgets.beginBox(composer, ModifierExt.background(SizeModifiers.fillMaxSize, ColorUtil.BLACK, ComposeSupport.RECTANGLE), LayoutConsts.TOP_START);
-        AndroidViews.AndroidView(new ExecContext() {
-            @Override
-            public Object invoke(Object context) {
-                SurfaceView view = new SurfaceView((android.content.Context) context);
-                view.getHolder().addCallback(new SurfaceHolder.Callback() {
-                    @Override
-                    public void surfaceCreated(SurfaceHolder holder) {
-                        showPreview(camera, holder.getSurface());
-                    }
+        AndroidViews.AndroidView(context -> {
+            SurfaceView view = new SurfaceView((android.content.Context) context);
+            view.getHolder().addCallback(new SurfaceHolder.Callback() {
+                @Override
+                public void surfaceCreated(SurfaceHolder holder) {
+                    showPreview(camera, holder.getSurface());
+                }
 
-                    @Override
-                    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-                    }
+                @Override
+                public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+                }
 
-                    @Override
-                    public void surfaceDestroyed(SurfaceHolder holder) {
-                        showPreview(camera, null);
-                    }
-                });
-                return view;
-            }
+                @Override
+                public void surfaceDestroyed(SurfaceHolder holder) {
+                    showPreview(camera, null);
+                }
+            });
+            return view;
         }, SizeModifiers.fillMaxSize, composer);
         composer.startReplaceGroup(cfg.grade ? 1610246209 : 1610246210);
         if (cfg.grade) {
-            qu1.c(0, new ExecContext() {
-                @Override
-                public Object invoke(Object drawScope) {
-                    DrawScope d = (DrawScope) drawScope;
-                    float w = SizeUtil.width(d.getSize());
-                    float h = SizeUtil.height(d.getSize());
-                    long line = ColorUtil.withAlpha(0.35f, ColorUtil.WHITE);
-                    for (int i = 1; i < 3; i++) {
-                        d.drawLine(line, DrawScope.packFloats(w * i / 3, 0f), DrawScope.packFloats(w * i / 3, h), 2f, 0);
-                        d.drawLine(line, DrawScope.packFloats(0f, h * i / 3), DrawScope.packFloats(w, h * i / 3), 2f, 0);
-                    }
-                    return Unit.INSTANCE;
+            qu1.c(0, drawScope -> {
+                DrawScope d = (DrawScope) drawScope;
+                float w = SizeUtil.width(d.getSize());
+                float h = SizeUtil.height(d.getSize());
+                long line = ColorUtil.withAlpha(0.35f, ColorUtil.WHITE);
+                for (int i = 1; i < 3; i++) {
+                    d.drawLine(line, DrawScope.packFloats(w * i / 3, 0f), DrawScope.packFloats(w * i / 3, h), 2f, 0);
+                    d.drawLine(line, DrawScope.packFloats(0f, h * i / 3), DrawScope.packFloats(w, h * i / 3), 2f, 0);
                 }
+                return Unit.INSTANCE;
             }, composer, SizeModifiers.fillMaxSize);
         }
         composer.end(false);
@@ -190,27 +184,21 @@ public final class CameraUtils {
         boolean panelOpen = (Boolean) panel.getValue() && s.lens != null;
         composer.startReplaceGroup(panelOpen ? 1610246211 : 1610246212);
         if (panelOpen) {
-            manualControls(composer, s.lens, (ManualSettings) manual.getValue(), new ExecContext() {
-                @Override
-                public Object invoke(Object settings) {
-                    camera.manualSettings = (ManualSettings) settings;
-                    camera.requestUpdate();
-                    manual.setValue(settings);
-                    return Unit.INSTANCE;
-                }
+            manualControls(composer, s.lens, (ManualSettings) manual.getValue(), settings -> {
+                camera.manualSettings = (ManualSettings) settings;
+                camera.requestUpdate();
+                manual.setValue(settings);
+                return Unit.INSTANCE;
             });
         }
         composer.end(false);
-        final EventNotifier aviso = app.aviso;
-        final String text = (String) EffectUtil.collectAsState(aviso, composer).getValue();
-        ComposeHelpers.rememberCallback(new Action() {
-            @Override
-            public Object invoke(Object effectScope, Object completion) {
-                if (text != null) {
-                    EqualityUtil.app().mainHandler.postDelayed(() -> aviso.updateState(text, null), 4000L);
-                }
-                return Unit.INSTANCE;
+        EventNotifier aviso = app.aviso;
+        String text = (String) EffectUtil.collectAsState(aviso, composer).getValue();
+        ComposeHelpers.rememberCallback((effectScope, completion) -> {
+            if (text != null) {
+                app.mainHandler.postDelayed(() -> aviso.updateState(text, null), 4000L);
             }
+            return Unit.INSTANCE;
         }, composer, text);
         composer.startReplaceGroup(text != null ? 1302571651 : 1302571652);
         if (text != null) {
@@ -236,58 +224,43 @@ public final class CameraUtils {
         Widgets.endLayout(composer);
         Spacers.Spacer(composer, SizeModifiers.height(ContextKeys.INSTANCE, 14.0f));
         Widgets.beginRow(composer, SizeModifiers.fillMaxWidth(ContextKeys.INSTANCE, 1.0f), LayoutArrangement.SPACE_EVENLY, LayoutConsts.CENTER_V);
-        roundButton(composer, "Lente", camera.cameraList.size() > 1 && !s.recording, new WidgetAction(new ExecContext() {
-            @Override
-            public Object invoke(Object unused) {
-                List lenses = camera.cameraList;
-                int at = 0;
-                for (int i = 0; i < lenses.size(); i++) {
-                    if (((CameraInfo) lenses.get(i)).id.equals(camera.requestedConfig.lenteId)) {
-                        at = i;
-                    }
+        roundButton(composer, "Lente", camera.cameraList.size() > 1 && !s.recording, () -> {
+            List lenses = camera.cameraList;
+            int at = 0;
+            for (int i = 0; i < lenses.size(); i++) {
+                if (((CameraInfo) lenses.get(i)).id.equals(camera.requestedConfig.lenteId)) {
+                    at = i;
                 }
-                launch(scope, DispatcherDefaults.DEFAULT, new ChannelSession(camera, lenses.get((at + 1) % lenses.size()), config, manual, null, (byte) 2), 2);
-                return Unit.INSTANCE;
             }
-        }, null));
+            return launch(scope, DispatcherDefaults.DEFAULT, new ChannelSession(camera, lenses.get((at + 1) % lenses.size()), config, manual, null, (byte) 2), 2);
+        });
         String label = s.live != null || s.recording ? "Parar" : (Boolean) liveMode.getValue() ? "Ir ao vivo" : "Gravar";
         Modifier record = ModifierExt.clip(SizeModifiers.width(SizeModifiers.height(ContextKeys.INSTANCE, 64.0f), 150.0f), RoundedShapes.createRoundedShape(32.0f));
         record = ModifierExt.background(record, s.isOpen ? Palette.RECORD : Palette.DISABLED, ComposeSupport.RECTANGLE);
-        record = ModifierExt.clickable(record, s.isOpen && !s.stopping, null, new WidgetAction(new ExecContext() {
-            @Override
-            public Object invoke(Object unused) {
-                launch(scope, DispatcherDefaults.DEFAULT, new ChannelSession(camera, app, state, liveMode, null, (byte) 3), 2);
-                return Unit.INSTANCE;
-            }
-        }, null), 0);
+        record = ModifierExt.clickable(record, s.isOpen && !s.stopping, null,
+                () -> launch(scope, DispatcherDefaults.DEFAULT, new ChannelSession(camera, app, state, liveMode, null, (byte) 3), 2), 0);
         Widgets.beginBox(composer, record, LayoutConsts.CENTER);
         Widgets.text(composer, label, null, Palette.ON_ACCENT, TextUnits.sp(18), FontWeights.SEMI_BOLD);
         Widgets.endLayout(composer);
-        roundButton(composer, "Marcar", s.recording, new WidgetAction(new ExecContext() {
-            @Override
-            public Object invoke(Object unused) {
-                camera.addMarker("Marcador " + (((RecorderState) camera.stateFlow.getValue()).markers + 1));
-                return Unit.INSTANCE;
-            }
-        }, null));
+        roundButton(composer, "Marcar", s.recording, () -> {
+            camera.addMarker("Marcador " + (((RecorderState) camera.stateFlow.getValue()).markers + 1));
+            return Unit.INSTANCE;
+        });
         Widgets.endLayout(composer);
         Widgets.endLayout(composer);
 
         composer.startReplaceGroup((Boolean) sheet.getValue() ? 1610246215 : 1610246216);
         if ((Boolean) sheet.getValue()) {
-            final ActionSelectionLambda formats = new ActionSelectionLambda(camera, config, scope, state, sheet);
-            final ActionSelectionLambda quality = new ActionSelectionLambda(scope, camera, app, config, state);
+            ActionSelectionLambda formats = new ActionSelectionLambda(camera, config, scope, state, sheet);
+            ActionSelectionLambda quality = new ActionSelectionLambda(scope, camera, app, config, state);
             ExpandableContentKt.ExpandableContent(new WidgetAction(new StateWriter(sheet, (byte) 1), Boolean.FALSE), null, null, 0.0f, false, null, Palette.CARD, 0L, 0L, null, null, null,
-                    rememberLambda(-1436530133, new ProviderRef() {
-                        @Override
-                        public Object invoke(Object columnScope, Object c, Object flags) {
-                            Composer sheetComposer = (Composer) c;
-                            Widgets.beginColumn(sheetComposer, ModifierExt.verticalScroll(SizeModifiers.fillMaxWidth(ContextKeys.INSTANCE, 1.0f), ScrollState.rememberScrollState(sheetComposer), true), LayoutArrangement.TOP, LayoutConsts.START);
-                            formats.invoke(columnScope, sheetComposer, 0);
-                            quality.invoke(columnScope, sheetComposer, 0);
-                            Widgets.endLayout(sheetComposer);
-                            return Unit.INSTANCE;
-                        }
+                    rememberLambda(-1436530133, (ProviderRef) (columnScope, c, flags) -> {
+                        Composer sheetComposer = (Composer) c;
+                        Widgets.beginColumn(sheetComposer, ModifierExt.verticalScroll(SizeModifiers.fillMaxWidth(ContextKeys.INSTANCE, 1.0f), ScrollState.rememberScrollState(sheetComposer), true), LayoutArrangement.TOP, LayoutConsts.START);
+                        formats.invoke(columnScope, sheetComposer, 0);
+                        quality.invoke(columnScope, sheetComposer, 0);
+                        Widgets.endLayout(sheetComposer);
+                        return Unit.INSTANCE;
                     }, composer), composer, 0);
         }
         composer.end(false);

@@ -72,7 +72,7 @@ public class SessaoTest {
     }
 
     /** Signs in through the form, picks "Pedro" and allows the camera: the camera tab shows. */
-    private Activity signedIn() throws Exception {
+    Activity signedIn() throws Exception {
         Activity a = openWithAccount();
         signIn(a, email, "segredo1");
         waitForText(a, "Pedro");
