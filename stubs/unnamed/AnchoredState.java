@@ -4,19 +4,12 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/**
- * A value that rests at one of its anchors (value -> offset px): the current and settled value,
- * the offset (NaN until the anchors are known) and the target of a running drag. Animations jump
- * to their target here.
- */
 public class AnchoredState {
-    /** Holds the current SheetValue. */
     public final MutableState currentValue;
     public final MutableState settledValue;
     public final MutableState dragTarget = new MutableState(null);
     public final MutableState offset = new MutableState(Float.NaN);
     private final MutableState anchors = new MutableState(new AnchorMap(new LinkedHashMap()));
-    /** Its DraggableState (this state in slot a). */
     public final q80 draggableState = new q80(this, null);
 
     public AnchoredState(MutableState currentValue) {
@@ -28,7 +21,6 @@ public class AnchoredState {
         return (AnchorMap) anchors.getValue();
     }
 
-    /** New anchors from layout; when they differ the state snaps to target. */
     public void updateAnchors(AnchorMap map, Object target) {
         if (!map.anchors.equals(anchors().anchors)) {
             anchors.setValue(map);
@@ -36,7 +28,6 @@ public class AnchoredState {
         }
     }
 
-    /** Goes to value's anchor at once (when it has one). */
     public void animateTo(Object value) {
         float at = anchors().positionOf(value);
         if (!Float.isNaN(at)) {
@@ -47,7 +38,6 @@ public class AnchoredState {
         }
     }
 
-    /** Moves the offset by delta px within the anchors' range; returns the move made. */
     public float dispatchRawDelta(float delta) {
         float old = offset.getFloatValue();
         if (Float.isNaN(old) || anchors().anchors.isEmpty()) {
@@ -64,7 +54,6 @@ public class AnchoredState {
         return now - old;
     }
 
-    /** Where a release at offset settles: the closest anchor (the current value when there is none). */
     public Object computeTarget(float offset, float velocity, Object current) {
         Object best = current;
         float distance = Float.MAX_VALUE;

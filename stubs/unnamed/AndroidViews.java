@@ -9,10 +9,6 @@ public final class AndroidViews {
     private AndroidViews() {
     }
 
-    /**
-     * AndroidView(factory, modifier): the View factory makes (once for this place, from the host's
-     * Context) is a child of the host view while the place is composed, laid out over its node.
-     */
     public static void AndroidView(ExecContext factory, Modifier modifier, Composer composer) {
         Object remembered = composer.rememberedValue();
         if (remembered == EmptySlot.EMPTY) {

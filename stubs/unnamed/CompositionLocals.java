@@ -5,6 +5,5 @@ public final class CompositionLocals {
     private CompositionLocals() {
     }
 
-    /** LocalDensity: a DensityInfo. */
     public static final CompositionLocal LocalDensity = new CompositionLocal(new LocalProvider((byte) 0), (byte) 0);
 }

@@ -3,16 +3,13 @@
 // into package unnamed). Only the members those cases call.
 package unnamed;
 
-/** The reference a select clause keeps to its start stage. */
 final class StartStageRef {
 }
 
-/** CoroutineExceptionHandler. */
 interface FailureHandler {
     void handleFailure(Throwable failure);
 }
 
-/** A text field's selection state: offset mapping, editability, value, selection UI and the edits waiting to apply. */
 final class SelectionState {
     Mapper offsetMapper;
     boolean editable;
@@ -41,19 +38,16 @@ final class SelectionState {
     }
 }
 
-/** The selection handle shown (None: none). */
 enum Affinity {
     None
 }
 
-/** TextRange(start, end): start in the high 32 bits, end in the low. */
 final class RangeUtil {
     static long of(int start, int end) {
         return ((long) start << 32) | (end & 0xFFFFFFFFL);
     }
 }
 
-/** A pointer-sample consumer and its channel. */
 final class SegmentSink {
     Sink channel;
 
@@ -62,27 +56,22 @@ final class SegmentSink {
     }
 }
 
-/** A pointer sample. */
 final class PointerSample {
     long timestamp;
 }
 
-/** The channel's "no value" marker. */
 final class EmptyMarker {
     static final Object NONE = new Object();
 }
 
-/** A layout with an orientation. */
 final class MeasureLayout {
     Axis orientation;
 }
 
-/** Alignment lines. */
 final class AlignmentLines {
     static final AlignmentLine Baseline = new AlignmentLine("Baseline");
 }
 
-/** layout { measurable, constraints -> }: measures the content, reports its size (onSize) and places it. */
 final class ComposeModifier implements ProviderRef {
     final ComposeNode source;
     final ExecContext onSize;
@@ -100,7 +89,6 @@ final class ComposeModifier implements ProviderRef {
     }
 }
 
-/** A value read later (kind 2: the remembered size). */
 final class ResultLambda implements ComposeNode {
     final MutableState state;
 
@@ -114,7 +102,6 @@ final class ResultLambda implements ComposeNode {
     }
 }
 
-/** The text selection colours. */
 final class SelectionStyle {
 }
 

@@ -7,22 +7,16 @@ public final class SettingRows {
     private SettingRows() {
     }
 
-    /** LazyListScope: the items the content lambda adds, in order. */
     public static final class LazyListScope {
         final ArrayList<Object> keys = new ArrayList<>();
         final ArrayList<ProviderRef> items = new ArrayList<>();
 
-        /** item(key, contentType, content): content is invoked with (LazyItemScope, Composer, changed). */
         public void item(Object key, Object contentType, ProviderRef content) {
             keys.add(key);
             items.add(content);
         }
     }
 
-    /**
-     * LazyColumn(modifier, content): composed eagerly, every item in a column (the screen's own
-     * scrolling shows what does not fit). Only modifier and content are used.
-     */
     public static void item(int changed, int defaults, Object state, Object contentPadding, Object arrangement, Object alignment,
                             ExecContext content, Composer composer, Object flingBehavior, Modifier modifier, Object overscroll, boolean reverse) {
         LazyListScope scope = new LazyListScope();

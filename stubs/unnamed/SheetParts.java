@@ -1,21 +1,23 @@
 // Stand-ins for the Material3 ModalBottomSheet pieces ExpandableContentKt calls under their obfuscated names
 // (defaults, sheet-state saver and lambdas, the dialog, Surface, Canvas, scrim, drag and offset modifiers; renamed into
 // package unnamed). Animations jump to their target; the dialog is an overlay of the host's tree; vertical drags move
-// the sheet between its anchors.
+// the sheet between its anchors. Names: dn dialog and stringResource, te1 Surface, ol0/rl0/nl content and drag handle,
+// e80/u8/l51/q80/pn/vl/r91 sheet state, saver and handlers, jl0/nl0/pl0/s91 dismiss, show, settle and nested scroll,
+// ka0 draggable anchors, kv draggable, ro1/oz offset, qu1 nested scroll and Canvas, af1/m5 tap, fl0 scrim drawing,
+// w71/sd/nq/c/we semantics and layer (not modelled), ve/t91/j91/ja0/xj/om0/eo/uc1/o9/r4/m9/hk1/b31 defaults and
+// animation, kl0/hl0/gl0 restart lambdas.
 package unnamed;
 
 import android.content.Context;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-/** TransformOrigin(x, y). */
 final class hk1 {
     static long a(float x, float y) {
         return DrawScope.packFloats(x, y);
     }
 }
 
-/** confirmValueChange's default: every change allowed. */
 final class vl implements ExecContext {
     vl(byte kind) {
     }
@@ -26,12 +28,10 @@ final class vl implements ExecContext {
     }
 }
 
-/** SheetState's default animation spec. */
 final class t91 {
     static final po1 a = new po1();
 }
 
-/** BottomSheetDefaults: sheet max width (b), positional (c) and velocity (d) thresholds, in dp. */
 final class ve {
     static final ve a = new ve();
     static final float b = 640f;
@@ -39,7 +39,6 @@ final class ve {
     static final float d = 125f;
 }
 
-/** A threshold in dp as px (kind 0 positional, 1 velocity). */
 final class r91 implements ComposeNode {
     final float dp;
     final DensityInfo density;
@@ -55,7 +54,6 @@ final class r91 implements ComposeNode {
     }
 }
 
-/** The sheet-state saver's save: the current value. */
 final class l51 implements Action {
     l51(byte kind) {
     }
@@ -66,7 +64,6 @@ final class l51 implements Action {
     }
 }
 
-/** Kind 17: the saver's restore (saved value to sheet state); kind 12: settleToDismiss(velocity) of (scope, sheet, onDismiss). */
 final class u8 implements ExecContext {
     final Object a;
     final Object b;
@@ -95,7 +92,6 @@ final class u8 implements ExecContext {
     }
 }
 
-/** Two slots: a Saver (save, restore) or an anchored state's DraggableState (the state). */
 final class q80 {
     final Object a;
     final Object b;
@@ -106,7 +102,6 @@ final class q80 {
     }
 }
 
-/** Kind 4: a new sheet state at value c; 2: the motion specs' SideEffect (nothing: animations jump); 3: dismiss request (hide, onDismiss d). */
 final class e80 implements ComposeNode {
     final Object a;
     final Object c;
@@ -133,7 +128,6 @@ final class e80 implements ComposeNode {
     }
 }
 
-/** rememberSaveable: init's value, kept by the composition. */
 final class pn {
     static Object e0(Object[] inputs, q80 saver, ComposeNode init, Composer composer, int changed) {
         Object v = composer.rememberedValue();
@@ -145,7 +139,6 @@ final class pn {
     }
 }
 
-/** Theme shapes: a token's shape (the sheet's: 28dp top corners). */
 final class j91 {
     static Shape a(Object token, Composer composer) {
         FixedCornerSize r = new FixedCornerSize(28f);
@@ -154,13 +147,11 @@ final class j91 {
     }
 }
 
-/** Tokens: u the sheet shape, B the Float converter. */
 final class ja0 {
     static final Object u = new Object();
     static final Object B = new Object();
 }
 
-/** contentColorFor(colour): not a theme colour, so the content colour around (a); a colour token's value: the scrim's black (c). */
 final class xj {
     static long a(long color, Composer composer) {
         return (Long) composer.consume(TextViews.LocalContentColor);
@@ -171,7 +162,6 @@ final class xj {
     }
 }
 
-/** The drag handle: a 32x4dp bar in the content colour at 40 %, 22dp above and below. */
 final class nl implements Action {
     static final ComposableBlock a = new ComposableBlock(-1364277227, false, new nl());
 
@@ -186,7 +176,6 @@ final class nl implements Action {
     }
 }
 
-/** The sheet's window insets: the navigation bars. */
 final class ml implements Action {
     static final ml i = new ml();
 
@@ -196,20 +185,16 @@ final class ml implements Action {
     }
 }
 
-/** ModalBottomSheetProperties. */
 final class tl0 {
 }
 
-/** Motion scheme keys. */
 enum om0 {
     DefaultSpatial, FastEffects, DefaultEffects
 }
 
-/** An animation spec. */
 final class uc1 {
 }
 
-/** A motion key's spec (V), and lerp (B). */
 final class eo {
     static uc1 V(om0 key, Composer composer) {
         return o9.a;
@@ -220,7 +205,6 @@ final class eo {
     }
 }
 
-/** Animatable(a). */
 final class m9 {
     final float a;
 
@@ -229,7 +213,6 @@ final class m9 {
     }
 }
 
-/** Animatable(value) (a) and spring(...) (N). */
 final class r4 {
     static m9 a(float value) {
         return new m9(value);
@@ -240,7 +223,6 @@ final class r4 {
     }
 }
 
-/** animateFloatAsState: the default spec (a) and the state, at its target at once. */
 final class o9 {
     static final uc1 a = new uc1();
 
@@ -255,7 +237,6 @@ final class o9 {
     }
 }
 
-/** animateToDismiss: hide the sheet, then onDismiss. */
 final class jl0 implements ComposeNode {
     final SheetState sheet;
     final ComposeNode onDismiss;
@@ -275,7 +256,6 @@ final class jl0 implements ComposeNode {
     }
 }
 
-/** The sheet's LaunchedEffect: show it. */
 final class nl0 implements Action {
     final SheetState sheet;
 
@@ -290,7 +270,6 @@ final class nl0 implements Action {
     }
 }
 
-/** A lambda over its captured arguments. */
 abstract class SheetCall implements Action {
     final Object[] a;
 
@@ -299,7 +278,6 @@ abstract class SheetCall implements Action {
     }
 }
 
-/** The dialog's content: the scrim and the sheet over the whole window. */
 final class ol0 extends SheetCall {
     ol0(Object... a) {
         super(a);
@@ -318,7 +296,6 @@ final class ol0 extends SheetCall {
     }
 }
 
-/** The sheet's Surface content: a column in the insets with the drag handle, then the content. */
 final class rl0 implements Action {
     final Action insets;
     final Action dragHandle;
@@ -344,7 +321,6 @@ final class rl0 implements Action {
     }
 }
 
-/** The dialog window (c): content over the whole tree, back dismisses; stringResource (t). */
 final class dn {
     static final Window WINDOW = new Window();
 
@@ -369,7 +345,6 @@ final class dn {
     }
 }
 
-/** Surface(modifier, shape, color, contentColor, elevation, content). */
 final class te1 {
     static void a(Modifier m, Shape shape, long color, long contentColor, float elevation, ComposableBlock content, Composer composer, int changed, int mask) {
         composer.startProviders(new Object[]{TextViews.LocalContentColor, contentColor});
@@ -380,7 +355,6 @@ final class te1 {
     }
 }
 
-/** A pointer node that takes part in drags (scroll) and taps (click). */
 final class SheetHit extends ModifierElement {
     final ScrollState scroll;
     final ComposeNode click;
@@ -410,9 +384,7 @@ final class SheetHit extends ModifierElement {
     }
 }
 
-/** A layout modifier node. */
 abstract class SheetLayout extends LayoutModifierNode implements DrawModifierNode {
-    /** The element making this node. */
     final ModifierElement element() {
         return new ModifierElement() {
             @Override
@@ -423,11 +395,9 @@ abstract class SheetLayout extends LayoutModifierNode implements DrawModifierNod
     }
 }
 
-/** NestedScrollConnection. */
 interface tp0 {
 }
 
-/** The sheet's nested-scroll connection: a drag up moves the sheet up before the content scrolls. */
 final class s91 extends ScrollState implements tp0 {
     final SheetState sheet;
 
@@ -447,7 +417,6 @@ final class s91 extends ScrollState implements tp0 {
     }
 }
 
-/** nestedScroll(connection) (w); Canvas(modifier, onDraw) (c). */
 final class qu1 {
     static Modifier w(tp0 connection, Object dispatcher) {
         return new SheetHit((ScrollState) connection, null);
@@ -477,7 +446,6 @@ final class qu1 {
     }
 }
 
-/** draggableAnchors(state, anchors): after measuring, anchors(size, constraints) gives the state its anchors and target. */
 final class ka0 {
     static final Object u = new Object();
 
@@ -495,7 +463,6 @@ final class ka0 {
     }
 }
 
-/** draggable(state, orientation, enabled, ..., onDragStopped): drags move the anchored state; on release, onDragStopped(velocity 0). */
 final class kv {
     static Modifier a(Modifier m, q80 state, Axis orientation, boolean enabled, Object interactions, boolean startImmediately,
                       final ProviderRef onDragStopped, boolean reverse, int mask) {
@@ -514,7 +481,6 @@ final class kv {
     }
 }
 
-/** onDragStopped: settleToDismiss(velocity). */
 final class pl0 implements ProviderRef {
     final ExecContext settle;
 
@@ -528,7 +494,6 @@ final class pl0 implements ProviderRef {
     }
 }
 
-/** A block of a modifier that is not modelled (semantics, graphics layer): does nothing. */
 abstract class SheetBlock implements ExecContext {
     @Override
     public Object invoke(Object receiver) {
@@ -536,20 +501,17 @@ abstract class SheetBlock implements ExecContext {
     }
 }
 
-/** Semantics block (kind 2: pane title). */
 final class sd extends SheetBlock {
     sd(Object value, byte kind) {
     }
 }
 
-/** semantics(mergeDescendants, properties): not modelled. */
 final class w71 {
     static Modifier a(Modifier m, boolean merge, ExecContext properties) {
         return m;
     }
 }
 
-/** IntOffset(0, y). */
 final class oz {
     final int y;
 
@@ -558,7 +520,6 @@ final class oz {
     }
 }
 
-/** offset { IntOffset }: places the content lower by y. */
 final class ro1 {
     static Modifier n(Modifier m, final oz offset) {
         return m.then(new SheetLayout() {
@@ -571,26 +532,22 @@ final class ro1 {
     }
 }
 
-/** graphicsLayer and semantics blocks (kind 18: predictive-back scale; 19: scrim label and click). */
 final class c extends SheetBlock {
     c(Object a, Object b, byte kind) {
     }
 }
 
-/** graphicsLayer block (kind 0: the sheet's transform origin). */
 final class we extends SheetBlock {
     we(Object a, byte kind) {
     }
 }
 
-/** graphicsLayer(block): not modelled. */
 final class nq {
     static Modifier t(Modifier m, ExecContext block) {
         return m;
     }
 }
 
-/** The scrim's tap detector (kind 1): a tap calls onTap. */
 final class m5 implements PointerInputEventHandler {
     final ComposeNode onTap;
 
@@ -604,14 +561,12 @@ final class m5 implements PointerInputEventHandler {
     }
 }
 
-/** pointerInput(key, handler): the handler gets the node's taps. */
 final class af1 {
     static Modifier a(Modifier m, Object key, final PointerInputEventHandler handler) {
         return m.then(new SheetHit(null, () -> handler.invoke(null, null)));
     }
 }
 
-/** The scrim's drawing: the colour over the whole size at the animated alpha. */
 final class fl0 implements ExecContext {
     final long color;
     final StateHolder alpha;
@@ -629,7 +584,6 @@ final class fl0 implements ExecContext {
     }
 }
 
-/** A graphics-layer scope: its size (v) and density (x.b()). */
 final class b31 {
     long v;
     float density = 1f;
@@ -640,7 +594,6 @@ final class b31 {
     }
 }
 
-/** Restart lambda of ExpandableContent. */
 final class kl0 extends SheetCall {
     kl0(Object... a) {
         super(a);
@@ -655,7 +608,6 @@ final class kl0 extends SheetCall {
     }
 }
 
-/** Restart lambda of SheetContent. */
 final class hl0 extends SheetCall {
     hl0(Object... a) {
         super(a);
@@ -670,7 +622,6 @@ final class hl0 extends SheetCall {
     }
 }
 
-/** Restart lambda of Scrim. */
 final class gl0 extends SheetCall {
     gl0(Object... a) {
         super(a);

@@ -16,7 +16,6 @@ public class SheetState {
         return new LazyValueProvider(anchoredState, (byte) 0).invoke();
     }
 
-    /** Half open when the sheet has that anchor (it is taller than half the window), else open. */
     public void show() {
         anchoredState.animateTo(anchoredState.anchors().hasAnchorFor(SheetValue.PartiallyExpanded) ? SheetValue.PartiallyExpanded : SheetValue.Expanded);
     }

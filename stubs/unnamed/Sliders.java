@@ -10,10 +10,6 @@ public final class Sliders {
     private Sliders() {
     }
 
-    /**
-     * Slider(value, onValueChange, modifier, valueRange = min..max): a track and a thumb in the
-     * content colour, 32dp high; a tap gives onValueChange the value at the tap's place.
-     */
     public static void Slider(float value, ExecContext onValueChange, Modifier modifier, float min, float max, Composer composer) {
         long color = (Long) composer.consume(TextViews.LocalContentColor);
         ComposeSupport.emitLeaf(composer, new Policy(value, onValueChange, min, max, color), SizeModifiers.height(modifier, 32f));
@@ -34,18 +30,15 @@ public final class Sliders {
             this.color = color;
         }
 
-        /** The thumb's radius in px; the track runs between the thumb's centres at both ends. */
         static float radius() {
             return 10f * LayoutNode.density;
         }
 
-        /** The fraction of the track at x of a track width wide. */
         static float fraction(float x, int width) {
             float r = radius();
             return Math.max(0f, Math.min(1f, (x - r) / Math.max(1f, width - 2 * r)));
         }
 
-        /** Where on a track width wide the fraction lies. */
         public static float x(float fraction, int width) {
             return radius() + (width - 2 * radius()) * fraction;
         }
