@@ -142,8 +142,11 @@ public class Inicio {
     public static void runServices() {
         Application app = RuntimeEnvironment.getApplication();
         if (app != servicesApp) {
-            // A new application is a new process: the old one's services end with it.
+            // A new application is a new process: the old one's services end with it, and its camera is let go.
             services.values().forEach(ServiceController::destroy);
+            if (servicesApp instanceof Aplicativo) {
+                ((Aplicativo) servicesApp).getMotor().closeCamera(true);
+            }
             services.clear();
             servicesApp = app;
         }

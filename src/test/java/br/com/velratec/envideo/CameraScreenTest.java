@@ -86,7 +86,5 @@ public class CameraScreenTest {
 
         tap(a, "Gravar em todos");
         waitForText(a, "Pedido enviado para todos os celulares");
-        // The camera stand-in's frames stop here, not in the next test.
-        m.closeCamera(true);
     }
 }
