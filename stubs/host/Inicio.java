@@ -56,8 +56,8 @@ import unnamed.TextInputSession;
  * `mvn -B -q test -Dtest=Inicio -Droteiro=roteiro.txt`: opens the app from its launcher intent and
  * reads the script, one action a line ("tocar TEXTO", "tocar TEXTO #N" for its Nth place on screen,
  * "digitar RÓTULO = TEXTO", "alternar TÍTULO" for the switch of a setting row, "esperar MS", "foto NOME", "textos",
- * "notificacao", "permitir", "negar", "livre MB" for the phone's free storage from then on; "#" starts a
- * comment). Without a script it opens the app, saves a screenshot and prints the texts.
+ * "notificacao", "permitir", "negar", "livre MB" for the phone's free storage from then on, "rtmp PORTA" starting the
+ * local RTMP server (RtmpServer) on that port; "#" starts a comment). Without a script it opens the app, saves a screenshot and prints the texts.
  * Screenshots go to target/telas/NOME.png. The helpers below are what the tests drive the app with.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -358,6 +358,10 @@ public class Inicio {
                     break;
                 case "livre":
                     FreeStorage.set((Aplicativo) RuntimeEnvironment.getApplication(), Long.parseLong(arg) * 1000000L);
+                    break;
+                case "rtmp":
+                    RtmpServer rtmp = RtmpServer.start(Integer.parseInt(arg));
+                    System.out.println(rtmp.address() + " (streams recorded in " + rtmp.dir + ")");
                     break;
                 default:
                     throw new IllegalArgumentException("unknown action: " + line);

@@ -16,6 +16,8 @@ import br.com.velratec.envideo.Servico;
 public final class PeriodicTask implements Runnable {
     public final byte kind;
     public final Object target;
+    /** Live bytes sent at the previous run (case 2), so each run shows the last second's rate. */
+    private long sentBefore;
 
     public PeriodicTask(Object target, byte kind) {
         this.kind = kind;
@@ -85,11 +87,13 @@ public final class PeriodicTask implements Runnable {
                 if (r != null) {
                     EventNotifier stateFlow = cam.stateFlow;
                     RecorderState s = (RecorderState) stateFlow.getValue();
-                    // bytesSent * 8 / 1000 is done in long arithmetic, so 250000 bytes gives 2000.
+                    // The bytes of the last second * 8 / 1000, in long arithmetic: 250000 bytes give 2000.
+                    long sent = r.bytesSent;
                     stateFlow.updateState(null, RecorderState.copy(s, false,
                             null, null, null, 0, null, false, false, 0L, null, 0L,
                             0L, 0.0f, null, null,
-                            (int) (r.bytesSent * 8L / 1000L), 0, 0.0f, 0, false, 1015807));
+                            (int) ((sent - sentBefore) * 8L / 1000L), 0, 0.0f, 0, false, 1015807));
+                    sentBefore = sent;
                     // Reposted only while frameWorker is non-null; once it is null the loop ends
                     // and must be posted again.
                     cam.cameraHandler.postDelayed(this, 1000L);
