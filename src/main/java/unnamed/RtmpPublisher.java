@@ -175,7 +175,9 @@ public final class RtmpPublisher {
             sendCommand(out, streamId, t.toByteArray2());
             out.flush();
 
-            // thread de leitura do socket
+            // thread de leitura do socket; it waits as long as the server stays silent (acks come
+            // only every few MB), so only a closed connection ends it
+            s.setSoTimeout(0);
             Thread reader = new Thread(new MultiTaskRunnable(this, in, out, (byte) 6), "rtmp-in");
             reader.setDaemon(true);
             reader.start();

@@ -63,6 +63,11 @@ public class LiveTest {
         assertEquals(statuses.toString(), status, state().live);
     }
 
+    /** The live statuses shown since the live button, after the first "conectando", match the pattern. */
+    private void assertStatuses(String pattern) {
+        assertTrue(statuses.toString(), statuses.toString().matches("\\[(null, )?conectando, " + pattern + "]"));
+    }
+
     /** A new local server, and the camera live to it (with or without recording together). */
     private RtmpServer goLive(boolean recordTogether) throws Exception {
         RtmpServer server = RtmpServer.start(0);
@@ -81,7 +86,9 @@ public class LiveTest {
     @Test
     public void liveStreamsH264AndAacReconnectsWhenTheServerRestartsAndStops() throws Exception {
         RtmpServer server = goLive(false);
-        waitFor(3000);
+        // Past the connection's 15 s read timeout: a server that stays silent (it acks only every 5 MB) keeps the stream.
+        waitFor(16000);
+        assertStatuses("ao-vivo");
         assertEquals("h264,video,720,1280\naac,audio", probe(server.recording("chave")));
         // The rate of the last second, not all that was sent so far.
         int kbps = state().liveKbps;
@@ -95,7 +102,7 @@ public class LiveTest {
         toggle();
         waitForLive(null);
         server.stop();
-        assertTrue(statuses.toString(), statuses.toString().matches("\\[(null, )?conectando, ao-vivo, (reconectando [^,]+, conectando, )+ao-vivo, null]"));
+        assertStatuses("ao-vivo, (reconectando [^,]+, conectando, )+ao-vivo, null");
         // The stream after the reconnect, headers and all.
         assertEquals("h264,video,720,1280\naac,audio", probe(server.recording("chave")));
         assertNull(m.h264Worker);
@@ -122,8 +129,8 @@ public class LiveTest {
         waitFor(2500);
         toggle();
         waitForLive(null);
+        assertStatuses("reconectando Connection refused, conectando, .*null");
         String seen = statuses.toString();
-        assertTrue(seen, seen.matches("\\[(null, )?conectando, reconectando Connection refused, conectando, .*null]"));
         waitFor(2500);
         assertEquals(seen, statuses.toString());
     }
