@@ -18,6 +18,15 @@ public final class Debugger {
         throw new IllegalStateException(message);
     }
 
+    /** Kotlin's require(condition) { message } failing: throws IllegalArgumentException. */
+    public static void require(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void unsupported() {
+        throw new UnsupportedOperationException();
+    }
+
     public static void fail() {
         throw new IllegalStateException();
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class MinSizeNodeElement extends NodeElement {
+final class MinSizeNodeElement extends ModifierElement {
     public final SizeSpec minSize;
 
     /**
@@ -11,7 +11,7 @@ final class MinSizeNodeElement extends NodeElement {
     }
 
     @Override
-    public final ElementNode create() {
+    public final LayoutModifierNode create() {
         return new MinSizeNode(this.minSize);
     }
 
@@ -27,13 +27,13 @@ final class MinSizeNodeElement extends NodeElement {
     }
 
     @Override
-    public final void update(ElementNode node) {
+    public final void update(LayoutModifierNode node) {
         MinSizeNode minSizeNode = (MinSizeNode) node;
         // minSize is resolved against the node's current density before it is applied.
         DensityInfo density = Utils.requireLayoutNode(minSizeNode).density;
         SizeSpec sizeSpec = this.minSize;
         SizeSpec resolved = SizeResolver.resolve(sizeSpec, density);
-        minSizeNode.applyMinSize(resolved, (SizeConfig) NodeLocals.currentValueOf(minSizeNode, AppLocals.sizeConfigLocal));
+        minSizeNode.applyMinSize(resolved, (SizeConfig) NodeLocals.currentValueOf(minSizeNode, AndroidLocals.sizeConfigLocal));
         MinSizeState state = minSizeNode.minSizeState;
         // The state must already exist on the node; a missing state throws rather than skipping
         // the update.

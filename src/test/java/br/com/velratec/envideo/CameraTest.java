@@ -79,9 +79,9 @@ public class CameraTest {
     public void recordingWithTwoMarkersMakesBothFilesCoverAndMetaAndReachesTheServer() throws Exception {
         Activity a = open();
         String email = "camera" + System.nanoTime() + "@exemplo.com";
-        String outro = SessaoTest.api("POST", "/api/conta/criar", null, "{\"nome\":\"Ana\",\"email\":\"" + email + "\",\"senha\":\"segredo1\","
+        String outro = api("POST", "/api/conta/criar", null, "{\"nome\":\"Ana\",\"email\":\"" + email + "\",\"senha\":\"segredo1\","
                 + "\"aparelho\":{\"tipo\":\"celular\",\"id\":\"bia" + System.nanoTime() + "\",\"nome\":\"Celular da Bia\"}}").getString("token");
-        SessaoTest.api("POST", "/api/perfis", outro, "{\"nome\":\"Pedro\"}");
+        api("POST", "/api/perfis", outro, "{\"nome\":\"Pedro\"}");
         SessaoTest.signIn(a, email, "segredo1");
         waitForText(a, "Pedro");
         tap(a, "Pedro");
@@ -115,7 +115,7 @@ public class CameraTest {
         JSONObject onServer = null;
         for (int i = 0; i < 300 && (onServer == null || !onServer.has("totalOrig") || onServer.getJSONArray("marcadores").length() < 2); i++) {
             waitFor(50);
-            JSONArray all = SessaoTest.api("GET", "/api/gravacoes", outro, null).getJSONArray("gravacoes");
+            JSONArray all = api("GET", "/api/gravacoes", outro, null).getJSONArray("gravacoes");
             onServer = all.length() > 0 ? all.getJSONObject(0) : null;
         }
         assertEquals(g.id, onServer.getString("id"));
