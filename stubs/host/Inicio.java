@@ -62,8 +62,8 @@ import unnamed.TextPolicy;
  * `mvn -B -q test -Dtest=Inicio -Droteiro=roteiro.txt`: opens the app from its launcher intent and
  * reads the script, one action a line ("tocar TEXTO", "tocar TEXTO #N" for its Nth place on screen,
  * "digitar RÓTULO = TEXTO", "alternar TÍTULO", "deslizar RÓTULO = FRAÇÃO", "esperar MS", "foto NOME", "textos",
- * "notificacao", "permitir", "negar", "livre MB", "pc", "pc parar" (README names what each does); "#" starts a
- * comment). Without a script it opens the app, saves a screenshot and prints the texts.
+ * "notificacao", "permitir", "negar", "livre MB", "pc", "pc parar", "rtmp PORTA" (README names what each does);
+ * "#" starts a comment). Without a script it opens the app, saves a screenshot and prints the texts.
  * Screenshots go to target/telas/NOME.png. The helpers below are what the tests drive the app with.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -442,6 +442,10 @@ public class Inicio {
                     break;
                 case "livre":
                     FreeStorage.set((Aplicativo) RuntimeEnvironment.getApplication(), Long.parseLong(arg) * 1000000L);
+                    break;
+                case "rtmp":
+                    RtmpServer rtmp = RtmpServer.start(Integer.parseInt(arg));
+                    System.out.println(rtmp.address() + " (streams recorded in " + rtmp.dir + ")");
                     break;
                 default:
                     throw new IllegalArgumentException("unknown action: " + line);

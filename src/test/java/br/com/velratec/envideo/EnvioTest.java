@@ -233,9 +233,9 @@ public class EnvioTest {
         RecordCallback rec = recording(app, 100_000, 300_000);
         finish(app, rec);
         assertEquals("direto", delivered(rec).getString("via"));
-        until(() -> !rec.mainFile.exists());
-        assertFalse(rec.previewFile.exists());
-        assertTrue(rec.meta().getBoolean("apagadoLocal"));
+        // The files go first, then the mark.
+        until(() -> rec.meta().optBoolean("apagadoLocal"));
+        assertFalse(rec.mainFile.exists() || rec.previewFile.exists());
         assertEquals(300_000, onPc(rec, "orig.ts").length());
     }
 
