@@ -10,8 +10,16 @@ public final class ColorUtil {
     public static final long BLACK = color(0xFF000000L);
     public static final long WHITE = color(0xFFFFFFFFL);
     public static final long TRANSPARENT = 0L;
+    public static final ColorSpace SRGB = new ColorSpace("sRGB", 3L, 0) {
+    };
+    public final long value;
 
-    private ColorUtil() {
+    public ColorUtil(long value) {
+        this.value = value;
+    }
+
+    public static ColorSpace colorSpace(long color) {
+        return SRGB;
     }
 
     /** The colour with this ARGB value (e.g. 0xDD1E2028L). */

@@ -35,6 +35,10 @@ public abstract class LayoutModifierNode {
         return new ScopeHolder(null);
     }
 
+    public boolean getShouldAutoInvalidate() {
+        return true;
+    }
+
     public void onAttach() {
         isAttached = true;
     }

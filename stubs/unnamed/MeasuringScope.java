@@ -17,4 +17,12 @@ public interface MeasuringScope {
     default int roundToPx(float dp) {
         return Math.round(dp * getDensity());
     }
+
+    default float toPx(float dp) {
+        return dp * getDensity();
+    }
+
+    default float toDp(float px) {
+        return px / getDensity();
+    }
 }

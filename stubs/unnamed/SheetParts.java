@@ -3,7 +3,7 @@
 // package unnamed). Animations jump to their target; the dialog is an overlay of the host's tree; vertical drags move
 // the sheet between its anchors. Names: dn dialog and stringResource, te1 Surface, ol0/rl0/nl content and drag handle,
 // e80/u8/l51/q80/pn/vl/r91 sheet state, saver and handlers, jl0/nl0/pl0/s91 dismiss, show, settle and nested scroll,
-// ka0 draggable anchors, kv draggable, ro1/oz offset, qu1 nested scroll and Canvas, af1/m5 tap, fl0 scrim drawing,
+// ka0 draggable anchors, kv draggable, ro1/oz offset, qu1 nested scroll, Canvas and switch thumb sizes, af1/m5 tap, fl0 scrim drawing,
 // w71/sd/nq/c/we semantics and layer (not modelled), ve/t91/j91/ja0/xj/om0/eo/uc1/o9/r4/m9/hk1/b31 defaults and
 // animation, kl0/hl0/gl0 restart lambdas.
 package unnamed;
@@ -206,10 +206,14 @@ final class eo {
 }
 
 final class m9 {
-    final float a;
+    final MutableState e;
 
     m9(float a) {
-        this.a = a;
+        e = new MutableState(a);
+    }
+
+    Object d() {
+        return e.getValue();
     }
 }
 
@@ -226,7 +230,7 @@ final class r4 {
 final class o9 {
     static final uc1 a = new uc1();
 
-    static StateHolder a(float target, Object converter, uc1 spec, Object finished, String label, Composer composer, int changed, int mask) {
+    static StateHolder a(Object target, Object converter, uc1 spec, Object finished, String label, Composer composer, int changed, int mask) {
         Object v = composer.rememberedValue();
         if (v == EmptySlot.EMPTY) {
             v = new MutableState(target);
@@ -418,6 +422,9 @@ final class s91 extends ScrollState implements tp0 {
 }
 
 final class qu1 {
+    static final float A = 2f;
+    static final float v = 26f;
+
     static Modifier w(tp0 connection, Object dispatcher) {
         return new SheetHit((ScrollState) connection, null);
     }

@@ -12,11 +12,11 @@ public abstract class ColorAnimationKt {
     public static final StateHolder animateColor(long color, uc1 spec, Composer composer) {
         // The change check is keyed on the color space, not the color, so colors within one space
         // reuse the converter.
-        boolean changed = composer.changed(UnspecifiedColor.e(color));
+        boolean changed = composer.changed(ColorUtil.colorSpace(color));
         Object cached = composer.rememberedValue();
         // Also rebuilt when the remembered slot still holds jm.a.
         if (changed || cached == EmptySlot.EMPTY) {
-            yj colorSpace = UnspecifiedColor.e(color);
+            ColorSpace colorSpace = ColorUtil.colorSpace(color);
             t9 d = t9.h;
             p9 tuples = new p9(colorSpace, (byte) 1);
             ScopeOwner converter = new ScopeOwner(d, tuples);
@@ -26,6 +26,6 @@ public abstract class ColorAnimationKt {
             cached = converter;
         }
         ScopeOwner converter = (ScopeOwner) cached;
-        return o9.a(new UnspecifiedColor(color), converter, spec, null, "ColorAnimation", composer, 0, 8);
+        return o9.a(new ColorUtil(color), converter, spec, null, "ColorAnimation", composer, 0, 8);
     }
 }

@@ -1,0 +1,7 @@
+// Stand-in for Material3's SwitchImpl, which ContentBlock restarts (the app's switches are OptionComponents.toggle): only what the first-commit files call.
+package unnamed;
+
+public final class ContentBlockRenderer {
+    public static void b(Modifier modifier, boolean enabled, boolean loading, StateHolder state, ScopeHolder scope, ColorsHolder colors, Composer composer, int changed) {
+    }
+}
