@@ -33,6 +33,8 @@ import org.robolectric.shadows.StreamConfigurationMapBuilder;
 public class CameraStandIn extends ShadowCameraManager {
     /** The repeating request the camera got last. */
     public static volatile CaptureRequest lastRequest;
+    /** When the sensor took its last frame: one sensor, one cadence, whichever session is running. */
+    private static long lastFrameNs;
 
     private boolean fitted;
 
@@ -133,11 +135,19 @@ public class CameraStandIn extends ShadowCameraManager {
             while (!closed && RuntimeEnvironment.getApplication() == phone) {
                 CaptureRequest request = repeating;
                 int fps = 30;
-                if (request != null) {
-                    Range<Integer> range = request.get(CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE);
-                    if (range != null) {
-                        fps = range.getUpper();
+                Range<Integer> range = request != null ? request.get(CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE) : null;
+                if (range != null) {
+                    fps = range.getUpper();
+                }
+                synchronized (CameraStandIn.class) {
+                    // A session that closed, or a frame sooner than the sensor's period after the last one, is not taken.
+                    if (closed || next - lastFrameNs < 1000000000L / fps) {
+                        request = null;
+                    } else {
+                        lastFrameNs = next;
                     }
+                }
+                if (request != null) {
                     for (Surface target : request.getTargets()) {
                         MediaCodecStandIn encoder = MediaCodecStandIn.forSurface(target);
                         SurfaceTexture texture = SurfaceTextureStandIn.of(target);
