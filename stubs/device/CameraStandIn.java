@@ -18,7 +18,6 @@ import android.util.Range;
 import android.util.Size;
 import android.view.Surface;
 
-import java.util.concurrent.Executor;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
@@ -99,17 +98,6 @@ public class CameraStandIn extends ShadowCameraManager {
         protected int setRepeatingRequest(CaptureRequest request, CameraCaptureSession.CaptureCallback callback, Handler handler) {
             repeat(request);
             return 1;
-        }
-
-        @Implementation
-        protected int setSingleRepeatingRequest(CaptureRequest request, Executor executor, CameraCaptureSession.CaptureCallback callback) {
-            repeat(request);
-            return 1;
-        }
-
-        @Implementation
-        protected void stopRepeating() {
-            repeating = null;
         }
 
         @Implementation

@@ -17,12 +17,6 @@ public final class AnimationEntry {
         this.value = ComposeStateFactory.mutableStateOf(initialValue);
     }
 
-    public final void updateValues(Object initialValue, Object targetValue) {
-        this.initialValue = initialValue;
-        this.targetValue = targetValue;
-        this.isFinished = false;
-    }
-
     /** Moves the value to its target. */
     public final void finish() {
         value.setValue(targetValue);

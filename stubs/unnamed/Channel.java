@@ -42,12 +42,6 @@ public class Channel {
         }
     }
 
-    /** The next element if one is waiting, else null. */
-    public Object tryReceive() {
-        Object element = queue.peekFirst();
-        return element == CLOSED ? null : queue.pollFirst();
-    }
-
     public void close() {
         if (!closed) {
             closed = true;

@@ -9,7 +9,6 @@ public final class ColorUtil {
     public static final long UNSPECIFIED = 16L;
     public static final long BLACK = color(0xFF000000L);
     public static final long WHITE = color(0xFFFFFFFFL);
-    public static final long TRANSPARENT = 0L;
     public static final ColorSpace SRGB = new ColorSpace("sRGB", 3L, 0) {
     };
     public final long value;

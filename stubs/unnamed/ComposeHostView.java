@@ -264,17 +264,6 @@ public class ComposeHostView extends ContentBuilder {
         return root.findText(text);
     }
 
-    /** Taps the centre of the node showing text, as a finger would; false when none shows it. */
-    public final boolean performClick(String text) {
-        LayoutNode node = root.findText(text);
-        if (node == null) {
-            return false;
-        }
-        long center = node.centerInRoot();
-        tap(PackedSize.x(center), PackedSize.y(center));
-        return true;
-    }
-
     /** A finger down and up at (x, y) in this view. */
     public final void tap(float x, float y) {
         long now = android.os.SystemClock.uptimeMillis();
@@ -284,13 +273,6 @@ public class ComposeHostView extends ContentBuilder {
         dispatchTouchEvent(up);
         down.recycle();
         up.recycle();
-    }
-
-    /** The node tree, one line per node. */
-    public final String dumpTree() {
-        StringBuilder out = new StringBuilder();
-        root.dump(out, "");
-        return out.toString();
     }
 
     /** The host of an activity's content, or null. */

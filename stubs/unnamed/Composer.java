@@ -63,7 +63,6 @@ public class Composer {
     private CompositionContext rootLocals;
     private final ArrayList<Object> toRemember = new ArrayList<>();
     private final ArrayList<Object> toForget = new ArrayList<>();
-    private final ArrayList<Runnable> sideEffects = new ArrayList<>();
     private boolean composing;
 
     public Composer(LayoutNode rootNode, CompositionContext locals, EffectContext effectContext) {
@@ -125,10 +124,8 @@ public class Composer {
     private void dispatchObservers() {
         ArrayList<Object> forget = new ArrayList<>(toForget);
         ArrayList<Object> remember = new ArrayList<>(toRemember);
-        ArrayList<Runnable> effects = new ArrayList<>(sideEffects);
         toForget.clear();
         toRemember.clear();
-        sideEffects.clear();
         for (int i = forget.size() - 1; i >= 0; i--) {
             Object o = forget.get(i);
             if (remember.remove(o)) {
@@ -138,9 +135,6 @@ public class Composer {
         }
         for (Object o : remember) {
             ((RememberObserver) o).onRemembered();
-        }
-        for (Runnable r : effects) {
-            r.run();
         }
         changeWriter.changes.operations.drain();
     }
@@ -420,9 +414,4 @@ public class Composer {
     }
 
     // ---- side effects ----
-
-    /** Runs block once this pass has been applied (SideEffect). */
-    public final void recordSideEffect(Runnable block) {
-        sideEffects.add(block);
-    }
 }

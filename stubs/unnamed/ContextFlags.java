@@ -2,5 +2,4 @@
 package unnamed;
 
 public final class ContextFlags {
-    public boolean canFocus = true;
 }

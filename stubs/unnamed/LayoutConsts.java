@@ -4,13 +4,10 @@ package unnamed;
 public final class LayoutConsts {
     public static final AlignmentSpec TOP_START = new AlignmentSpec(-1f, -1f);
     public static final AlignmentSpec TOP_CENTER = new AlignmentSpec(0f, -1f);
-    public static final AlignmentSpec TOP_END = new AlignmentSpec(1f, -1f);
     public static final AlignmentSpec CENTER_START = new AlignmentSpec(-1f, 0f);
     public static final AlignmentSpec CENTER = new AlignmentSpec(0f, 0f);
     public static final AlignmentSpec CENTER_END = new AlignmentSpec(1f, 0f);
-    public static final AlignmentSpec BOTTOM_START = new AlignmentSpec(-1f, 1f);
     public static final AlignmentSpec BOTTOM_CENTER = new AlignmentSpec(0f, 1f);
-    public static final AlignmentSpec BOTTOM_END = new AlignmentSpec(1f, 1f);
     /** Horizontal alignments (for a Column's children). */
     public static final AlignmentSpec START = CENTER_START;
     public static final AlignmentSpec CENTER_H = CENTER;

@@ -422,16 +422,4 @@ public class LayoutNode implements MeasurableItem {
         long p = inner.positionInRoot();
         return PackedSize.pack(PackedSize.x(p) + inner.width / 2, PackedSize.y(p) + inner.height / 2);
     }
-
-    /** One line per node, indented, for debugging. */
-    public final void dump(StringBuilder out, String indent) {
-        out.append(indent).append(measurePolicy.getClass().getSimpleName());
-        if (measurePolicy instanceof TextPolicy) {
-            out.append(" \"").append(((TextPolicy) measurePolicy).text).append('"');
-        }
-        out.append(' ').append(inner.width).append('x').append(inner.height).append(" @").append(x).append(',').append(y).append('\n');
-        for (LayoutNode c : children) {
-            c.dump(out, indent + "  ");
-        }
-    }
 }

@@ -36,8 +36,7 @@ public abstract class LinearPolicy implements MeasurePolicy {
         int crossMin = vertical ? PackedConstraints.minWidth(c) : PackedConstraints.minHeight(c);
         int crossMax = vertical ? PackedConstraints.maxWidth(c) : PackedConstraints.maxHeight(c);
         final MeasuredItem[] placeables = new MeasuredItem[n];
-        int gap = arrangement.spacingPx();
-        int fixed = n > 1 ? gap * (n - 1) : 0;
+        int fixed = 0;
         float totalWeight = 0;
         int crossSize = 0;
         for (int i = 0; i < n; i++) {

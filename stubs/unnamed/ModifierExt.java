@@ -4,7 +4,6 @@ package unnamed;
 public final class ModifierExt {
     public static final WindowInsetsSpec STATUS_BARS = new WindowInsetsSpec(1);
     public static final WindowInsetsSpec NAVIGATION_BARS = new WindowInsetsSpec(2);
-    public static final WindowInsetsSpec SYSTEM_BARS = new WindowInsetsSpec(3);
     public static final WindowInsetsSpec SAFE_DRAWING = new WindowInsetsSpec(3);
 
     private ModifierExt() {

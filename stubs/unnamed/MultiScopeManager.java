@@ -23,16 +23,6 @@ public final class MultiScopeManager extends ObserverManager {
         entries.add(new ScopedValue(state, scope));
     }
 
-    /** Tells every subscriber that read one of the changed states. */
-    public void notifyChanged(java.util.Set<?> changed) {
-        for (Object o : entries) {
-            ScopedValue entry = (ScopedValue) o;
-            if (changed.contains(entry.value)) {
-                entry.scope.onChanged(entry.value);
-            }
-        }
-    }
-
     @Override
     public void dispose() {
         entries.clear();

@@ -17,18 +17,6 @@ public final class Pair implements Serializable {
         return first;
     }
 
-    public Object getSecond() {
-        return second;
-    }
-
-    public Object component1() {
-        return first;
-    }
-
-    public Object component2() {
-        return second;
-    }
-
     @Override
     public boolean equals(Object other) {
         if (this == other) {

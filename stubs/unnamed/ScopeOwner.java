@@ -10,12 +10,4 @@ public final class ScopeOwner {
         this.convertToVector = convertToVector;
         this.convertFromVector = convertFromVector;
     }
-
-    public final SourceHolder toVector(Object value) {
-        return (SourceHolder) convertToVector.invoke(value);
-    }
-
-    public final Object fromVector(SourceHolder vector) {
-        return convertFromVector.invoke(vector);
-    }
 }

@@ -13,10 +13,6 @@ public final class SizeModifiers {
         return m.then(new SizeElement(U, U, U, U, fraction, U));
     }
 
-    public static Modifier fillMaxHeight(Modifier m, float fraction) {
-        return m.then(new SizeElement(U, U, U, U, U, fraction));
-    }
-
     public static Modifier height(Modifier m, float dp) {
         return m.then(new SizeElement(U, U, dp, dp, U, U));
     }

@@ -4,8 +4,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A snapshot that only carries a read observer: while it is current, reads reported through
- * notifyRead go to that observer and to the observers of the snapshots it is nested in.
+ * A snapshot that only carries a read observer.
  */
 public class StateSnapshot {
     static final ThreadLocal<StateSnapshot> CURRENT = new ThreadLocal<>();
@@ -85,14 +84,5 @@ public class StateSnapshot {
 
     public static void restoreCurrent(StateSnapshot previous) {
         CURRENT.set(previous);
-    }
-
-    /** Reports a state read to the current snapshot's observers, innermost first. */
-    public static void notifyRead(Object state) {
-        for (StateSnapshot s = CURRENT.get(); s != null; s = s.parent) {
-            if (s.observer != null) {
-                s.observer.invoke(state);
-            }
-        }
     }
 }

@@ -54,10 +54,6 @@ public final class TextInputSession {
         view.invalidate();
     }
 
-    public static boolean hasFocusedField() {
-        return focused != null;
-    }
-
     public static InputConnection createInputConnection(View view, EditorInfo info) {
         final TextFieldState field = focused;
         if (field == null) {

@@ -56,7 +56,6 @@ public final class CameraUtils {
         private final Object scope;
         private final Action block;
         private volatile boolean cancelled;
-        private volatile boolean completed;
 
         LaunchedJob(ScopeHolder holder, Object scope, Action block) {
             this.holder = holder;
@@ -68,20 +67,12 @@ public final class CameraUtils {
             cancelled = true;
         }
 
-        public final boolean isCompleted() {
-            return completed;
-        }
-
         @Override
         public void run() {
             if (cancelled || (holder != null && !holder.isActive())) {
                 return;
             }
-            try {
-                block.invoke(scope, null);
-            } finally {
-                completed = true;
-            }
+            block.invoke(scope, null);
         }
     }
 
