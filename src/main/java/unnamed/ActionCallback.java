@@ -8,8 +8,6 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInstaller;
 import android.os.Build;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 
 import br.com.velratec.envideo.Aplicativo;
@@ -53,30 +51,20 @@ public final class ActionCallback implements ComposeNode {
             return Unit.INSTANCE;
         }
         this.status.setValue(DOWNLOADING);
-        Thread worker = new Thread(new Runnable() {
-            @Override
-            public void run() {
-                try {
-                    download();
-                } catch (Exception e) {
-                    Log.w("app", "atualizar: " + e);
-                    String message = e.getMessage();
-                    show("Falhou (" + (message == null ? e.getClass().getSimpleName() : message) + "). Tentar de novo");
-                }
+        DispatcherDefaults.IO.execute(() -> {
+            try {
+                download();
+            } catch (Exception e) {
+                Log.w("app", "atualizar: " + e);
+                String message = e.getMessage();
+                show("Falhou (" + (message == null ? e.getClass().getSimpleName() : message) + "). Tentar de novo");
             }
-        }, "atualizacao");
-        worker.setDaemon(true);
-        worker.start();
+        });
         return Unit.INSTANCE;
     }
 
     private void show(final String text) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                status.setValue(text);
-            }
-        });
+        Aplicativo.instance.mainHandler.post(() -> status.setValue(text));
     }
 
     private void download() throws Exception {
@@ -92,12 +80,9 @@ public final class ActionCallback implements ComposeNode {
         try {
             connection.setConnectTimeout(15000);
             connection.setReadTimeout(60000);
-            Aplicativo app = Aplicativo.instance;
-            if (app != null) {
-                String token = ((SharedPreferences) app.getSessao().payload).getString("token", null);
-                if (token != null) {
-                    connection.setRequestProperty("Authorization", "Bearer " + token);
-                }
+            String token = ((SharedPreferences) Aplicativo.instance.getSessao().payload).getString("token", null);
+            if (token != null) {
+                connection.setRequestProperty("Authorization", "Bearer " + token);
             }
             int code = connection.getResponseCode();
             if (code >= 400) {

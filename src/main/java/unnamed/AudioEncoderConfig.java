@@ -30,7 +30,6 @@ public final class AudioEncoderConfig {
     public static final int AUDIO_PID = 0x101;
     private static final int PACKET = 188;
 
-    public final File file;
     public final CodecType codec;
     public final CountingOutput output;
     public int sampleRateIndex = 3;
@@ -43,7 +42,6 @@ public final class AudioEncoderConfig {
     private final byte[] packet = new byte[PACKET];
 
     public AudioEncoderConfig(File file, CodecType codec) {
-        this.file = file;
         this.codec = codec;
         try {
             this.output = new CountingOutput(new FileOutputStream(file));
@@ -258,12 +256,6 @@ public final class AudioEncoderConfig {
         public synchronized void write(byte[] b, int off, int len) throws IOException {
             super.write(b, off, len);
             originalBytesWritten += len;
-        }
-
-        @Override
-        public synchronized void write(int b) throws IOException {
-            super.write(b);
-            originalBytesWritten++;
         }
 
         /** Flushes to the file; a failure is rethrown unchecked (the stream is written from encoder threads). */

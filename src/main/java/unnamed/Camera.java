@@ -42,9 +42,4 @@ public final class Camera {
     public final int hashCode() {
         return ((width * 31 + height) * 31 + fps) * 31 + Boolean.hashCode(highSpeed);
     }
-
-    @Override
-    public final String toString() {
-        return width + "x" + height + " " + fps + " fps" + (highSpeed ? " (alta velocidade)" : "");
-    }
 }

@@ -26,7 +26,6 @@ public final class CameraInfo {
     public final float zoomMax;
     public final boolean hasFlash;
     public final String hardwareLevel;
-    public final float focalLength;
     /** Ordering key: back lenses first, then by how "main" the lens looks (see CameraUtils). */
     public final float score;
     /** Sensor timestamps use elapsedRealtime (SENSOR_INFO_TIMESTAMP_SOURCE_REALTIME), not System.nanoTime. */
@@ -35,7 +34,7 @@ public final class CameraInfo {
     public CameraInfo(String id, boolean front, int sensorOrientation, List<Camera> formats,
                       boolean supportsManualExposure, int isoMin, int isoMax, long exposureMin, long exposureMax,
                       int expoCompMin, int expoCompMax, float minFocusDistance, boolean hasOis, boolean hasEis,
-                      float zoomMin, float zoomMax, boolean hasFlash, String hardwareLevel, float focalLength,
+                      float zoomMin, float zoomMax, boolean hasFlash, String hardwareLevel,
                       float score, boolean realtimeTimestamps) {
         this.id = id;
         this.front = front;
@@ -55,7 +54,6 @@ public final class CameraInfo {
         this.zoomMax = zoomMax;
         this.hasFlash = hasFlash;
         this.hardwareLevel = hardwareLevel;
-        this.focalLength = focalLength;
         this.score = score;
         this.realtimeTimestamps = realtimeTimestamps;
     }
@@ -63,34 +61,5 @@ public final class CameraInfo {
     /** Short name for notices and pickers, e.g. "Traseira 0" or "Frontal 1". */
     public final String label() {
         return (front ? "Frontal " : "Traseira ") + id;
-    }
-
-    @Override
-    public final boolean equals(Object o) {
-        if (this == o) return true;
-        if (!(o instanceof CameraInfo)) return false;
-        CameraInfo c = (CameraInfo) o;
-        return id.equals(c.id) && front == c.front && sensorOrientation == c.sensorOrientation
-                && formats.equals(c.formats) && supportsManualExposure == c.supportsManualExposure
-                && isoMin == c.isoMin && isoMax == c.isoMax && exposureMin == c.exposureMin
-                && exposureMax == c.exposureMax && expoCompMin == c.expoCompMin && expoCompMax == c.expoCompMax
-                && Float.compare(minFocusDistance, c.minFocusDistance) == 0 && hasOis == c.hasOis
-                && hasEis == c.hasEis && Float.compare(zoomMin, c.zoomMin) == 0
-                && Float.compare(zoomMax, c.zoomMax) == 0 && hasFlash == c.hasFlash
-                && java.util.Objects.equals(hardwareLevel, c.hardwareLevel)
-                && Float.compare(focalLength, c.focalLength) == 0 && Float.compare(score, c.score) == 0;
-    }
-
-    @Override
-    public final int hashCode() {
-        return java.util.Objects.hash(id, front, sensorOrientation, formats, supportsManualExposure, isoMin, isoMax,
-                exposureMin, exposureMax, expoCompMin, expoCompMax, minFocusDistance, hasOis, hasEis, zoomMin,
-                zoomMax, hasFlash, hardwareLevel, focalLength, score);
-    }
-
-    @Override
-    public final String toString() {
-        return "Lente(" + id + (front ? ", frontal" : ", traseira") + ", orientacao=" + sensorOrientation
-                + ", nivel=" + hardwareLevel + ", formatos=" + formats.size() + ")";
     }
 }

@@ -422,22 +422,16 @@ public final class CameraUtils {
             }
             Boolean flash = ch.get(android.hardware.camera2.CameraCharacteristics.FLASH_INFO_AVAILABLE);
             Integer level = ch.get(android.hardware.camera2.CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
-            float[] focal = ch.get(android.hardware.camera2.CameraCharacteristics.LENS_INFO_AVAILABLE_FOCAL_LENGTHS);
             Integer tsSource = ch.get(android.hardware.camera2.CameraCharacteristics.SENSOR_INFO_TIMESTAMP_SOURCE);
             lenses.add(new CameraInfo(id, front, orientation != null ? orientation : 0, formats, manual,
                     iso != null ? iso.getLower() : 100, iso != null ? iso.getUpper() : 100,
                     exposure != null ? exposure.getLower() : 1000000L, exposure != null ? exposure.getUpper() : 33333333L,
                     comp != null ? comp.getLower() : 0, comp != null ? comp.getUpper() : 0,
                     minFocus != null ? minFocus : 0f, contains(ois, 1), contains(eis, 1), zoomMin, zoomMax,
-                    flash != null && flash, levelName(level), focal != null && focal.length > 0 ? focal[0] : 0f,
+                    flash != null && flash, levelName(level),
                     (front ? 1000f : 0f) + index, tsSource != null && tsSource == 1));
         }
-        lenses.sort(new java.util.Comparator<CameraInfo>() {
-            @Override
-            public int compare(CameraInfo a, CameraInfo b) {
-                return Float.compare(a.score, b.score);
-            }
-        });
+        lenses.sort(new SortComparator((byte) 8));
         return lenses;
     }
 

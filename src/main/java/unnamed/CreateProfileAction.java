@@ -40,7 +40,7 @@ public final class CreateProfileAction implements ComposeNode {
         creating.setValue(Boolean.TRUE);
         // The coroutine writes nameError itself on failure; its result is null then.
         final CreateItemCoroutine task = new CreateItemCoroutine(app, newName, nameError, null, (byte) 4);
-        UiTasks.io(new Runnable() {
+        DispatcherDefaults.IO.execute(new Runnable() {
             @Override
             public void run() {
                 Object result;
@@ -50,7 +50,7 @@ public final class CreateProfileAction implements ComposeNode {
                     result = null;
                 }
                 final Object created = result;
-                UiTasks.main(new Runnable() {
+                app.mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         creating.setValue(Boolean.FALSE);

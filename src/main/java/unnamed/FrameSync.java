@@ -51,10 +51,4 @@ public final class FrameSync {
     public final int hashCode() {
         return java.util.Objects.hash(url, streamKey, height, fps, kbps, recordTogether);
     }
-
-    @Override
-    public final String toString() {
-        return "ConfigLive(url=" + url + ", altura=" + height + ", fps=" + fps + ", kbps=" + kbps
-                + ", gravarJunto=" + recordTogether + ")";
-    }
 }

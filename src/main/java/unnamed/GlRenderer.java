@@ -67,8 +67,6 @@ public final class GlRenderer implements SurfaceTexture.OnFrameAvailableListener
     public EGLSurface pbufferSurface = EGL14.EGL_NO_SURFACE;
     public EGLSurface previewEglSurface = EGL14.EGL_NO_SURFACE;
     public EGLSurface encoderEglSurface = EGL14.EGL_NO_SURFACE;
-    public Surface previewTarget;
-    public Surface encoderTarget;
     public int encoderRotation;
     public boolean encoderMirror;
     public int textureId;
@@ -164,7 +162,6 @@ public final class GlRenderer implements SurfaceTexture.OnFrameAvailableListener
             EGL14.eglDestroySurface(eglDisplay, previewEglSurface);
             previewEglSurface = EGL14.EGL_NO_SURFACE;
         }
-        previewTarget = surface;
         if (surface != null && surface.isValid() && eglDisplay != EGL14.EGL_NO_DISPLAY) {
             previewEglSurface = EGL14.eglCreateWindowSurface(eglDisplay, eglConfig, surface, new int[]{EGL14.EGL_NONE}, 0);
         }
@@ -176,7 +173,6 @@ public final class GlRenderer implements SurfaceTexture.OnFrameAvailableListener
             EGL14.eglDestroySurface(eglDisplay, encoderEglSurface);
             encoderEglSurface = EGL14.EGL_NO_SURFACE;
         }
-        encoderTarget = surface;
         encoderRotation = rotation;
         encoderMirror = mirror;
         frameNumber = 0;

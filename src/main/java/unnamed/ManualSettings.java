@@ -61,11 +61,4 @@ public final class ManualSettings {
         return java.util.Objects.hash(autoExposure, iso, exposureNs, exposureComp, autoFocus, focusDistance,
                 whiteBalance, zoom, flash);
     }
-
-    @Override
-    public final String toString() {
-        return "AjustesManuais(autoExposicao=" + autoExposure + ", iso=" + iso + ", exposicaoNs=" + exposureNs
-                + ", compensacao=" + exposureComp + ", autoFoco=" + autoFocus + ", foco=" + focusDistance
-                + ", balanco=" + whiteBalance + ", zoom=" + zoom + ", lanterna=" + flash + ")";
-    }
 }

@@ -5,13 +5,13 @@ import java.util.Objects;
 import br.com.velratec.envideo.Aplicativo;
 
 /**
- * A bound function reference (receiver::name). get() calls it: tag 1 is Aplicativo.pcsInfo(),
- * tag 2 Aplicativo.temInternet(); any other tag calls the named no-argument method (e.g. tag 4,
- * InvalidationScheduler.invalidateNodes()). invoke(x) calls the one-argument ones:
- * CameraController.paraCamera(long), the audio-to-camera clock mapping. Two references are equal
- * when they name the same function on the same receiver.
+ * A bound function reference (receiver::name). get() calls the no-argument ones: tag 1 is
+ * Aplicativo.pcsInfo(), tag 2 Aplicativo.temInternet() (InvalidationScheduler's tag 4 is only
+ * queued and compared). invoke(x) calls the one-argument ones: CameraController.paraCamera(long),
+ * the audio-to-camera clock mapping. Two references are equal when they name the same function on
+ * the same receiver.
  */
-public final class MethodRef extends FunctionBase implements Runnable, ExecContext {
+public final class MethodRef extends FunctionBase implements ExecContext {
     public final Object receiver;
     public final byte tag;
 
@@ -22,26 +22,8 @@ public final class MethodRef extends FunctionBase implements Runnable, ExecConte
     }
 
     public final Object get() {
-        switch (this.tag) {
-            case 1:
-                return ((Aplicativo) this.receiver).pcsInfo();
-            case 2:
-                return Boolean.valueOf(((Aplicativo) this.receiver).temInternet());
-            default:
-                // Any other reference: call the named no-argument method on the receiver.
-                try {
-                    java.lang.reflect.Method m = this.owner.getDeclaredMethod(this.name);
-                    m.setAccessible(true);
-                    return m.invoke(this.receiver);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException("função " + this.name, e);
-                }
-        }
-    }
-
-    @Override
-    public final void run() {
-        get();
+        Aplicativo app = (Aplicativo) this.receiver;
+        return this.tag == 1 ? app.pcsInfo() : Boolean.valueOf(app.temInternet());
     }
 
     @Override
@@ -65,10 +47,5 @@ public final class MethodRef extends FunctionBase implements Runnable, ExecConte
     @Override
     public final int hashCode() {
         return (System.identityHashCode(this.receiver) * 31 + this.name.hashCode()) * 31 + this.signature.hashCode();
-    }
-
-    @Override
-    public final String toString() {
-        return "function " + this.name;
     }
 }

@@ -33,8 +33,6 @@ public final class Palette {
     public static final long RECORD = ColorUtil.color(0xFFE5484DL);
     /** Bottom bar (off the camera route). */
     public static final long BAR = ColorUtil.color(0xFF14171DL);
-    /** Nav item: selected icon and label. */
+    /** Nav item: selected icon and label (unselected ones are TEXT_MUTED). */
     public static final long SELECTED = ColorUtil.color(0xFFFFFFFFL);
-    /** Nav item: unselected icon and label. */
-    public static final long UNSELECTED = TEXT_MUTED;
 }

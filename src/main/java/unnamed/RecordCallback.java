@@ -64,18 +64,10 @@ public final class RecordCallback {
                     out.write(state.toString().getBytes(StandardCharsets.UTF_8));
                     out.getFD().sync();
                 }
-                if (!tmp.renameTo(metaFile)) {
-                    Files.copy(tmp.toPath(), metaFile.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-                    tmp.delete();
-                }
+                Files.move(tmp.toPath(), metaFile.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
             } catch (IOException e) {
                 android.util.Log.w("repo", "meta " + id + ": " + e.getMessage());
             }
         }
-    }
-
-    @Override
-    public final String toString() {
-        return "Gravacao(" + id + ")";
     }
 }

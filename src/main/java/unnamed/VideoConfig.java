@@ -96,13 +96,4 @@ public final class VideoConfig {
         return java.util.Objects.hash(lenteId, largura, altura, fps, altaVelocidade, codec, qualidade, mbps,
                 estabilizacao, antiFlicker, audioFonte, audioKbps, estereo, leveAltura, leveKbps, grade);
     }
-
-    @Override
-    public final String toString() {
-        return "ConfigVideo(lenteId=" + lenteId + ", largura=" + largura + ", altura=" + altura + ", fps=" + fps
-                + ", altaVelocidade=" + altaVelocidade + ", codec=" + codec + ", qualidade=" + qualidade
-                + ", mbps=" + mbps + ", estabilizacao=" + estabilizacao + ", antiFlicker=" + antiFlicker
-                + ", audioFonte=" + audioFonte + ", audioKbps=" + audioKbps + ", estereo=" + estereo
-                + ", leveAltura=" + leveAltura + ", leveKbps=" + leveKbps + ", grade=" + grade + ")";
-    }
 }

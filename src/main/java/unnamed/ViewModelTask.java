@@ -52,7 +52,7 @@ public final class ViewModelTask implements Action {
             busy.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
         }
-        UiTasks.io(new Runnable() {
+        DispatcherDefaults.IO.execute(new Runnable() {
             @Override
             public void run() {
                 String failure = null;
@@ -69,7 +69,7 @@ public final class ViewModelTask implements Action {
                     failure = "Sem internet. Tente de novo.";
                 }
                 final String message = failure;
-                UiTasks.main(new Runnable() {
+                app.mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         busy.setValue(Boolean.FALSE);

@@ -186,14 +186,14 @@ public final class MainActivity extends ComposeActivity {
             NodeUpdater.set(LayoutConsts.SET_KEY_HASH, composer, Integer.valueOf(hash));
             NodeUpdater.commitKeyHash(composer);
             NodeUpdater.set(LayoutConsts.SET_MODIFIER, composer, sizModifier2);
-            long tint = isSelected ? Palette.SELECTED : Palette.UNSELECTED;
+            long tint = isSelected ? Palette.SELECTED : Palette.TEXT_MUTED;
             // Shifting right by 6 moves the icon's slot (128, 256) down to the first slot (2, 4),
             // because the icon is Icon.render's first argument. The bits in 432 are fixed for the
             // other arguments.
             IconViews.Icon(icon, SizeModifiers.size(root, 24.0f), tint, composer, ((flags >> 6) & 14) | 432, 0);
             // Shifting right by 3 moves the label's slot (16, 32) to the first slot, matching
             // label as Text.render's first argument.
-            TextViews.Text(label, null, isSelected ? Palette.SELECTED : Palette.UNSELECTED, TextUnits.sp(11), isSelected ? FontWeights.SEMI_BOLD : FontWeights.NORMAL, null, 0L, 0L, 0, false, 0, 0, null, composer, ((flags >> 3) & 14) | 24576, 0, 262058);
+            TextViews.Text(label, null, isSelected ? Palette.SELECTED : Palette.TEXT_MUTED, TextUnits.sp(11), isSelected ? FontWeights.SEMI_BOLD : FontWeights.NORMAL, null, 0L, 0L, 0, false, 0, 0, null, composer, ((flags >> 3) & 14) | 24576, 0, 262058);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
