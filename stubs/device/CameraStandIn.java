@@ -81,7 +81,6 @@ public class CameraStandIn extends ShadowCameraManager {
         s.set(CameraCharacteristics.FLASH_INFO_AVAILABLE, !front);
         s.set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, front ? CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED
                 : CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL);
-        s.set(CameraCharacteristics.LENS_INFO_AVAILABLE_FOCAL_LENGTHS, new float[]{front ? 2.7f : 4.3f});
         s.set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect(0, 0, 4000, 3000));
         s.set(CameraCharacteristics.SENSOR_INFO_TIMESTAMP_SOURCE, CameraCharacteristics.SENSOR_INFO_TIMESTAMP_SOURCE_UNKNOWN);
         return c;

@@ -21,13 +21,7 @@ public final class ChipRow {
             if (i > 0) {
                 Spacers.Spacer(composer, SizeModifiers.width(ContextKeys.INSTANCE, 8.0f));
             }
-            Modifier chip = ModifierExt.clip(ContextKeys.INSTANCE, RoundedShapes.createRoundedShape(12.0f));
-            chip = ModifierExt.border(1.0f, Palette.OUTLINE, chip, RoundedShapes.createRoundedShape(12.0f));
-            chip = ModifierExt.clickable(chip, onSelect != null, null, onSelect == null ? new WidgetAction(null, null) : onSelect, 0);
-            chip = ModifierExt.paddingHorizontal(chip, 12.0f, 8.0f, 0);
-            Widgets.beginBox(composer, chip, LayoutConsts.CENTER);
-            Widgets.text(composer, String.valueOf(entry.getKey()), null, Palette.TEXT, TextUnits.sp(13), null);
-            Widgets.endLayout(composer);
+            CameraUtils.chip(composer, String.valueOf(entry.getKey()), false, onSelect);
             composer.end(false);
             i++;
         }

@@ -22,12 +22,7 @@ public final class ComputersScreen {
         final Aplicativo app = EqualityUtil.app();
         EffectUtil.collectAsState(app.pcs, composer);
         Map<String, Map<String, ProgressInfo>> uploads = (Map) EffectUtil.collectAsState(app.getEnvio().uploadsState, composer).getValue();
-        Object remembered = composer.rememberedValue();
-        if (remembered == EmptySlot.EMPTY) {
-            remembered = ComposeStateFactory.mutableStateOf(app.getSessao().lerDestinos());
-            composer.updateRememberedValue(remembered);
-        }
-        final MutableState marked = (MutableState) remembered;
+        final MutableState marked = CameraUtils.remembered(composer, app.getSessao().lerDestinos());
         ExecContext toggle = pcId -> {
             Set<String> destinos = new HashSet<>(app.getSessao().lerDestinos());
             if (!destinos.remove(pcId)) {
@@ -37,21 +32,14 @@ public final class ComputersScreen {
             marked.setValue(destinos);
             return Unit.INSTANCE;
         };
-        Modifier m = ModifierExt.insetsPadding(ModifierExt.background(SizeModifiers.fillMaxSize, Palette.BACKGROUND, ComposeSupport.RECTANGLE), ModifierExt.SAFE_DRAWING);
-        m = ModifierExt.paddingHorizontal(ModifierExt.verticalScroll(m, ScrollState.rememberScrollState(composer), true), 16.0f, 0.0f, 2);
-        Widgets.beginColumn(composer, m, LayoutArrangement.TOP, LayoutConsts.START);
-        Spacers.Spacer(composer, SizeModifiers.height(ContextKeys.INSTANCE, 14.0f));
-        Widgets.Title("Computadores", null, composer, 6);
         Map<String, PcInfo> pcs = app.pcsInfo();
-        Widgets.Hint(pcs.isEmpty() ? "Nenhum computador nesta conta. Abra o Envideo no PC e entre com a mesma conta."
-                : "Marque os PCs que recebem as gravações.", ModifierExt.paddingEdges(ContextKeys.INSTANCE, 0.0f, 4.0f, 0.0f, 4.0f, 0), 0L, composer, 0, 4);
+        Widgets.beginScreen(composer, "Computadores", pcs.isEmpty() ? "Nenhum computador nesta conta. Abra o Envideo no PC e entre com a mesma conta."
+                : "Marque os PCs que recebem as gravações.");
         int i = 0;
         for (PcInfo pc : pcs.values()) {
             composer.startGroup(1712590700, i++, pc.id, null);
             boolean on = ((Set) marked.getValue()).contains(pc.id);
-            Modifier card = ModifierExt.clip(SizeModifiers.fillMaxWidth(ModifierExt.paddingEdges(ContextKeys.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 0), 1.0f), RoundedShapes.createRoundedShape(16.0f));
-            card = ModifierExt.border(1.0f, on ? Palette.ACCENT : Palette.OUTLINE, ModifierExt.background(card, Palette.CARD, ComposeSupport.RECTANGLE), RoundedShapes.createRoundedShape(16.0f));
-            card = ModifierExt.paddingAll(ModifierExt.clickable(card, true, null, new WidgetAction(toggle, pc.id), 0), 14.0f);
+            Modifier card = ModifierExt.paddingAll(ModifierExt.clickable(Widgets.card(on), true, null, new WidgetAction(toggle, pc.id), 0), 14.0f);
             Widgets.beginRow(composer, card, LayoutArrangement.START, LayoutConsts.CENTER_V);
             PageComponents.render(on, null, null, true, null, composer, 0);
             Spacers.Spacer(composer, SizeModifiers.width(ContextKeys.INSTANCE, 12.0f));
@@ -74,8 +62,7 @@ public final class ComputersScreen {
             Widgets.endLayout(composer);
             composer.end(false);
         }
-        Spacers.Spacer(composer, SizeModifiers.height(ContextKeys.INSTANCE, 110.0f));
-        Widgets.endLayout(composer);
+        Widgets.endScreen(composer);
         composer.endRestartGroup();
     }
 

@@ -51,9 +51,7 @@ public final class FormatPicker implements ExecContext, ProviderRef {
     public Object invoke(Object itemScope, Object c, Object changed) {
         Composer composer = (Composer) c;
         boolean selected = this.format.equals(((RecorderState) this.state.getValue()).mode);
-        Modifier m = ModifierExt.clip(SizeModifiers.fillMaxWidth(ContextKeys.INSTANCE, 1.0f), RoundedShapes.createRoundedShape(12.0f));
-        m = ModifierExt.background(m, selected ? ColorUtil.withAlpha(0.18f, Palette.ACCENT_FILL) : Palette.BACKGROUND, ComposeSupport.RECTANGLE);
-        m = ModifierExt.border(1.0f, selected ? Palette.ACCENT : Palette.OUTLINE, m, RoundedShapes.createRoundedShape(12.0f));
+        Modifier m = Widgets.option(ModifierExt.clip(SizeModifiers.fillMaxWidth(ContextKeys.INSTANCE, 1.0f), RoundedShapes.createRoundedShape(12.0f)), selected);
         m = ModifierExt.paddingHorizontal(ModifierExt.clickable(m, true, null, new WidgetAction(this, null), 0), 14.0f, 12.0f, 0);
         Widgets.beginRow(composer, m, LayoutArrangement.START, LayoutConsts.CENTER_V);
         Widgets.text(composer, this.format.width + " × " + this.format.height, new WeightModifier(1.0f, true), Palette.TEXT, TextUnits.sp(15), selected ? FontWeights.SEMI_BOLD : FontWeights.MEDIUM);

@@ -26,9 +26,7 @@ public final class OptionComponents {
             if (i > 0) {
                 Spacers.Spacer(composer, SizeModifiers.width(ContextKeys.INSTANCE, 8.0f));
             }
-            Modifier chip = ModifierExt.clip(new WeightModifier(1.0f, true), RoundedShapes.createRoundedShape(12.0f));
-            chip = ModifierExt.background(chip, isSelected ? ColorUtil.withAlpha(0.18f, Palette.ACCENT_FILL) : Palette.BACKGROUND, ComposeSupport.RECTANGLE);
-            chip = ModifierExt.border(1.0f, isSelected ? Palette.ACCENT : Palette.OUTLINE, chip, RoundedShapes.createRoundedShape(12.0f));
+            Modifier chip = Widgets.option(ModifierExt.clip(new WeightModifier(1.0f, true), RoundedShapes.createRoundedShape(12.0f)), isSelected);
             chip = ModifierExt.clickable(chip, true, null, new WidgetAction(onSelect, key), 0);
             chip = SizeModifiers.minHeight(chip, 42.0f, 0);
             // Four or more chips share the row: tighter padding and a smaller label.

@@ -45,14 +45,7 @@ public final class RecordingsScreen {
             }
         }
         Collections.sort(items, new SortComparator((byte) 13));
-        Modifier m = ModifierExt.insetsPadding(ModifierExt.background(SizeModifiers.fillMaxSize, Palette.BACKGROUND, ComposeSupport.RECTANGLE), ModifierExt.SAFE_DRAWING);
-        m = ModifierExt.paddingHorizontal(ModifierExt.verticalScroll(m, ScrollState.rememberScrollState(composer), true), 16.0f, 0.0f, 2);
-        Widgets.beginColumn(composer, m, LayoutArrangement.TOP, LayoutConsts.START);
-        Spacers.Spacer(composer, SizeModifiers.height(ContextKeys.INSTANCE, 14.0f));
-        Widgets.Title("Gravações", null, composer, 6);
-        if (items.isEmpty()) {
-            Widgets.Hint("Nenhuma gravação ainda. Grave na aba Câmera.", ModifierExt.paddingEdges(ContextKeys.INSTANCE, 0.0f, 4.0f, 0.0f, 4.0f, 0), 0L, composer, 0, 4);
-        }
+        Widgets.beginScreen(composer, "Gravações", items.isEmpty() ? "Nenhuma gravação ainda. Grave na aba Câmera." : null);
         LinkedHashMap<String, PcInfo> pcs = app.pcsInfo();
         int i = 0;
         for (PathNode item : items) {
@@ -62,8 +55,7 @@ public final class RecordingsScreen {
             SettingsRows.render(item, pcs, progress != null ? progress : Collections.emptyMap(), id.equals(open.getValue()), new WidgetAction(toggle, id), composer, 0);
             composer.end(false);
         }
-        Spacers.Spacer(composer, SizeModifiers.height(ContextKeys.INSTANCE, 110.0f));
-        Widgets.endLayout(composer);
+        Widgets.endScreen(composer);
         composer.endRestartGroup();
     }
 }

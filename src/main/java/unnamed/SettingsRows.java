@@ -22,9 +22,7 @@ public final class SettingsRows {
         JSONObject json = item.json;
         JSONArray markers = json.optJSONArray("marcadores");
         int count = markers != null ? markers.length() : 0;
-        Modifier card = ModifierExt.clip(SizeModifiers.fillMaxWidth(ModifierExt.paddingEdges(ContextKeys.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 0), 1.0f), RoundedShapes.createRoundedShape(16.0f));
-        card = ModifierExt.border(1.0f, Palette.OUTLINE, ModifierExt.background(card, Palette.CARD, ComposeSupport.RECTANGLE), RoundedShapes.createRoundedShape(16.0f));
-        Widgets.beginColumn(composer, ModifierExt.paddingAll(ModifierExt.clickable(card, true, null, onClick, 0), 14.0f), LayoutArrangement.TOP, LayoutConsts.START);
+        Widgets.beginColumn(composer, ModifierExt.paddingAll(ModifierExt.clickable(Widgets.card(false), true, null, onClick, 0), 14.0f), LayoutArrangement.TOP, LayoutConsts.START);
         Widgets.text(composer, json.optString("titulo"), null, Palette.TEXT, TextUnits.sp(16), FontWeights.SEMI_BOLD);
         Widgets.Hint("Início " + new SimpleDateFormat("HH:mm:ss", Locale.ROOT).format(new Date(json.optLong("inicio")))
                 + " · " + (json.has("duracaoMs") ? time(json.optLong("duracaoMs")) : "gravando")

@@ -45,6 +45,36 @@ public final class Widgets {
         return modifier == null ? ContextKeys.INSTANCE : modifier;
     }
 
+    /** A tab's scrolling column on the screen background: its title and, unless null, a hint; close it with endScreen. */
+    static void beginScreen(Composer composer, String title, String hint) {
+        Modifier m = ModifierExt.insetsPadding(ModifierExt.background(SizeModifiers.fillMaxSize, Palette.BACKGROUND, ComposeSupport.RECTANGLE), ModifierExt.SAFE_DRAWING);
+        m = ModifierExt.paddingHorizontal(ModifierExt.verticalScroll(m, ScrollState.rememberScrollState(composer), true), 16.0f, 0.0f, 2);
+        beginColumn(composer, m, LayoutArrangement.TOP, LayoutConsts.START);
+        Spacers.Spacer(composer, SizeModifiers.height(ContextKeys.INSTANCE, 14.0f));
+        Title(title, null, composer, 6);
+        if (hint != null) {
+            Hint(hint, ModifierExt.paddingEdges(ContextKeys.INSTANCE, 0.0f, 4.0f, 0.0f, 4.0f, 0), 0L, composer, 0, 4);
+        }
+    }
+
+    /** Room for the bottom bar, then the screen's column ends. */
+    static void endScreen(Composer composer) {
+        Spacers.Spacer(composer, SizeModifiers.height(ContextKeys.INSTANCE, 110.0f));
+        endLayout(composer);
+    }
+
+    /** A full-width list card 8dp below the one before: rounded, filled, outlined (accent when on). */
+    static Modifier card(boolean on) {
+        Modifier card = ModifierExt.clip(SizeModifiers.fillMaxWidth(ModifierExt.paddingEdges(ContextKeys.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 0), 1.0f), RoundedShapes.createRoundedShape(16.0f));
+        return ModifierExt.border(1.0f, on ? Palette.ACCENT : Palette.OUTLINE, ModifierExt.background(card, Palette.CARD, ComposeSupport.RECTANGLE), RoundedShapes.createRoundedShape(16.0f));
+    }
+
+    /** A choice's fill and outline (radius 12): accent when selected. */
+    static Modifier option(Modifier clipped, boolean selected) {
+        Modifier m = ModifierExt.background(clipped, selected ? ColorUtil.withAlpha(0.18f, Palette.ACCENT_FILL) : Palette.BACKGROUND, ComposeSupport.RECTANGLE);
+        return ModifierExt.border(1.0f, selected ? Palette.ACCENT : Palette.OUTLINE, m, RoundedShapes.createRoundedShape(12.0f));
+    }
+
     // ---- widgets ----
 
     /** Screen title: 24sp bold. */
