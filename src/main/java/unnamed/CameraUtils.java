@@ -519,7 +519,7 @@ public final class CameraUtils {
             }
         } catch (Exception ignored) {
         }
-        return new CodecInfo(info.getName(), mime, max);
+        return new CodecInfo(max);
     }
 
     /** Whether the phone's encoder for mime takes this size at this frame rate. */

@@ -48,7 +48,7 @@ public final class ComputersScreen {
             Widgets.Hint(pc.online ? (pc.pronto ? "Online · pronto para receber" : "Online · ainda não está pronto") : "Offline",
                     null, pc.online ? Palette.ACCENT : 0L, composer, 0, 2);
             if (!pc.pasta.isEmpty()) {
-                Widgets.Hint("Pasta: " + pc.pasta + " · " + String.format("%.1f GB livres", pc.livre / 1e9), null, 0L, composer, 0, 6);
+                Widgets.Hint("Pasta: " + pc.pasta + " · " + Widgets.formatSize(pc.livre) + " livres", null, 0L, composer, 0, 6);
             }
             for (Map.Entry<String, Map<String, ProgressInfo>> e : uploads.entrySet()) {
                 ProgressInfo p = e.getValue().get(pc.id);

@@ -23,10 +23,4 @@ public final class PcInfo {
         this.pronto = pronto;
         this.pasta = pasta;
     }
-
-    @Override
-    public final String toString() {
-        return "PcInfo(id=" + id + ", nome=" + nome + ", online=" + online + ", ips=" + ips + ", porta=" + port
-                + ", livre=" + livre + ", pronto=" + pronto + ", pasta=" + pasta + ")";
-    }
 }

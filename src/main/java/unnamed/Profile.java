@@ -26,9 +26,4 @@ public final class Profile {
     public final int hashCode() {
         return id.hashCode() * 31 + name.hashCode();
     }
-
-    @Override
-    public final String toString() {
-        return "Perfil(id=" + id + ", nome=" + name + ")";
-    }
 }

@@ -23,17 +23,21 @@ public final class RecordingFinishedEvent implements ExecContext {
     @Override
     public final Object invoke(Object value) {
         JSONObject meta = (JSONObject) value;
-        long start = state.startTimeMs > 0L ? state.startTimeMs : meta.optLong("inicio", endedAt);
+        close(meta, state.startTimeMs > 0L ? state.startTimeMs : meta.optLong("inicio", endedAt), endedAt, recording, interrupted);
+        return null;
+    }
+
+    /** Marks meta ended at end (started at start), with both files' present sizes as its totals. */
+    static void close(JSONObject meta, long start, long end, RecordCallback recording, boolean interrupted) {
         try {
             meta.put("encerrada", true)
                     .put("interrompida", interrupted)
-                    .put("fim", endedAt)
-                    .put("duracaoMs", Math.max(0L, endedAt - start))
+                    .put("fim", end)
+                    .put("duracaoMs", Math.max(0L, end - start))
                     .put("totalOrig", recording.mainFile.length())
                     .put("totalLeve", recording.previewFile.length());
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
-        return null;
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -20,18 +19,7 @@ public final class RecordingTask implements ExecContext {
 
     @Override
     public final Object invoke(Object obj) {
-        JSONObject state = (JSONObject) obj;
-        try {
-            long inicio = this.meta.optLong("inicio", this.last);
-            state.put("encerrada", true);
-            state.put("interrompida", true);
-            state.put("fim", this.last);
-            state.put("duracaoMs", Math.max(0L, this.last - inicio));
-            state.put("totalOrig", this.recording.mainFile.length());
-            state.put("totalLeve", this.recording.previewFile.length());
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
+        RecordingFinishedEvent.close((JSONObject) obj, this.meta.optLong("inicio", this.last), this.last, this.recording, true);
         return Unit.INSTANCE;
     }
 }

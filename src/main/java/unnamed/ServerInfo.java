@@ -27,9 +27,4 @@ public final class ServerInfo {
         java.net.URLConnection c = this.network != null ? this.network.openConnection(u) : null;
         return (HttpURLConnection) (c != null ? c : u.openConnection());
     }
-
-    @Override
-    public final String toString() {
-        return "ServerInfo(url=" + url + ", rede=" + network + ", nome=" + name + ")";
-    }
 }

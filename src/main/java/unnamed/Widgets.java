@@ -38,7 +38,7 @@ public final class Widgets {
     /** Text with the given colour, size (a TextUnit) and weight (null = normal). */
     static void text(Composer composer, String text, Modifier modifier, long color, long fontSize, FontWeights weight) {
         // $default: everything but text (bit 0), modifier (1), color (2), fontSize (4), fontWeight (6).
-        TextViews.Text(text, modifier == null ? ContextKeys.INSTANCE : modifier, color, fontSize, weight, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262056);
+        TextViews.Text(text, orEmpty(modifier), color, fontSize, weight, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262056);
     }
 
     static Modifier orEmpty(Modifier modifier) {
