@@ -14,7 +14,6 @@ import android.view.Surface;
  * writers use DTS = PTS.
  */
 public final class VideoEncoder {
-    public final String mime;
     public final int width;
     public final int height;
     public final int frameRate;
@@ -31,7 +30,6 @@ public final class VideoEncoder {
     /** Creates and configures the encoder; throws when the codec refuses the format. */
     public VideoEncoder(String mime, int width, int height, int frameRate, int bitrate,
                         ControllerCallback configListener, DispatchFunction2 sink) throws Exception {
-        this.mime = mime;
         this.width = width;
         this.height = height;
         this.frameRate = frameRate;

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A tap on a kit widget that hands a fixed value to a one-argument handler: a chip passes its key,
- * a switch its new state. With no handler it does nothing.
+ * a switch its new state.
  */
 public final class WidgetAction implements ComposeNode {
     public final ExecContext handler;
@@ -15,9 +15,7 @@ public final class WidgetAction implements ComposeNode {
 
     @Override
     public Object invoke() {
-        if (this.handler != null) {
-            this.handler.invoke(this.value);
-        }
+        this.handler.invoke(this.value);
         return Unit.INSTANCE;
     }
 

@@ -122,7 +122,7 @@ public final class Widgets {
         boolean active = isEnabled && !isBusy;
         Modifier m = SizeModifiers.minHeight(ModifierExt.clip(orEmpty(modifier), RoundedShapes.createRoundedShape(14.0f)), 52.0f, 0);
         m = ModifierExt.background(m, isEnabled ? fill : Palette.DISABLED, ComposeSupport.RECTANGLE);
-        m = ModifierExt.clickable(m, active, null, onClick == null ? new WidgetAction(null, null) : onClick, 0);
+        m = ModifierExt.clickable(m, active, null, onClick, 0);
         m = ModifierExt.paddingHorizontal(m, 18.0f, 14.0f, 0);
         beginRow(composer, m, LayoutArrangement.CENTER, LayoutConsts.CENTER_V);
         if (isBusy) {
@@ -146,7 +146,7 @@ public final class Widgets {
         long labelColor = ((defaults & 8) != 0 || color == 0L) ? Palette.TEXT : color;
         Modifier m = SizeModifiers.minHeight(ModifierExt.clip(orEmpty(modifier), RoundedShapes.createRoundedShape(14.0f)), 52.0f, 0);
         m = ModifierExt.border(1.0f, Palette.OUTLINE, m, RoundedShapes.createRoundedShape(14.0f));
-        m = ModifierExt.clickable(m, onClick != null, null, onClick == null ? new WidgetAction(null, null) : onClick, 0);
+        m = ModifierExt.clickable(m, true, null, onClick, 0);
         m = ModifierExt.paddingHorizontal(m, 18.0f, 14.0f, 0);
         beginRow(composer, m, LayoutArrangement.CENTER, LayoutConsts.CENTER_V);
         text(composer, text, null, labelColor, TextUnits.sp(16), FontWeights.MEDIUM);

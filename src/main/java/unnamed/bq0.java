@@ -13,11 +13,6 @@ public final class bq0 {
     }
 
     public final boolean i(Object item) {
-        switch (kind) {
-            case 22:
-                return item instanceof RtmpMessage && ((RtmpMessage) item).kind == 9;
-            default:
-                throw new IllegalStateException("bq0 " + kind);
-        }
+        return item instanceof RtmpMessage && ((RtmpMessage) item).kind == 9;
     }
 }
