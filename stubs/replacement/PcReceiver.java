@@ -33,7 +33,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * The PC receiver (analysis/backend.md §2), JDK only, on 127.0.0.1. It signs in to the API server
  * with the account's e-mail and password as a device of tipo "pc" (its id kept in pasta/pc-id),
- * publishes its estado {ips, porta, livre, pronto, pasta} every 10 s, answers discovery on UDP 47901
+ * publishes its estado {ips, porta, livre, pronto, pasta} every 3 s, answers discovery on UDP 47901
  * ("ENVIDEO?&lt;contaId&gt;" → "ENVIDEO!&lt;pcId&gt;") and keeps each recording in pasta/&lt;id&gt;/ (meta.json,
  * leve.ts, orig.ts). Every route but /v1/ola needs X-Envideo = aparelhoId.ts.hex(HMAC-SHA256(segredo,
  * contaId.aparelhoId.ts)), within 5 minutes; 401 {"erro"} otherwise. With each estado it also fetches
@@ -81,7 +81,7 @@ public final class PcReceiver {
         udp.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), DESCOBERTA));
         daemon("pc-descoberta").newThread(this::descoberta).start();
         relogio = Executors.newSingleThreadScheduledExecutor(daemon("pc-pulso"));
-        relogio.scheduleWithFixedDelay(this::pulso, 0, 10, TimeUnit.SECONDS);
+        relogio.scheduleWithFixedDelay(this::pulso, 0, 3, TimeUnit.SECONDS);
     }
 
     /** Signs in and starts serving; port 0 picks a free one. */
