@@ -6,16 +6,9 @@ package unnamed;
  * Animations here jump: the state shows targetValue as soon as the transition runs.
  */
 public final class AnimationEntry {
-    public Object initialValue;
     public Object targetValue;
-    public final MutableState value;
+    public MutableState value;
     public boolean isFinished;
-
-    public AnimationEntry(Object initialValue, Object targetValue) {
-        this.initialValue = initialValue;
-        this.targetValue = targetValue;
-        this.value = ComposeStateFactory.mutableStateOf(initialValue);
-    }
 
     /** Moves the value to its target. */
     public final void finish() {

@@ -2,11 +2,6 @@
 package unnamed;
 
 public final class AnimationVector {
-    public final Object value;
-    public final IntSpan span;
-
-    public AnimationVector(Object value, IntSpan span) {
-        this.value = value;
-        this.span = span;
-    }
+    public Object value;
+    public IntSpan span;
 }

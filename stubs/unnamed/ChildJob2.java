@@ -4,33 +4,9 @@ package unnamed;
 /** A job whose _parentHandle (read by offset, see UnsafeOffsets.parentHandle) links it to its parent. */
 public class ChildJob2 implements Job {
     public volatile Object _parentHandle;
-    public volatile boolean active = true;
-
-    public ChildJob2(Job parent) {
-        if (parent != null) {
-            _parentHandle = new ParentJob() {
-                @Override
-                public Job getParent() {
-                    return parent;
-                }
-
-                @Override
-                public boolean childCancelled(Throwable cause) {
-                    parent.cancel();
-                    return true;
-                }
-            };
-        }
-    }
-
-    @Override
-    public boolean isActive() {
-        return active;
-    }
 
     @Override
     public void cancel() {
-        active = false;
     }
 
     /** A child failed with cause: this job is cancelled too; true means the failure is handled here. */

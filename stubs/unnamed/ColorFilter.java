@@ -2,14 +2,5 @@
 package unnamed;
 
 public final class ColorFilter {
-    public final android.graphics.ColorFilter nativeFilter;
-
-    public ColorFilter(android.graphics.ColorFilter nativeFilter) {
-        this.nativeFilter = nativeFilter;
-    }
-
-    /** ColorFilter.tint(color): the colour over the content's alpha. */
-    public static ColorFilter tint(long color) {
-        return new ColorFilter(new android.graphics.PorterDuffColorFilter(ColorUtil.toArgb(color), android.graphics.PorterDuff.Mode.SRC_IN));
-    }
+    public android.graphics.ColorFilter nativeFilter;
 }

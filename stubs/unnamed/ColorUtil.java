@@ -48,10 +48,6 @@ public final class ColorUtil {
         return (int) (color >>> 32);
     }
 
-    public static float alpha(long color) {
-        return ((toArgb(color) >>> 24) & 255) / 255f;
-    }
-
     /** The same colour with its alpha replaced. */
     public static long withAlpha(float alpha, long color) {
         int argb = toArgb(color);

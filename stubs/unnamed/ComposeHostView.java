@@ -259,11 +259,6 @@ public class ComposeHostView extends ContentBuilder {
         return out;
     }
 
-    /** The node showing text (a text or a field's text or placeholder), or null. */
-    public final LayoutNode findText(String text) {
-        return root.findText(text);
-    }
-
     /** A finger down and up at (x, y) in this view. */
     public final void tap(float x, float y) {
         long now = android.os.SystemClock.uptimeMillis();

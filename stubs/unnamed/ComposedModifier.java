@@ -3,9 +3,5 @@ package unnamed;
 
 /** A modifier element whose real modifier is produced by a composable factory at materialize time. */
 public class ComposedModifier extends ModifierElement {
-    public final ProviderRef factory;
-
-    public ComposedModifier(ProviderRef factory) {
-        this.factory = factory;
-    }
+    public ProviderRef factory;
 }

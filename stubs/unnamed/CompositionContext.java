@@ -26,10 +26,6 @@ public final class CompositionContext {
         return new CompositionContext(m);
     }
 
-    public final boolean contains(Object key) {
-        return values.containsKey(key);
-    }
-
     public final Object get(Object key) {
         if (values.containsKey(key)) {
             return values.get(key);

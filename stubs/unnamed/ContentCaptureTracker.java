@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * runs while a content-capture session is enabled.
  */
 public final class ContentCaptureTracker {
-    public final ComposeHostView view;
+    public ComposeHostView view;
     public boolean enabled;
     public IntKeySet previousNodes = new IntKeySet();
     public Object previousRoot;
@@ -18,10 +18,6 @@ public final class ContentCaptureTracker {
     public long currentTime;
     public final Channel eventSignal = new Channel();
     public boolean changeCheckScheduled;
-
-    public ContentCaptureTracker(ComposeHostView view) {
-        this.view = view;
-    }
 
     public boolean isEnabled() {
         return enabled;

@@ -6,13 +6,9 @@ import java.util.ArrayDeque;
 /** Collects snapshot changes while at least Idle and hands out waiters to resume (DispatchFunction kind 19). */
 public class Coordinator {
     public final Object lock = new Object();
-    public final MutableState state;
+    public MutableState state;
     public final IdentitySet pendingChanges = new IdentitySet();
     public final ArrayDeque waiters = new ArrayDeque();
-
-    public Coordinator(MutableState state) {
-        this.state = state;
-    }
 
     /** The next suspended waiter to resume, or null. */
     public Object nextWaiter() {

@@ -1,27 +1,13 @@
 // Stand-in for kotlinx.coroutines.internal.DispatchedContinuation (renamed into package unnamed).
 package unnamed;
 
-/**
- * Wraps a continuation so it is resumed through its dispatcher; the reusable slot caches one
- * ResumableContinuation between suspensions.
- */
+/** Wraps a continuation so it is resumed through its dispatcher; the reusable slot caches one ResumableContinuation between suspensions. */
 public class DispatchingContinuation extends ContinuationBase {
     public static final long REUSABLE_OFFSET = UnsafeAccess.offsetOf(DispatchingContinuation.class, "_reusableCancellableContinuation");
 
-    public final DispatcherBase dispatcher;
     public volatile Object _reusableCancellableContinuation;
 
-    public DispatchingContinuation(DispatcherBase dispatcher, Continuation continuation) {
+    public DispatchingContinuation(Continuation continuation) {
         super(continuation);
-        this.dispatcher = dispatcher;
-    }
-
-    @Override
-    public Object resume(Object value) {
-        if (dispatcher == null) {
-            return completion.resume(value);
-        }
-        dispatcher.execute(() -> completion.resume(value));
-        return SUSPENDED;
     }
 }

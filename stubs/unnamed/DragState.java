@@ -5,10 +5,6 @@ public class DragState {
     /** 0 = rectangles overlap, otherwise = the second contains the centre of the first. */
     public int mode;
 
-    public DragState(int mode) {
-        this.mode = mode;
-    }
-
     /** Kotlin's NoWhenBranchMatchedException. */
     public static void noMatch() {
         throw new IllegalStateException("no when branch matched");

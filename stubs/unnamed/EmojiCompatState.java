@@ -6,16 +6,11 @@ import java.util.concurrent.Executor;
 public class EmojiCompatState {
     public final Object lock = new Object();
     public Executor executor;
-    public final android.content.Context context;
+    public android.content.Context context;
     /** The downloadable emoji font request (android.provider.FontRequest). */
-    public final android.provider.FontRequest request;
+    public android.provider.FontRequest request;
     /** Told of the load result; cleared by cleanUp. */
     public LoaderCallback callback;
-
-    public EmojiCompatState(android.content.Context context, android.provider.FontRequest request) {
-        this.context = context.getApplicationContext();
-        this.request = request;
-    }
 
     /** Asks the font provider for the emoji font; fails when the provider reports no usable font. */
     public FontInfo fetchFont() throws android.content.pm.PackageManager.NameNotFoundException {

@@ -6,10 +6,7 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-/**
- * Load states: 0 loading, 1 succeeded, 2 failed, 3 default (not started). The metadata loader
- * reports through onLoaded/onFailed, which flush the pending listeners on the main handler.
- */
+/** Load states: 0 loading, 1 succeeded, 2 failed, 3 default (not started). */
 public final class EmojiRegistry {
     private static volatile EmojiRegistry instance;
 
@@ -39,26 +36,5 @@ public final class EmojiRegistry {
         } finally {
             lock.readLock().unlock();
         }
-    }
-
-    public void onLoaded() {
-        finish(1, null);
-    }
-
-    public void onFailed(Throwable throwable) {
-        finish(2, throwable);
-    }
-
-    private void finish(int state, Throwable throwable) {
-        ArrayList<Object> listeners;
-        lock.writeLock().lock();
-        try {
-            loadState = state;
-            listeners = new ArrayList<>(pendingCallbacks);
-            pendingCallbacks.clear();
-        } finally {
-            lock.writeLock().unlock();
-        }
-        mainHandler.post(new ListenerDispatch(listeners, state, throwable));
     }
 }

@@ -2,5 +2,4 @@
 package unnamed;
 
 public interface ExceptionHandlerService {
-    void handleException(CoroutineContext context, Throwable exception);
 }

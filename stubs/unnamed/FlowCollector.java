@@ -1,8 +1,6 @@
 // Stand-in for kotlinx.coroutines.flow.internal.SafeCollector (renamed into package unnamed).
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-
 /**
  * Wraps the collector a flow body emits to, remembering the collecting coroutine's context so
  * emissions from another coroutine can be detected (DispatchFunction kind 20 compares against
@@ -17,14 +15,6 @@ public final class FlowCollector implements ValueCollector {
     public FlowCollector(ValueCollector collector, Object collectContext) {
         this.collector = collector;
         this.collectContext = collectContext instanceof CoroutineContext ? (CoroutineContext) collectContext : key -> null;
-    }
-
-    @Override
-    public Object emit(Object value, Continuation<? super kotlin.Unit> continuation) {
-        if (released) {
-            throw new IllegalStateException("Flow invariant is violated: emission after the collector was released");
-        }
-        return collector.emit(value, continuation);
     }
 
     public void releaseIntercepted() {

@@ -5,11 +5,7 @@ import android.view.View;
 
 /** Gives focus back to a view once it is attached, if it lost it. */
 public final class FocusRestorer {
-    public final View view;
-
-    public FocusRestorer(View view) {
-        this.view = view;
-    }
+    public View view;
 
     public static void restoreFocus(FocusRestorer restorer) {
         View view = restorer.view;

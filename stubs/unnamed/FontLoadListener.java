@@ -12,12 +12,4 @@ public final class FontLoadListener {
         this.target = target;
         this.executor = executor;
     }
-
-    public void onFailed(Throwable error) {
-        try {
-            target.onLoadFailed(error);
-        } finally {
-            executor.shutdown();
-        }
-    }
 }

@@ -12,11 +12,4 @@ public final class GrowableLongList {
     public GrowableLongList() {
         this(16);
     }
-
-    public long get(int index) {
-        if (index < 0 || index >= size) {
-            Debugger.indexOutOfBounds("Index " + index + " must be in 0.." + (size - 1));
-        }
-        return content[index];
-    }
 }

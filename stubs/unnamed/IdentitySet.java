@@ -3,7 +3,6 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /**
  * A set of objects compared by equals, exposing elements/metadata laid out as ScatterSet does so
@@ -30,29 +29,9 @@ public class IdentitySet {
         return true;
     }
 
-    public boolean remove(Object value) {
-        boolean removed = items.remove(value);
-        if (removed) {
-            rebuild();
-        }
-        return removed;
-    }
-
-    public boolean contains(Object value) {
-        return items.contains(value);
-    }
-
-    public int size() {
-        return items.size();
-    }
-
     public void clear() {
         items.clear();
         rebuild();
-    }
-
-    public List<Object> asList() {
-        return new ArrayList<>(items);
     }
 
     private void rebuild() {

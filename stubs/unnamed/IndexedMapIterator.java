@@ -1,11 +1,10 @@
 // Stand-in for kotlin.collections.builders.MapBuilder's entry/key/value iterators (renamed into package unnamed).
 package unnamed;
 
-import java.util.AbstractMap;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-/** kind 0 entries, 1 keys, 2 values; remove() removes the last returned entry from the map. */
+/** The values (kind 2, the one the callers ask for); remove() removes the last returned entry from the map. */
 public final class IndexedMapIterator implements Iterator<Object> {
     public final IndexedMap map;
     public final byte kind;
@@ -28,14 +27,7 @@ public final class IndexedMapIterator implements Iterator<Object> {
             throw new NoSuchElementException();
         }
         lastIndex = index++;
-        switch (kind) {
-            case 0:
-                return new AbstractMap.SimpleEntry<>(map.keys.get(lastIndex), map.values.get(lastIndex));
-            case 1:
-                return map.keys.get(lastIndex);
-            default:
-                return map.values.get(lastIndex);
-        }
+        return map.values.get(lastIndex);
     }
 
     @Override

@@ -30,10 +30,6 @@ public final class IntKeySet {
         return items.contains(key);
     }
 
-    public int size() {
-        return items.size();
-    }
-
     private void rebuild() {
         int n = items.size();
         int groups = Math.max(1, (n + 1 + 7) / 8);

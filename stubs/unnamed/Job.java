@@ -2,8 +2,6 @@
 package unnamed;
 
 public interface Job extends CoroutineElement {
-    boolean isActive();
-
     void cancel();
 
     @Override

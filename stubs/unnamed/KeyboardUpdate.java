@@ -5,13 +5,8 @@ import android.view.View;
 
 /** Keyboard commands queued for the view; the posted task (TaskRunnable default kind) applies them. */
 public final class KeyboardUpdate {
-    public final View view;
-    public final InputController controller;
+    public View view;
+    public InputController controller;
     public final ObservableList pendingCommands = new ObservableList(new Object[16]);
     public Runnable pendingTask;
-
-    public KeyboardUpdate(View view, InputController controller) {
-        this.view = view;
-        this.controller = controller;
-    }
 }

@@ -15,8 +15,4 @@ public final class LauncherImpl {
     public final void launch(Object input) {
         registry.onLaunch(key, contract, input);
     }
-
-    public final void unregister() {
-        registry.unregister(key);
-    }
 }

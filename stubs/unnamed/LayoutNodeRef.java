@@ -2,18 +2,10 @@
 package unnamed;
 
 public final class LayoutNodeRef {
-    public final Chain nodes;
-
-    public LayoutNodeRef(LayoutNode node) {
-        this.nodes = new Chain(node);
-    }
+    public Chain nodes;
 
     /** LayoutNode.nodes: its outer coordinator. */
     public static final class Chain {
-        public final NodeWrapper outerCoordinator;
-
-        public Chain(LayoutNode node) {
-            this.outerCoordinator = node.outerWrapper();
-        }
+        public NodeWrapper outerCoordinator;
     }
 }

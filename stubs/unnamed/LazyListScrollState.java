@@ -7,10 +7,6 @@ public final class LazyListScrollState {
     public final PrefetchState prefetchState = new PrefetchState();
     public boolean highPriority;
 
-    public LazyListScrollState(ObservableFlow layoutInfoState) {
-        this.layoutInfoState = layoutInfoState;
-    }
-
     /** LazyLayoutPrefetchState: null handleProvider until the list is laid out. */
     public static final class PrefetchState {
         public HandleProvider handleProvider;
@@ -19,10 +15,6 @@ public final class LazyListScrollState {
 
     /** PrefetchHandleProvider: the scheduler requests go to. */
     public static final class HandleProvider {
-        public final Object scheduler;
-
-        public HandleProvider(Object scheduler) {
-            this.scheduler = scheduler;
-        }
+        public Object scheduler;
     }
 }

@@ -7,12 +7,4 @@ public final class LinearFontScaler implements FontScaler {
     public LinearFontScaler(float scale) {
         this.scale = scale;
     }
-
-    public float toDp(float sp) {
-        return sp * scale;
-    }
-
-    public float toSp(float dp) {
-        return dp / scale;
-    }
 }

@@ -3,9 +3,5 @@ package unnamed;
 
 public final class ListLayoutInfo {
     /** The packed Constraints the list was measured with. */
-    public final long constraints;
-
-    public ListLayoutInfo(long constraints) {
-        this.constraints = constraints;
-    }
+    public long constraints;
 }

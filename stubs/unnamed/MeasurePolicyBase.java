@@ -8,12 +8,4 @@ public abstract class MeasurePolicyBase implements MeasurePolicy {
     public MeasurePolicyBase(String error) {
         this.error = error;
     }
-
-    public int minIntrinsicWidth(int height) {
-        throw new IllegalStateException(error);
-    }
-
-    public int minIntrinsicHeight(int width) {
-        throw new IllegalStateException(error);
-    }
 }

@@ -20,13 +20,5 @@ public abstract class MeasuredItem {
         offset = PackedSize.pack((width - w) / 2, (height - h) / 2);
     }
 
-    public final int getMeasuredWidth() {
-        return PackedSize.x(measuredSize);
-    }
-
-    public final int getMeasuredHeight() {
-        return PackedSize.y(measuredSize);
-    }
-
     public abstract void placeAt(long position, float zIndex, ExecContext layerBlock);
 }

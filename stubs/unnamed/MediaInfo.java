@@ -3,9 +3,5 @@ package unnamed;
 
 public final class MediaInfo {
     /** The cursor colour; 16 = Color.Unspecified. */
-    public final long a;
-
-    public MediaInfo(long a) {
-        this.a = a;
-    }
+    public long a;
 }

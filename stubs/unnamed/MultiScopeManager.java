@@ -22,9 +22,4 @@ public final class MultiScopeManager extends ObserverManager {
         }
         entries.add(new ScopedValue(state, scope));
     }
-
-    @Override
-    public void dispose() {
-        entries.clear();
-    }
 }

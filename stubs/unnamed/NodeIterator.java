@@ -5,8 +5,6 @@ package unnamed;
 public abstract class NodeIterator {
     public final byte kind;
     public Object[] buffer = new Object[0];
-    public int index;
-
     public NodeIterator(byte kind) {
         this.kind = kind;
     }

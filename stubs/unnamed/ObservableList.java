@@ -41,16 +41,6 @@ public final class ObservableList {
         return old;
     }
 
-    public final boolean remove(Object element) {
-        for (int i = 0; i < size; i++) {
-            if (content[i] == element) {
-                removeAt(i);
-                return true;
-            }
-        }
-        return false;
-    }
-
     public final void clear() {
         Arrays.fill(content, 0, size, null);
         size = 0;

@@ -23,7 +23,4 @@ public abstract class ObserverManager {
     public void end() {
         recording = null;
     }
-
-    public void dispose() {
-    }
 }

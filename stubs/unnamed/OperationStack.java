@@ -21,10 +21,6 @@ public final class OperationStack {
         entries.add(new Entry(op));
     }
 
-    public final boolean isEmpty() {
-        return entries.isEmpty();
-    }
-
     /** Runs and removes every pending operation. */
     final void drain() {
         ArrayList<Entry> pending = new ArrayList<>(entries);

@@ -33,10 +33,6 @@ public final class PackedConstraints {
         return enc(minWidth) | (enc(maxWidth) << 16) | (enc(minHeight) << 32) | (enc(maxHeight) << 48);
     }
 
-    public static long fixed(int width, int height) {
-        return create(width, width, height, height);
-    }
-
     public static int minWidth(long c) {
         return dec(c & INF16) == INFINITY ? 0 : (int) (c & INF16);
     }
@@ -96,14 +92,5 @@ public final class PackedConstraints {
         int minH = constrainHeight(minHeight(other), c);
         int maxH = maxHeight(other) == INFINITY ? maxHeight(c) : constrainHeight(maxHeight(other), c);
         return create(minW, maxW, minH, maxH);
-    }
-
-    public static boolean isEqual(long a, long b) {
-        return a == b;
-    }
-
-    public static String toString(long c) {
-        return "Constraints(minWidth=" + minWidth(c) + ", maxWidth=" + (hasBoundedWidth(c) ? String.valueOf(maxWidth(c)) : "Infinity")
-                + ", minHeight=" + minHeight(c) + ", maxHeight=" + (hasBoundedHeight(c) ? String.valueOf(maxHeight(c)) : "Infinity") + ")";
     }
 }

@@ -8,12 +8,4 @@ public final class PackedOffset {
     public PackedOffset(long packedValue) {
         this.packedValue = packedValue;
     }
-
-    public int getX() {
-        return (int) (packedValue >> 32);
-    }
-
-    public int getY() {
-        return (int) packedValue;
-    }
 }

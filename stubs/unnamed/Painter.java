@@ -19,18 +19,4 @@ public abstract class Painter {
     public void applyColorFilter(ColorFilter colorFilter) {
         this.colorFilter = colorFilter;
     }
-
-    /** Draws into the scope's canvas at size (packed floats) with the given alpha and filter. */
-    public final void draw(DrawScope scope, long size, float alpha, ColorFilter colorFilter) {
-        applyAlpha(alpha);
-        applyColorFilter(colorFilter);
-        DrawContext context = scope.getDrawContext();
-        long previous = context.size();
-        context.setSize(size);
-        try {
-            onDraw(scope);
-        } finally {
-            context.setSize(previous);
-        }
-    }
 }

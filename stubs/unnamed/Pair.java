@@ -13,10 +13,6 @@ public final class Pair implements Serializable {
         this.second = second;
     }
 
-    public Object getFirst() {
-        return first;
-    }
-
     @Override
     public boolean equals(Object other) {
         if (this == other) {

@@ -4,8 +4,4 @@ package unnamed;
 /** Holds an action to run once (TaskRunnable kind 5 runs it and clears it). */
 public final class PendingAction {
     public Runnable action;
-
-    public PendingAction(Runnable action) {
-        this.action = action;
-    }
 }

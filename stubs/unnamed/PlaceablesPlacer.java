@@ -4,7 +4,7 @@ package unnamed;
 import java.util.Collections;
 import java.util.List;
 
-/** Places every placeable of the list at 0,0 of the parent; kind 21 (no list) places nothing. */
+/** Places every placeable of the list at 0,0 of the parent. */
 public final class PlaceablesPlacer implements ExecContext {
     public final List placeables;
     public final byte kind;
@@ -12,10 +12,6 @@ public final class PlaceablesPlacer implements ExecContext {
     public PlaceablesPlacer(List placeables, byte kind) {
         this.placeables = placeables;
         this.kind = kind;
-    }
-
-    public PlaceablesPlacer(byte kind) {
-        this(Collections.emptyList(), kind);
     }
 
     public PlaceablesPlacer(MeasuredItem single) {

@@ -18,7 +18,6 @@ public final class PointerChange {
     public final long originalEventPosition;
     public final long panGestureOffset;
     public final float scaleGestureFactor;
-    public boolean consumed;
 
     public PointerChange(long id, long uptime, long position, boolean pressed, float pressure, long previousUptime, long previousPosition, boolean previousPressed, int type, ArrayList historical, long scrollDelta, long originalEventPosition, long panGestureOffset, float scaleGestureFactor) {
         this.id = id;
@@ -35,9 +34,5 @@ public final class PointerChange {
         this.originalEventPosition = originalEventPosition;
         this.panGestureOffset = panGestureOffset;
         this.scaleGestureFactor = scaleGestureFactor;
-    }
-
-    public void consume() {
-        consumed = true;
     }
 }

@@ -3,5 +3,4 @@ package unnamed;
 
 /** The scope of a produce { } block: a coroutine scope whose channel is the one it sends to. */
 public interface Producer extends Context2 {
-    Channel getChannel();
 }

@@ -2,11 +2,6 @@
 package unnamed;
 
 public final class Range {
-    public final int start;
-    public final int end;
-
-    public Range(int start, int end) {
-        this.start = start;
-        this.end = end;
-    }
+    public int start;
+    public int end;
 }

@@ -2,11 +2,6 @@
 package unnamed;
 
 public final class ResultPair {
-    public final int requestCode;
-    public final Object result;
-
-    public ResultPair(int requestCode, Object result) {
-        this.requestCode = requestCode;
-        this.result = result;
-    }
+    public int requestCode;
+    public Object result;
 }

@@ -3,8 +3,4 @@ package unnamed;
 
 public class SaveScope {
     public ItemSaver registry;
-
-    public SaveScope(ItemSaver registry) {
-        this.registry = registry;
-    }
 }

@@ -5,12 +5,8 @@ import android.view.accessibility.AccessibilityEvent;
 
 /** The host view's accessibility delegate: after layout, tells accessibility the content may have changed. */
 public final class SemanticsHost {
-    public final ComposeHostView view;
+    public ComposeHostView view;
     public boolean semanticsCheckScheduled;
-
-    public SemanticsHost(ComposeHostView view) {
-        this.view = view;
-    }
 
     /** The stand-in keeps no semantics tree of its own, so any change is reported as a window content change. */
     public void checkForSemanticsChanges() {

@@ -7,28 +7,12 @@ import java.util.Arrays;
 public final class SourceHolder {
     public final float[] values;
 
-    public SourceHolder(int size) {
-        this.values = new float[size];
-    }
-
     public SourceHolder(float... values) {
         this.values = values.clone();
     }
 
-    public final int getSize() {
-        return values.length;
-    }
-
     public final float get(int index) {
         return values[index];
-    }
-
-    public final void set(int index, float value) {
-        values[index] = value;
-    }
-
-    public final void reset() {
-        Arrays.fill(values, 0f);
     }
 
     public final SourceHolder copy() {

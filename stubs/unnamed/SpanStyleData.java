@@ -30,38 +30,21 @@ public final class SpanStyleData {
 
     /** FontStyle / FontSynthesis. */
     public static final class IntValue {
-        public final int value;
-
-        public IntValue(int value) {
-            this.value = value;
-        }
+        public int value;
     }
 
     public static final class BaselineShift {
-        public final float multiplier;
-
-        public BaselineShift(float multiplier) {
-            this.multiplier = multiplier;
-        }
+        public float multiplier;
     }
 
     /** TextGeometricTransform. */
     public static final class GeometricTransform {
-        public final float scaleX;
-        public final float skewX;
-
-        public GeometricTransform(float scaleX, float skewX) {
-            this.scaleX = scaleX;
-            this.skewX = skewX;
-        }
+        public float scaleX;
+        public float skewX;
     }
 
     /** TextDecoration. */
     public static final class Decoration {
-        public final int mask;
-
-        public Decoration(int mask) {
-            this.mask = mask;
-        }
+        public int mask;
     }
 }

@@ -4,11 +4,6 @@ package unnamed;
 import java.util.List;
 
 public final class StyledText {
-    public final String text;
-    public final List spanRanges;
-
-    public StyledText(String text, List spanRanges) {
-        this.text = text;
-        this.spanRanges = spanRanges;
-    }
+    public String text;
+    public List spanRanges;
 }

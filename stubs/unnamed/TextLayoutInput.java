@@ -4,14 +4,9 @@ package unnamed;
 import java.text.BreakIterator;
 
 public final class TextLayoutInput {
-    public final Source textLayout;
+    public Source textLayout;
     /** Selection packed start << 32 | end; the low half is the cursor. */
-    public final long selection;
-
-    public TextLayoutInput(String text, long selection) {
-        this.textLayout = new Source(text);
-        this.selection = selection;
-    }
+    public long selection;
 
     private int cursor() {
         return (int) (selection & 0xFFFFFFFFL);
@@ -42,10 +37,6 @@ public final class TextLayoutInput {
     }
 
     public static final class Source {
-        public final String text;
-
-        public Source(String text) {
-            this.text = text;
-        }
+        public String text;
     }
 }

@@ -18,10 +18,6 @@ public final class TextUnits {
         return SP | (Float.floatToRawIntBits((float) value) & 0xFFFFFFFFL);
     }
 
-    public static long em(double value) {
-        return EM | (Float.floatToRawIntBits((float) value) & 0xFFFFFFFFL);
-    }
-
     /** The unit type: 0 unspecified, 1 shl 32 sp, 2 shl 32 em. */
     public static long unitType(long unit) {
         return unit & 0xFF00000000L;

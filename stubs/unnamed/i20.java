@@ -2,9 +2,5 @@
 package unnamed;
 
 public final class i20 {
-    public final int a;
-
-    public i20(int a) {
-        this.a = a;
-    }
+    public int a;
 }

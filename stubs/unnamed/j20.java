@@ -2,9 +2,5 @@
 package unnamed;
 
 public final class j20 {
-    public final int a;
-
-    public j20(int a) {
-        this.a = a;
-    }
+    public int a;
 }
