@@ -2,11 +2,9 @@
 package unnamed;
 
 public final class AnchorSnapshot {
-    public final AnchorMap anchors;
     public final Object value;
 
     public AnchorSnapshot(AnchorMap anchors, Object value) {
-        this.anchors = anchors;
         this.value = value;
     }
 }

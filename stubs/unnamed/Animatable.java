@@ -3,10 +3,6 @@ package unnamed;
 
 /** The animation scope handed to per-frame callbacks; animations jump to their target here. */
 public class Animatable {
-    public boolean consumed;
-
-    /** Marks the current frame as handled. */
     public void consume() {
-        consumed = true;
     }
 }

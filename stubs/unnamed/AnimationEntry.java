@@ -8,11 +8,9 @@ package unnamed;
 public final class AnimationEntry {
     public Object targetValue;
     public MutableState value;
-    public boolean isFinished;
 
     /** Moves the value to its target. */
     public final void finish() {
         value.setValue(targetValue);
-        isFinished = true;
     }
 }

@@ -9,12 +9,10 @@ import java.util.Iterator;
  */
 public final class BuilderValuesIterator implements Iterator<Object> {
     public final PersistentMapBuilder builder;
-    public final NodeIterator[] path;
     private final Iterator<java.util.Map.Entry<Object, Object>> entries;
 
     public BuilderValuesIterator(PersistentMapBuilder builder, NodeIterator[] path) {
         this.builder = builder;
-        this.path = path;
         this.entries = builder.entries.entrySet().iterator();
     }
 

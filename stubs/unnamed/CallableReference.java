@@ -10,7 +10,6 @@ public abstract class CallableReference implements PropertyReflection {
     public final Class owner;
     public final String name;
     public final String signature;
-    public final boolean isTopLevel;
     public transient PropertyReflection cachedReflection;
 
     public CallableReference(Object receiver, Class owner, String name, String signature, boolean isTopLevel) {
@@ -18,7 +17,6 @@ public abstract class CallableReference implements PropertyReflection {
         this.owner = owner;
         this.name = name;
         this.signature = signature;
-        this.isTopLevel = isTopLevel;
     }
 
     /** The declaring class as a Kotlin class reference (equal for the same Java class). */

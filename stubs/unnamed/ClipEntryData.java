@@ -4,9 +4,6 @@ package unnamed;
 import android.content.ClipData;
 
 public final class ClipEntryData {
-    public final ClipData clipData;
-
     public ClipEntryData(ClipData clipData) {
-        this.clipData = clipData;
     }
 }

@@ -8,12 +8,10 @@ package unnamed;
  */
 public final class ComposableBlock implements Action, ProviderRef {
     public final int key;
-    public final boolean tracked;
     public Object block;
 
     public ComposableBlock(int key, boolean tracked, Object block) {
         this.key = key;
-        this.tracked = tracked;
         this.block = block;
     }
 

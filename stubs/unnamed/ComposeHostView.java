@@ -51,7 +51,6 @@ public class ComposeHostView extends ContentBuilder {
     private ComposableBlock content;
     private CompositionContext parentContext;
     private final Action rootContent;
-    private boolean composed;
     /** LocalWindowInfo of this host: window focus follows the View's window. */
     public final FlagHolder windowInfo = new FlagHolder();
 
@@ -123,7 +122,6 @@ public class ComposeHostView extends ContentBuilder {
         }
         composer.setRootLocals(locals());
         composer.compose(rootContent);
-        composed = true;
         requestLayout();
         invalidate();
     }
@@ -147,7 +145,6 @@ public class ComposeHostView extends ContentBuilder {
     public void dispose() {
         Recomposer.unregister(this);
         composer.dispose();
-        composed = false;
     }
 
     @Override

@@ -412,6 +412,4 @@ public class Composer {
     public final Object consume(Object local) {
         return currentLocalMap().get(local);
     }
-
-    // ---- side effects ----
 }

@@ -5,16 +5,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /** The number of collectors of a shared flow, as a value others can read and listen to. */
 public final class CountFlow implements ObservableFlow {
-    public final int replay;
-    public final int extraBufferCapacity;
-    public final OverflowPolicy onBufferOverflow;
     public final CopyOnWriteArrayList<Runnable> listeners = new CopyOnWriteArrayList<>();
     private int value;
 
     public CountFlow(int replay, int extraBufferCapacity, OverflowPolicy onBufferOverflow) {
-        this.replay = replay;
-        this.extraBufferCapacity = extraBufferCapacity;
-        this.onBufferOverflow = onBufferOverflow;
     }
 
     @Override

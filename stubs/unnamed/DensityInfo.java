@@ -4,12 +4,10 @@ package unnamed;
 public final class DensityInfo implements LayoutParams {
     public final float density;
     public final float fontScale;
-    public final FontScaler converter;
 
     public DensityInfo(float density, float fontScale, FontScaler converter) {
         this.density = density;
         this.fontScale = fontScale;
-        this.converter = converter;
     }
 
     @Override

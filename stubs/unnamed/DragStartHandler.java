@@ -3,10 +3,8 @@ package unnamed;
 
 public final class DragStartHandler {
     public final SelectionController controller;
-    public final Object continuation;
 
     public DragStartHandler(SelectionController controller, Object continuation) {
         this.controller = controller;
-        this.continuation = continuation;
     }
 }

@@ -4,21 +4,8 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-
-/**
- * Where effects launched from a composition run: the main Looper. Work launched on the IO
- * dispatcher goes to one shared background executor instead.
- */
+/** Where effects launched from a composition run: the main Looper. */
 public final class EffectContext {
-    /** The shared background executor for IO work. */
-    public static final ExecutorService BACKGROUND = Executors.newCachedThreadPool(r -> {
-        Thread t = new Thread(r, "compose-io");
-        t.setDaemon(true);
-        return t;
-    });
-
     private static EffectContext main;
 
     public final Handler handler;

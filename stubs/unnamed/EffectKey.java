@@ -4,15 +4,11 @@ package unnamed;
 /** Attaches the prefetch scheduler while the effect is active. */
 public final class EffectKey implements ExecContext {
     public final ContextHolder state;
-    public final LazyItemReader reader;
-    public final ReadableHolder holder;
     public final PrefetchScheduler scheduler;
     public final byte kind;
 
     public EffectKey(ContextHolder state, LazyItemReader reader, ReadableHolder holder, PrefetchScheduler scheduler, byte kind) {
         this.state = state;
-        this.reader = reader;
-        this.holder = holder;
         this.scheduler = scheduler;
         this.kind = kind;
     }

@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class FilterElement extends ModifierElement {
-    public final FilterSpec spec;
-
     public FilterElement(FilterSpec spec) {
-        this.spec = spec;
     }
 }

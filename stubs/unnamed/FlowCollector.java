@@ -7,17 +7,13 @@ package unnamed;
  * collectContext).
  */
 public final class FlowCollector implements ValueCollector {
-    public final ValueCollector collector;
     public final CoroutineContext collectContext;
-    public boolean released;
 
     /** A context that is not one of this package's (e.g. Kotlin's own) holds none of its elements. */
     public FlowCollector(ValueCollector collector, Object collectContext) {
-        this.collector = collector;
         this.collectContext = collectContext instanceof CoroutineContext ? (CoroutineContext) collectContext : key -> null;
     }
 
     public void releaseIntercepted() {
-        released = true;
     }
 }

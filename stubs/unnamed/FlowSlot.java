@@ -4,7 +4,6 @@ package unnamed;
 /** index is the collector's position in the flow's buffer, -1 while the slot is free. */
 public final class FlowSlot extends Slot {
     public long index = -1L;
-    public Continuation cont;
 
     @Override
     public boolean allocate(ObjectPool flow) {
@@ -18,7 +17,6 @@ public final class FlowSlot extends Slot {
     @Override
     public Continuation[] free(ObjectPool flow) {
         index = -1L;
-        cont = null;
         return StateFactory.EMPTY;
     }
 }

@@ -5,11 +5,9 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 /** Passes the load result on, then shuts the loading executor down. */
 public final class FontLoadListener {
-    public final ComposeStateFactory target;
     public final ThreadPoolExecutor executor;
 
     public FontLoadListener(ComposeStateFactory target, ThreadPoolExecutor executor) {
-        this.target = target;
         this.executor = executor;
     }
 }

@@ -3,10 +3,8 @@ package unnamed;
 
 public final class IndexedLayoutCallback {
     public final int index;
-    public final ListLayoutInfo layoutInfo;
 
     public IndexedLayoutCallback(int index, ListLayoutInfo layoutInfo) {
         this.index = index;
-        this.layoutInfo = layoutInfo;
     }
 }

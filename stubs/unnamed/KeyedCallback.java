@@ -3,13 +3,9 @@ package unnamed;
 
 /** (SubcomposeMeasureScope, Constraints) -> MeasureResult of a lazy layout; not used by the app's screens. */
 public final class KeyedCallback implements Action {
-    public final LazyItemReader reader;
-    public final ValueSource policy;
     public final byte kind;
 
     public KeyedCallback(LazyItemReader reader, ValueSource policy, byte kind) {
-        this.reader = reader;
-        this.policy = policy;
         this.kind = kind;
     }
 

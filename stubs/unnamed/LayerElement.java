@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class LayerElement extends ModifierElement {
-    public final LayerBlock block;
-
     public LayerElement(LayerBlock block) {
-        this.block = block;
     }
 }

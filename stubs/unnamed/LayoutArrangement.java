@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's Arrangement (Top/Start, Center, End/Bottom, SpaceEvenly, ...) (renamed into package unnamed).
+// Stand-in for Compose foundation's Arrangement (Top/Start, Center, SpaceEvenly) (renamed into package unnamed).
 package unnamed;
 
 /** Positions children along the main axis of a Row or Column. */
@@ -6,8 +6,6 @@ public final class LayoutArrangement {
     public static final LayoutArrangement TOP = new LayoutArrangement(0);
     public static final LayoutArrangement START = TOP;
     public static final LayoutArrangement CENTER = new LayoutArrangement(1);
-    public static final LayoutArrangement END = new LayoutArrangement(2);
-    public static final LayoutArrangement BOTTOM = END;
     public static final LayoutArrangement SPACE_EVENLY = new LayoutArrangement(3);
 
     public final int kind;
@@ -29,9 +27,6 @@ public final class LayoutArrangement {
         switch (kind) {
             case 1:
                 pos = free / 2f;
-                break;
-            case 2:
-                pos = free;
                 break;
             case 3:
                 between = free / (float) (n + 1);

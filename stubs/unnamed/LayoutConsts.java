@@ -11,11 +11,8 @@ public final class LayoutConsts {
     /** Horizontal alignments (for a Column's children). */
     public static final AlignmentSpec START = CENTER_START;
     public static final AlignmentSpec CENTER_H = CENTER;
-    public static final AlignmentSpec END = CENTER_END;
     /** Vertical alignments (for a Row's children). */
-    public static final AlignmentSpec TOP = TOP_CENTER;
     public static final AlignmentSpec CENTER_V = CENTER;
-    public static final AlignmentSpec BOTTOM = BOTTOM_CENTER;
 
     public static final NodeSetter SET_POLICY = new NodeSetter(0);
     public static final NodeSetter SET_LOCALS = new NodeSetter(1);

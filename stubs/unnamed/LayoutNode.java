@@ -36,8 +36,6 @@ public class LayoutNode implements MeasurableItem {
 
     public MeasurePolicy measurePolicy = IntrinsicMeasurePolicy.undefined;
     public Modifier modifier = ContextKeys.INSTANCE;
-    public Object locals;
-    public int compositeKeyHash;
     public Object lookaheadRoot;
     /** Set on the root by the host. */
     public Owner owner;
@@ -53,7 +51,6 @@ public class LayoutNode implements MeasurableItem {
 
     // Touch state of the current gesture (on the root).
     private HitResult downHit;
-    private float downX;
     private float downY;
     private float lastY;
     private boolean dragging;
@@ -298,7 +295,6 @@ public class LayoutNode implements MeasurableItem {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downHit = hitTest(ex, ey);
-                downX = ex;
                 downY = ey;
                 lastY = ey;
                 dragging = false;

@@ -3,11 +3,6 @@ package unnamed;
 
 /** Pairs the lazy-layout scope with the provider reader. */
 public final class LazyItemReader {
-    public final ComposableScope scope;
-    public final ReadRequest request;
-
     public LazyItemReader(ComposableScope scope, ReadRequest request) {
-        this.scope = scope;
-        this.request = request;
     }
 }

@@ -2,11 +2,6 @@
 package unnamed;
 
 public final class LinkedEntry {
-    public final Object previous;
-    public final EntryPayload payload;
-
     public LinkedEntry(Object previous, EntryPayload payload) {
-        this.previous = previous;
-        this.payload = payload;
     }
 }

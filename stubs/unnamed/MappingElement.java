@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class MappingElement extends ModifierElement {
-    public final ProviderRef mapping;
-
     public MappingElement(ProviderRef mapping) {
-        this.mapping = mapping;
     }
 }

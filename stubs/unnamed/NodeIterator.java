@@ -4,7 +4,6 @@ package unnamed;
 /** Walks one trie node's entries; kind 0 keys, 1 entries, 2 values. */
 public abstract class NodeIterator {
     public final byte kind;
-    public Object[] buffer = new Object[0];
     public NodeIterator(byte kind) {
         this.kind = kind;
     }

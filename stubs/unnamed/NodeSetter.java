@@ -1,7 +1,7 @@
 // Stand-in for Compose UI's ComposeUiNode setter lambdas (SetMeasurePolicy, SetModifier, ...) (renamed into package unnamed).
 package unnamed;
 
-/** Applies one property to a LayoutNode: 0 measure policy, 1 locals, 2 key hash, 3 modifier. */
+/** Applies one property to a LayoutNode: 0 measure policy, 3 modifier; 1 locals and 2 key hash are not kept. */
 public final class NodeSetter {
     public final int kind;
 
@@ -15,10 +15,7 @@ public final class NodeSetter {
                 node.setMeasurePolicy((MeasurePolicy) value);
                 break;
             case 1:
-                node.locals = value;
-                break;
             case 2:
-                node.compositeKeyHash = value instanceof Integer ? (Integer) value : 0;
                 break;
             default:
                 node.setModifier((Modifier) value);

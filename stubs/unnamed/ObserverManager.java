@@ -5,8 +5,6 @@ import kotlin.jvm.functions.Function1;
 
 /** Records which states each subscriber read, between begin(scope) and end(). */
 public abstract class ObserverManager {
-    public WatchScope recording;
-
     public abstract void record(Object state, WatchScope scope);
 
     public Function1<Object, kotlin.Unit> observerFor(WatchScope scope) {
@@ -17,10 +15,8 @@ public abstract class ObserverManager {
     }
 
     public void begin(WatchScope scope) {
-        recording = scope;
     }
 
     public void end() {
-        recording = null;
     }
 }

@@ -3,12 +3,10 @@ package unnamed;
 
 public final class PointerBlock {
     public final SelectionController controller;
-    public final Object continuation;
     public final byte kind;
 
     public PointerBlock(SelectionController controller, Object continuation, byte kind) {
         this.controller = controller;
-        this.continuation = continuation;
         this.kind = kind;
     }
 }

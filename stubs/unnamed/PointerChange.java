@@ -7,11 +7,7 @@ public final class PointerChange {
     public final long id;
     public final long uptime;
     public final long position;
-    public final boolean pressed;
     public final float pressure;
-    public final long previousUptime;
-    public final long previousPosition;
-    public final boolean previousPressed;
     public final int type;
     public final ArrayList historical;
     public final long scrollDelta;
@@ -23,11 +19,7 @@ public final class PointerChange {
         this.id = id;
         this.uptime = uptime;
         this.position = position;
-        this.pressed = pressed;
         this.pressure = pressure;
-        this.previousUptime = previousUptime;
-        this.previousPosition = previousPosition;
-        this.previousPressed = previousPressed;
         this.type = type;
         this.historical = historical;
         this.scrollDelta = scrollDelta;

@@ -3,11 +3,6 @@ package unnamed;
 
 /** The PointerChange of each pointer, keyed by pointer id, and the event they came from. */
 public final class PointerEventBatch {
-    public final LongObjectMap changes;
-    public final RawPointerEvent event;
-
     public PointerEventBatch(LongObjectMap changes, RawPointerEvent event) {
-        this.changes = changes;
-        this.event = event;
     }
 }

@@ -3,10 +3,8 @@ package unnamed;
 
 public final class PrioritizedRequest {
     public final int priority;
-    public final PrefetchRequest request;
 
     public PrioritizedRequest(int priority, PrefetchRequest request) {
         this.priority = priority;
-        this.request = request;
     }
 }

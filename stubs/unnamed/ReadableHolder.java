@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class ReadableHolder {
-    public final ReaderBuilder builder;
-
     public ReadableHolder(ReaderBuilder builder) {
-        this.builder = builder;
     }
 }

@@ -9,15 +9,12 @@ public class ResumableContinuation extends ContinuationBase {
     public static final long STATE_OFFSET = UnsafeAccess.offsetOf(ResumableContinuation.class, "_state");
     public static final long DECISION_OFFSET = UnsafeAccess.offsetOf(ResumableContinuation.class, "_decision");
 
-    public final int resumeMode;
     public final Continuation delegate;
     public volatile Object _state = ActiveState.INSTANCE;
     public volatile int _decision = 536870911;
-    public volatile boolean detached;
 
     public ResumableContinuation(int resumeMode, Continuation delegate) {
         super(delegate);
-        this.resumeMode = resumeMode;
         this.delegate = delegate;
     }
 
@@ -27,7 +24,6 @@ public class ResumableContinuation extends ContinuationBase {
 
     /** Cuts the link to the parent job so a reused continuation no longer reports to it. */
     public void detach() {
-        detached = true;
     }
 
     /** Resumes the waiting caller with value, once; later resumes are ignored. */

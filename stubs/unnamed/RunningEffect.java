@@ -8,12 +8,10 @@ package unnamed;
 public final class RunningEffect implements Action {
     public final MutableState frameTime;
     public final VisibilityState transition;
-    public final Object continuation;
 
     public RunningEffect(MutableState frameTime, VisibilityState transition, Object continuation) {
         this.frameTime = frameTime;
         this.transition = transition;
-        this.continuation = continuation;
     }
 
     @Override

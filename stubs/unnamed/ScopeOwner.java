@@ -3,11 +3,6 @@ package unnamed;
 
 /** Converts an animated value to a SourceHolder (AnimationVector) and back. */
 public final class ScopeOwner {
-    public final ExecContext convertToVector;
-    public final ExecContext convertFromVector;
-
     public ScopeOwner(ExecContext convertToVector, ExecContext convertFromVector) {
-        this.convertToVector = convertToVector;
-        this.convertFromVector = convertFromVector;
     }
 }

@@ -6,13 +6,10 @@ public abstract class SegmentBase {
     public final long id;
     public volatile SegmentBase prev;
     public volatile SegmentBase next;
-    public volatile int pointers;
-    public volatile boolean removed;
 
     public SegmentBase(long id, SegmentBase prev, int pointers) {
         this.id = id;
         this.prev = prev;
-        this.pointers = pointers;
     }
 
     public abstract int getSegmentSize();
@@ -21,7 +18,6 @@ public abstract class SegmentBase {
 
     /** Unlinks this segment from its neighbours. */
     public synchronized void remove() {
-        removed = true;
         SegmentBase p = prev;
         SegmentBase n = next;
         if (p != null) {

@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class SourceElement extends ModifierElement {
-    public final SourceSpec source;
-
     public SourceElement(SourceSpec source) {
-        this.source = source;
     }
 }

@@ -3,15 +3,7 @@ package unnamed;
 
 /** Stages 0 to 2 and 9 (one merged class) of a gesture/animation start; the stand-in has nothing to run. */
 public final class StartStage implements Action {
-    public final RecorderStateSource source;
-    /** A TouchListener for stages 0 to 2; the RetryPolicy for stage 9. */
-    public final Object listener;
-    public final byte stage;
-
     public StartStage(RecorderStateSource source, Object listener, Object continuation, byte stage) {
-        this.source = source;
-        this.listener = listener;
-        this.stage = stage;
     }
 
     @Override

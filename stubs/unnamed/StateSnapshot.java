@@ -10,12 +10,10 @@ public class StateSnapshot {
     static final ThreadLocal<StateSnapshot> CURRENT = new ThreadLocal<>();
     static final StateSnapshot GLOBAL = new StateSnapshot(null, null);
 
-    public final StateSnapshot parent;
     public final Function1<Object, kotlin.Unit> observer;
     public boolean disposed;
 
     public StateSnapshot(StateSnapshot parent, Function1<Object, kotlin.Unit> observer) {
-        this.parent = parent;
         this.observer = observer;
     }
 

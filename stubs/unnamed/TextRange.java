@@ -3,11 +3,6 @@ package unnamed;
 
 /** Characters to delete before and after the cursor. */
 public final class TextRange {
-    public final int before;
-    public final int after;
-
     public TextRange(int before, int after) {
-        this.before = before;
-        this.after = after;
     }
 }

@@ -3,17 +3,14 @@ package unnamed;
 
 /** Animations jump to their target in the stand-in: the cursor stays visible. */
 public final class ToggleEffect implements Action {
-    public final ToggleSource source;
     public final byte kind;
 
     public ToggleEffect(ToggleSource source, Object continuation, byte kind) {
-        this.source = source;
         this.kind = kind;
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        source.visible = true;
         return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,6 @@
 package unnamed;
 
 public final class ToggleSource {
-    public final boolean animate;
-    public boolean visible = true;
-
     public ToggleSource(boolean animate) {
-        this.animate = animate;
     }
 }

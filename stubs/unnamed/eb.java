@@ -3,10 +3,8 @@ package unnamed;
 
 public final class eb {
     public final Object c;
-    public final eb next;
 
     public eb(Object result, eb next) {
         this.c = result instanceof yo1 ? ((yo1) result).e : result;
-        this.next = next;
     }
 }
