@@ -6,9 +6,4 @@ public final class CloseNode {
 
     private CloseNode() {
     }
-
-    @Override
-    public String toString() {
-        return "Close";
-    }
 }

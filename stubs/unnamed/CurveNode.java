@@ -17,9 +17,4 @@ public final class CurveNode {
         this.x3 = x3;
         this.y3 = y3;
     }
-
-    @Override
-    public String toString() {
-        return "CurveNode(" + x1 + ", " + y1 + ", " + x2 + ", " + y2 + ", " + x3 + ", " + y3 + ")";
-    }
 }

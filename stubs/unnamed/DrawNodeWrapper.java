@@ -42,11 +42,6 @@ public final class DrawNodeWrapper extends NodeWrapper {
     }
 
     @Override
-    public int getAlignmentLine(AlignmentLine alignmentLine) {
-        return wrapped.getAlignmentLine(alignmentLine);
-    }
-
-    @Override
     public int minIntrinsicWidth(int height) {
         return wrapped.minIntrinsicWidth(height);
     }

@@ -7,9 +7,4 @@ public final class HorizontalLineNode {
     public HorizontalLineNode(float x) {
         this.x = x;
     }
-
-    @Override
-    public String toString() {
-        return "HorizontalLineNode(" + x + ")";
-    }
 }

@@ -2,17 +2,10 @@
 package unnamed;
 
 import android.content.Context;
-import android.view.ViewGroup;
+import android.view.View;
 
-public class HostView extends ViewGroup {
+public class HostView extends View {
     public HostView(Context context) {
         super(context);
-    }
-
-    @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).layout(0, 0, r - l, b - t);
-        }
     }
 }

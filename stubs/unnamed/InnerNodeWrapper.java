@@ -63,11 +63,6 @@ public final class InnerNodeWrapper extends NodeWrapper {
     }
 
     @Override
-    public int getAlignmentLine(AlignmentLine alignmentLine) {
-        return Integer.MIN_VALUE;
-    }
-
-    @Override
     public int minIntrinsicWidth(int height) {
         if (layoutNode.measurePolicy instanceof NodeContent) {
             return ((NodeContent) layoutNode.measurePolicy).intrinsicWidth(this);

@@ -9,9 +9,4 @@ public final class LineNode {
         this.x = x;
         this.y = y;
     }
-
-    @Override
-    public String toString() {
-        return "LineNode(" + x + ", " + y + ")";
-    }
 }

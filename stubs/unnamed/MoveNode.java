@@ -9,9 +9,4 @@ public final class MoveNode {
         this.x = x;
         this.y = y;
     }
-
-    @Override
-    public String toString() {
-        return "MoveNode(" + x + ", " + y + ")";
-    }
 }

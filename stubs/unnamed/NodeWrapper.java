@@ -111,7 +111,9 @@ public abstract class NodeWrapper extends LayerWrapper implements MeasuringScope
     /** The modifier node this link stands for (null for the inner link). */
     public abstract LayoutModifierNode getLayoutNode();
 
-    public abstract int getAlignmentLine(AlignmentLine alignmentLine);
+    public int getAlignmentLine(AlignmentLine alignmentLine) {
+        return Integer.MIN_VALUE;
+    }
 
     // ---- drawing ----
 

@@ -17,9 +17,4 @@ public final class RelativeCurveNode {
         this.dx3 = dx3;
         this.dy3 = dy3;
     }
-
-    @Override
-    public String toString() {
-        return "RelativeCurveNode(" + dx1 + ", " + dy1 + ", " + dx2 + ", " + dy2 + ", " + dx3 + ", " + dy3 + ")";
-    }
 }

@@ -7,9 +7,4 @@ public final class RelativeHorizontalLineNode {
     public RelativeHorizontalLineNode(float dx) {
         this.dx = dx;
     }
-
-    @Override
-    public String toString() {
-        return "RelativeHorizontalLineNode(" + dx + ")";
-    }
 }

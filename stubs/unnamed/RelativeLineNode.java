@@ -9,9 +9,4 @@ public final class RelativeLineNode {
         this.dx = dx;
         this.dy = dy;
     }
-
-    @Override
-    public String toString() {
-        return "RelativeLineNode(" + dx + ", " + dy + ")";
-    }
 }

@@ -13,9 +13,4 @@ public final class RelativeQuadNode {
         this.dx2 = dx2;
         this.dy2 = dy2;
     }
-
-    @Override
-    public String toString() {
-        return "RelativeQuadNode(" + dx1 + ", " + dy1 + ", " + dx2 + ", " + dy2 + ")";
-    }
 }

@@ -13,9 +13,4 @@ public final class RelativeReflectiveCurveNode {
         this.dx2 = dx2;
         this.dy2 = dy2;
     }
-
-    @Override
-    public String toString() {
-        return "RelativeReflectiveCurveNode(" + dx1 + ", " + dy1 + ", " + dx2 + ", " + dy2 + ")";
-    }
 }

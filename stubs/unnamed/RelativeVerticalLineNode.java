@@ -7,9 +7,4 @@ public final class RelativeVerticalLineNode {
     public RelativeVerticalLineNode(float dy) {
         this.dy = dy;
     }
-
-    @Override
-    public String toString() {
-        return "RelativeVerticalLineNode(" + dy + ")";
-    }
 }

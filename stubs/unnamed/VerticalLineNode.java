@@ -7,9 +7,4 @@ public final class VerticalLineNode {
     public VerticalLineNode(float y) {
         this.y = y;
     }
-
-    @Override
-    public String toString() {
-        return "VerticalLineNode(" + y + ")";
-    }
 }
