@@ -2,8 +2,6 @@
 package unnamed;
 
 import android.graphics.Paint;
-import android.graphics.PorterDuff;
-import android.graphics.PorterDuffColorFilter;
 
 /** Draws on params.canvas (a CanvasPainter over an android Canvas) at params.size. */
 public final class DrawScopeImpl implements DrawScope {
