@@ -51,7 +51,6 @@ public class ComposeHostView extends ContentBuilder {
     private ComposableBlock content;
     private CompositionContext parentContext;
     private final Action rootContent;
-    private boolean composed;
     /** LocalWindowInfo of this host: window focus follows the View's window. */
     public final FlagHolder windowInfo = new FlagHolder();
 
@@ -123,7 +122,6 @@ public class ComposeHostView extends ContentBuilder {
         }
         composer.setRootLocals(locals());
         composer.compose(rootContent);
-        composed = true;
         requestLayout();
         invalidate();
     }
@@ -147,7 +145,6 @@ public class ComposeHostView extends ContentBuilder {
     public void dispose() {
         Recomposer.unregister(this);
         composer.dispose();
-        composed = false;
     }
 
     @Override
@@ -257,11 +254,6 @@ public class ComposeHostView extends ContentBuilder {
         ArrayList<String> out = new ArrayList<>();
         root.collectTexts(out);
         return out;
-    }
-
-    /** The node showing text (a text or a field's text or placeholder), or null. */
-    public final LayoutNode findText(String text) {
-        return root.findText(text);
     }
 
     /** A finger down and up at (x, y) in this view. */
