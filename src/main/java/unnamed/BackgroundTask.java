@@ -93,6 +93,8 @@ public final class BackgroundTask implements Runnable, EventSink, ConnectedCallb
                     this.app.lan.getServer(e.getKey(), e.getValue().ips, e.getValue().port);
                 }
             }
+            // A recording event that arrives while this list is fetched is newer than the list.
+            Object before = this.app.marcadores.getValue();
             JSONArray gravacoes = api.requisitar("GET", "/api/gravacoes", null, 15000).optJSONArray("gravacoes");
             if (gravacoes != null) {
                 List<JSONObject> list = new ArrayList<>();
@@ -100,7 +102,7 @@ public final class BackgroundTask implements Runnable, EventSink, ConnectedCallb
                     list.add(gravacoes.getJSONObject(i));
                 }
                 Collections.sort(list, new SortComparator((byte) 7));
-                this.app.marcadores.updateState(null, list);
+                this.app.marcadores.updateState(before, list);
             }
             this.app.internet.updateState(null, Boolean.TRUE);
         } catch (ApiException e) {

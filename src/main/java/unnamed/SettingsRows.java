@@ -56,18 +56,20 @@ public final class SettingsRows {
     }
 
     /**
-     * This phone's upload while it runs; then the server's word (orig: complete, and what of it
-     * still waits in the relay for the PC), or the upload's own end before the server tells.
+     * This phone's upload while it runs; then the server's word (orig: complete once the PC itself
+     * confirmed it, waiting while the relay still holds it for the PC), or the upload's own end.
      */
     static String delivery(ProgressInfo p, JSONObject orig) {
         if (p != null && !p.ready) {
             return ComputersScreen.progress(p);
         }
-        boolean complete = orig != null && orig.optBoolean("completo");
-        if (complete ? orig.optLong("ponte") == 0 : p != null && p.route.equals("direto")) {
+        if (orig != null && orig.optBoolean("completo")) {
             return "entregue";
         }
-        return complete || p != null ? "na internet, esperando o PC" : "ainda não enviada";
+        if (orig != null && orig.optLong("ponte") > 0 || p != null && !p.route.equals("direto")) {
+            return "na internet, esperando o PC";
+        }
+        return p != null ? "entregue" : "ainda não enviada";
     }
 
     /** m:ss, or h:mm:ss from an hour on. */

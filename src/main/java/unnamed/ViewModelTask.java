@@ -36,22 +36,6 @@ public final class ViewModelTask implements Action {
         final String mail = StringUtils.trim((String) email.getValue()).toString();
         final String secret = (String) password.getValue();
         final String person = StringUtils.trim((String) name.getValue()).toString();
-        // The same rules the button's enabled state follows, checked again here.
-        String invalid = null;
-        if (mail.isEmpty() || !mail.contains("@") || mail.indexOf('@') == mail.length() - 1) {
-            invalid = "Digite um e-mail válido.";
-        } else if (register && secret.length() < 6) {
-            invalid = "A senha precisa de 6 ou mais caracteres.";
-        } else if (!register && secret.isEmpty()) {
-            invalid = "Digite a senha.";
-        } else if (register && person.isEmpty()) {
-            invalid = "Digite seu nome.";
-        }
-        if (invalid != null) {
-            error.setValue(invalid);
-            busy.setValue(Boolean.FALSE);
-            return Unit.INSTANCE;
-        }
         DispatcherDefaults.IO.execute(new Runnable() {
             @Override
             public void run() {

@@ -225,7 +225,7 @@ public class EnvioTest {
     }
 
     @Test
-    public void deletesThePhonesFilesOnceThePcConfirmed() throws Exception {
+    public void deletesThePhonesFilesOnlyOnceThePcConfirmed() throws Exception {
         accountAndPc();
         Aplicativo app = phone(true, secret(), true);
         // Found on the network first, so the upload goes to the PC rather than through the relay.
@@ -237,6 +237,16 @@ public class EnvioTest {
         until(() -> rec.meta().optBoolean("apagadoLocal"));
         assertFalse(rec.mainFile.exists() || rec.previewFile.exists());
         assertEquals(300_000, onPc(rec, "orig.ts").length());
+        // Through the relay while the PC is off: kept until the PC itself has it.
+        pc.stop();
+        RecordCallback relayed = recording(app, 100_000, 300_000);
+        finish(app, relayed);
+        assertEquals("ponte", delivered(relayed).getString("via"));
+        waitFor(1500);
+        assertTrue(relayed.mainFile.exists() && !relayed.meta().optBoolean("apagadoLocal"));
+        pc = PcReceiver.start(System.getProperty("envideo.api"), email, "segredo1", pasta, 0);
+        until(() -> relayed.meta().optBoolean("apagadoLocal"));
+        assertEquals(300_000, onPc(relayed, "orig.ts").length());
     }
 
     @Test
