@@ -305,9 +305,9 @@ public abstract class AccountScreens {
                 // cards use the card and outline colours.
                 Modifier cardBackground = ModifierExt.background(ModifierExt.clip(ModifierExt.paddingEdges(SizeModifiers.fillMaxWidth(root, 1.0f), 0.0f, 0.0f, 0.0f, 10.0f, 7), RoundedShapes.createRoundedShape(16.0f)), z ? ColorUtil.withAlpha(0.18f, Palette.ACCENT_FILL) : Palette.CARD, rectangle);
                 Modifier cardBorder = ModifierExt.border(1.0f, z ? Palette.ACCENT : Palette.OUTLINE, cardBackground, RoundedShapes.createRoundedShape(16.0f));
-                // The click action is rebuilt when app or this profile changes, and is kept
-                // otherwise.
-                boolean profileChanged = composer.changed(app) | composer.changed(profile);
+                // The click action is rebuilt when app, this profile or onPicked changes, and is
+                // kept otherwise.
+                boolean profileChanged = composer.changed(app) | composer.changed(profile) | composer.changed(onPicked);
                 Object onClick = composer.rememberedValue();
                 if (profileChanged || onClick == empty) {
                     onClick = new ClickAction(profile, app, onPicked, (byte) 12);
@@ -435,7 +435,7 @@ public abstract class AccountScreens {
             }
             composer.end(false);
             Spacers.Spacer(composer, SizeModifiers.height(root, 12.0f));
-            boolean z2 = composer.changed(scope) | composer.changed(app);
+            boolean z2 = composer.changed(scope) | composer.changed(app) | composer.changed(onPicked);
             Object onCreate = composer.rememberedValue();
             if (z2 || onCreate == empty) {
                 onCreate = new CreateProfileAction(scope, creating, app, newName, nameError, onPicked, (byte) 2);

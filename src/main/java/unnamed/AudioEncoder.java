@@ -68,10 +68,11 @@ public final class AudioEncoder {
             createAudioFormat.setInteger("bitrate", this.bitrate);
             createAudioFormat.setInteger("max-input-size", 16384);
             MediaCodec createEncoderByType = MediaCodec.createEncoderByType("audio/mp4a-latm");
+            // Kept before configure, so that stop() releases it if configure or start throws.
+            this.codec = createEncoderByType;
             // Flag 1 configures the codec as an encoder.
             createEncoderByType.configure(createAudioFormat, (Surface) null, (MediaCrypto) null, 1);
             createEncoderByType.start();
-            this.codec = createEncoderByType;
             // running must be true before the threads start, or their loops would see false and
             // exit at once.
             this.running = true;
@@ -86,7 +87,9 @@ public final class AudioEncoder {
             this.outputThread = thread2;
             return true;
         } catch (Throwable th) {
-            // Checked exceptions from codec creation propagate unchanged.
+            // The recorder and codec made so far are released; checked exceptions from codec
+            // creation propagate unchanged.
+            stop();
             throw rethrow(th);
         }
     }

@@ -198,6 +198,7 @@ public final class CameraController {
     // Abre a câmera escolhida e prepara a textura de preview.
     public final void openCamera() {
         Object obj;
+        GlRenderer GlRenderer = null;
         try {
             // running is set before the early return, so a repeat call while opening still marks
             // the controller as running.
@@ -250,11 +251,11 @@ public final class CameraController {
             }
             this.selectedCamera = cameraInfo;
             this.selectedFormat = format;
-            // opening blocks a second open until the camera callback clears it, or until the catch
+            // opening blocks a second open until the camera callback clears it, or until a catch
             // below does.
             this.opening = true;
             this.orientationTracker.enable();
-            GlRenderer GlRenderer = new GlRenderer();
+            GlRenderer = new GlRenderer();
             CountDownLatch countDownLatch = new CountDownLatch(1);
             GlRenderer.handler.post(new RendererTask(GlRenderer, countDownLatch, (byte) 0));
             // Blocks until the renderer thread has created its SurfaceTexture, which is read on
@@ -333,16 +334,28 @@ public final class CameraController {
                 // from here.
                 this.cameraManager.openCamera(cameraInfo.id, this.runTask, new CameraStateCallback(this));
             } catch (Exception ex) {
-                // Opening failed synchronously. Clearing opening lets a later openCamera() try
-                // again.
+                // Opening failed synchronously. Clearing opening and releasing the renderer and its
+                // surface let a later openCamera() try again with new ones.
                 this.opening = false;
+                GlRenderer.handler.post(new RendererTask(GlRenderer, new CountDownLatch(1), (byte) 1));
+                GlRenderer.thread.quitSafely();
+                this.renderer = null;
+                this.textureSurface.release();
+                this.textureSurface = null;
                 EventNotifier mutableStateFlow3 = this.stateFlow;
                 RecorderState value3 = (RecorderState) mutableStateFlow3.getValue();
                 value3.getClass();
                 mutableStateFlow3.updateState(null, RecorderState.copy(value3, false, "Não deu para abrir a câmera: " + ex.getMessage(), null, null, 0, null, false, false, 0L, null, 0L, 0L, 0.0f, null, null, 0, 0, 0.0f, 0, false, 1048573));
             }
         } catch (Throwable th) {
-            // Checked exceptions such as InterruptedException from await() are rethrown unchecked.
+            // opening is cleared and a renderer made here released, so a later openCamera() can try
+            // again. Checked exceptions such as InterruptedException from await() are rethrown
+            // unchecked.
+            this.opening = false;
+            if (GlRenderer != null && this.renderer != GlRenderer) {
+                GlRenderer.handler.post(new RendererTask(GlRenderer, new CountDownLatch(1), (byte) 1));
+                GlRenderer.thread.quitSafely();
+            }
             throw sneakyThrow(th);
         }
     }

@@ -737,6 +737,8 @@ public abstract class ComposeHelpers {
             actualArity = 10;
         } else if (lambda instanceof Fn11) {
             actualArity = 11;
+        } else if (lambda instanceof Fn12) {
+            actualArity = 12;
         } else if (lambda instanceof Fn13) {
             actualArity = 13;
         } else if (lambda instanceof Fn14) {

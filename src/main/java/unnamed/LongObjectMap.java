@@ -63,7 +63,8 @@ public final class LongObjectMap implements Cloneable {
                     this.hasGarbage = false;
                     this.count = i3;
                 }
-                return this.keys[i];
+                // The compaction may have left i past the live entries.
+                if (i < this.count) return this.keys[i];
             }
         }
         Debugger.indexOutOfBounds(ColorMath.concat("Expected index to be within 0..size()-1, but was ", i));
@@ -219,7 +220,8 @@ public final class LongObjectMap implements Cloneable {
                     this.hasGarbage = false;
                     this.count = i3;
                 }
-                return this.values[i];
+                // The compaction may have left i past the live entries.
+                if (i < this.count) return this.values[i];
             }
         }
         Debugger.indexOutOfBounds(ColorMath.concat("Expected index to be within 0..size()-1, but was ", i));

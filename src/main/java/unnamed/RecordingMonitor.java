@@ -35,8 +35,8 @@ public final class RecordingMonitor implements Runnable {
         // Skips the division when the clock has not advanced, leaving the rate at 0.
         if (now > lastTime) {
 
-            // Delta over milliseconds, times 1000, gives a per-second rate: 2,000,000 over 500 ms
-            // gives 4,000,000.
+            // Frames over milliseconds, times 1000, gives the frames per second: 15 over 500 ms
+            // gives 30.
             writeMBps = ((mainBytes - lastBytes) * 1000.0f) / (now - lastTime);
 
         }

@@ -16,6 +16,8 @@ import java.util.Map;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.TimeUnit;
 
+import javax.net.ssl.SSLParameters;
+import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
 /**
@@ -107,6 +109,10 @@ public final class RtmpPublisher {
         Socket s;
         if (tls) {
             s = SSLSocketFactory.getDefault().createSocket(host, port);
+            // The certificate must name the host, as for https.
+            SSLParameters params = ((SSLSocket) s).getSSLParameters();
+            params.setEndpointIdentificationAlgorithm("HTTPS");
+            ((SSLSocket) s).setSSLParameters(params);
         } else {
             s = new Socket();
             // Only the plain socket gets the 8 s connect timeout.
@@ -120,9 +126,10 @@ public final class RtmpPublisher {
             BufferedOutputStream out = new BufferedOutputStream(s.getOutputStream(), 65536);
             DataInputStream in = new DataInputStream(new BufferedInputStream(s.getInputStream()));
 
-            // Both sides start at the protocol default of 128, since an earlier connect may have
-            // changed these fields.
+            // Both sides start at the protocol default of 128, and with no chunk state, since an
+            // earlier connect may have changed these fields.
             outChunkSize = 128; inChunkSize = 128;
+            chunkHeaders.clear(); chunkBuffers.clear();
             handshake(out, in);
 
             // set chunk size = 4096

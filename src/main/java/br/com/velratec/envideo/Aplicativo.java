@@ -334,7 +334,8 @@ public final class Aplicativo extends Application {
                     }
 
                     for (int i = 0; i < ds.length(); i++) {
-                        if (!ds.getJSONObject(i).optJSONObject("orig").optBoolean("completo")) {
+                        JSONObject orig = ds.getJSONObject(i).optJSONObject("orig");
+                        if (orig == null || !orig.optBoolean("completo")) {
                             return;
                         }
                     }

@@ -6,14 +6,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.app.Activity;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CaptureRequest;
 import android.util.Range;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 
 import device.CameraStandIn;
 import device.FreeStorage;
@@ -138,6 +143,32 @@ public class CameraTest {
         assertEquals(new Camera(1280, 720, 60, false), s.mode);
         assertEquals(19353600, s.bitrate);
         assertEquals(new Range<>(60, 60), CameraStandIn.lastRequest.get(CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE));
+    }
+
+    @Test
+    public void aLensUnpluggedWhileOpeningOpensOnceItIsBack() throws Exception {
+        CameraController m = camera();
+        m.closeCamera(true);
+        CameraManager manager = Aplicativo.instance.getSystemService(CameraManager.class);
+        CameraCharacteristics back = manager.getCameraCharacteristics("0");
+        CameraStandIn lenses = Shadow.extract(manager);
+        lenses.removeCamera("0");
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        try {
+            m.openCamera();
+            fail();
+        } catch (IllegalArgumentException unplugged) {
+        }
+        // The renderer made for the failed open ends.
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().equals("gl") && !before.contains(t)) {
+                t.join(2000);
+                assertFalse(t.isAlive());
+            }
+        }
+        lenses.addCamera("0", back);
+        m.openCamera();
+        assertEquals("0", opened(m).lens.id);
     }
 
     @Test
