@@ -98,6 +98,7 @@ public class CameraTest {
 
         RecordCallback g = app.iniciarGravacao();
         waitFor(2000);
+        assertEquals(30, state(m).realFps, 10);
         m.addMarker("Gol");
         waitFor(500);
         m.addMarker("Pênalti");
