@@ -20,9 +20,9 @@ public final class AudioEncoderCallback implements ProviderRef {
         int len = ((Number) length).intValue();
         long pts = ((Number) ptsUs).longValue();
         CameraController c = this.controller;
-        CameraController.writeAudioFrame(c.activeRecording, bytes, len, pts);
-        CameraController.writeAudioFrame(c.pendingRecording, bytes, len, pts);
-        RtmpPublisher publisher = c.h264Worker;
+        CameraController.writeAudioFrame(c.originalOutput, bytes, len, pts);
+        CameraController.writeAudioFrame(c.lightOutput, bytes, len, pts);
+        RtmpPublisher publisher = c.livePublisher;
         if (publisher != null) {
             publisher.sendAudio(bytes, len, pts);
         }

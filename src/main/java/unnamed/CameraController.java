@@ -30,49 +30,49 @@ import java.util.concurrent.TimeUnit;
 
 public final class CameraController {
 
-    public volatile AudioCodec pendingRecording;
-    public volatile RtmpPublisher h264Worker;
-    public volatile byte[] cachedSps;
-    public volatile byte[] cachedPps;
-    public int sensorRotation;
+    public volatile AudioCodec lightOutput;
+    public volatile RtmpPublisher livePublisher;
+    public volatile byte[] cachedVideoConfig;
+    public volatile byte[] cachedAudioConfig;
+    public int encoderRotation;
     public volatile int displayRotation;
-    public volatile Surface previewSurface;
+    public volatile Surface recordSurface;
     public MeteringRectangle focusRegion;                       // região de foco/exposição escolhida
     public ExecContext extraObserver;
-    public ExecContext secondaryObserver;
-    public ExecContext observer;
+    public ExecContext finishedObserver;
+    public ExecContext configObserver;
     public CameraDevice cameraDevice;
     public CameraCaptureSession captureSession;
     public GlRenderer renderer;
     public Surface textureSurface;
-    public Surface extraSurface;
+    public Surface screenSurface;
     public CameraInfo selectedCamera;
     public Camera selectedFormat;
     public volatile boolean opening;
     public volatile boolean running;
-    public VideoEncoder previewEncoder;
-    public VideoEncoder mainEncoder;
+    public VideoEncoder originalEncoder;
+    public VideoEncoder lightEncoder;
     public AudioEncoder audioPipeline;
     public RecordCallback recordCallback;
-    public volatile AudioCodec activeRecording;
+    public volatile AudioCodec originalOutput;
     public final Aplicativo app;
-    public final ListenerHub primaryObserver;
+    public final ListenerHub repository;
     public final CameraManager cameraManager;
     public final HandlerThread cameraThread;
     public final Handler cameraHandler;
-    public final PostingExecutor runTask;
+    public final PostingExecutor cameraExecutor;
     public final EventNotifier stateFlow;
     public final EventNotifier stateFlowMirror;
     public List cameraList;
     public VideoConfig requestedConfig;     // o que o usuário pediu
     public ManualSettings manualSettings;   // ajustes manuais (ISO, foco, etc.)
-    public FrameSync frameSync;
+    public FrameSync liveConfig;
     public final OrientationTracker orientationTracker;
     public final Object stateLock;
 
     public CameraController(Aplicativo aplicativo, ListenerHub listenerHub) {
         this.app = aplicativo;
-        this.primaryObserver = listenerHub;
+        this.repository = listenerHub;
         Object systemService = aplicativo.getSystemService("camera");
         systemService.getClass();
         this.cameraManager = (CameraManager) systemService;
@@ -80,14 +80,14 @@ public final class CameraController {
         handlerThread.start();
         this.cameraThread = handlerThread;
         this.cameraHandler = new Handler(this.cameraThread.getLooper());
-        this.runTask = new PostingExecutor(this, (byte) 1);
+        this.cameraExecutor = new PostingExecutor(this, (byte) 1);
         EventNotifier mutableStateFlow = StateFactory.of(new RecorderState(false, null, null, null, 0, null, false, false, 0L, null, 0L, 0L, 0.0f, null, null, 0, 0, 0.0f, 0, false));
         this.stateFlow = mutableStateFlow;
         this.stateFlowMirror = mutableStateFlow;
         this.cameraList = EmptyList.INSTANCE;
         this.requestedConfig = new VideoConfig();
         this.manualSettings = new ManualSettings(true, 200, 16666666L, 0, true, 0.0f, "auto", 1.0f, false);
-        this.frameSync = new FrameSync();
+        this.liveConfig = new FrameSync();
         this.orientationTracker = new OrientationTracker(this, aplicativo);
         this.stateLock = new Object();
     }
@@ -318,7 +318,7 @@ public final class CameraController {
             surfaceTexture.setDefaultBufferSize(size.getWidth(), size.getHeight());
             this.renderer = GlRenderer;
             this.textureSurface = new Surface(surfaceTexture);
-            Surface surface = this.extraSurface;
+            Surface surface = this.screenSurface;
             if (surface != null) {
                 GlRenderer.submit(new RendererAction(GlRenderer, surface, (byte) 24));
             }
@@ -330,9 +330,9 @@ public final class CameraController {
             value2.getClass();
             mutableStateFlow2.updateState(null, RecorderState.copy(value2, false, null, cameraInfo, format, computeBitrate(), previewSize, false, false, 0L, null, 0L, 0L, 0.0f, null, null, 0, 0, 0.0f, 0, false, 1048513));
             try {
-                // Camera callbacks run on runTask. CameraStateCallback takes over the opening flag
+                // Camera callbacks run on cameraExecutor. CameraStateCallback takes over the opening flag
                 // from here.
-                this.cameraManager.openCamera(cameraInfo.id, this.runTask, new CameraStateCallback(this));
+                this.cameraManager.openCamera(cameraInfo.id, this.cameraExecutor, new CameraStateCallback(this));
             } catch (Exception ex) {
                 // Opening failed synchronously. Clearing opening and releasing the renderer and its
                 // surface let a later openCamera() try again with new ones.
@@ -367,8 +367,8 @@ public final class CameraController {
     }
 
     // Monta o pedido repetido de captura com os ajustes atuais e o aplica na sessão.
-    public final boolean updateCaptureRequest(final Surface previewSurface) {
-        this.previewSurface = previewSurface;
+    public final boolean updateCaptureRequest(final Surface recordSurface) {
+        this.recordSurface = recordSurface;
         CameraDevice cameraDevice = this.cameraDevice;
         if (cameraDevice == null) {
             return false;
@@ -396,7 +396,7 @@ public final class CameraController {
             if (surface != null) {
                 builder.addTarget(surface);
             }
-            Surface surface2 = previewSurface;
+            Surface surface2 = recordSurface;
             if (surface2 != null) {
                 builder.addTarget(surface2);
             }
@@ -599,11 +599,11 @@ public final class CameraController {
     }
 
     // Desliga o que startEncoders() ligou (superfície do codificador no renderer, codecs) quando não há gravação nem transmissão.
-    public final void stopRecording() {
+    public final void stopEncoders() {
         synchronized (this.stateLock) {
             // While recording or live streaming, the encoders are still in use and this call does
             // nothing. Callers must clear those first.
-            if (((RecorderState) this.stateFlow.getValue()).recording || this.h264Worker != null) {
+            if (((RecorderState) this.stateFlow.getValue()).recording || this.livePublisher != null) {
                 return;
             }
             GlRenderer GlRenderer = this.renderer;
@@ -612,13 +612,13 @@ public final class CameraController {
                 // drawing into a stopped codec's surface does not happen.
                 GlRenderer.submit(new EncoderSurfaceTask(GlRenderer, null, 0, false));
             }
-            VideoEncoder videoEncoder = this.mainEncoder;
+            VideoEncoder videoEncoder = this.lightEncoder;
             if (videoEncoder != null) {
                 videoEncoder.stop();
             }
-            this.mainEncoder = null;
-            // Clearing cachedSps makes the next encoder's parameter sets replace the old ones.
-            this.cachedSps = null;
+            this.lightEncoder = null;
+            // Clearing cachedVideoConfig makes the next encoder's parameter sets replace the old ones.
+            this.cachedVideoConfig = null;
             AudioEncoder audioEncoder = this.audioPipeline;
             if (audioEncoder != null) {
                 audioEncoder.stop();
@@ -675,7 +675,7 @@ public final class CameraController {
         synchronized (this.stateLock) {
             // If an encoder already exists this returns true, so a second caller (recording or
             // live) shares it.
-            if (this.mainEncoder != null) {
+            if (this.lightEncoder != null) {
                 return true;
             }
             CameraInfo cameraInfo = this.selectedCamera;
@@ -692,14 +692,14 @@ public final class CameraController {
             }
             // The front camera mirrors the rotation. For example, a displayRotation of 90 gives
             // 270.
-            this.sensorRotation = cameraInfo.front ? (360 - this.displayRotation) % 360 : this.displayRotation;
-            int height = useDirectStream ? this.frameSync.height : this.requestedConfig.leveAltura;
+            this.encoderRotation = cameraInfo.front ? (360 - this.displayRotation) % 360 : this.displayRotation;
+            int height = useDirectStream ? this.liveConfig.height : this.requestedConfig.leveAltura;
             // largura na proporção do formato, arredondada a múltiplo de 16
             int width = FlowOps.roundToInt((float) height * format.width / format.height / 16.0f) * 16;
             Pair layoutPair;
             // When the sensor orientation and the output rotation differ by 90 degrees, width and
             // height are swapped for the encoder.
-            if ((cameraInfo.sensorOrientation % 180 == 90) == (this.sensorRotation % 180 == 90)) {
+            if ((cameraInfo.sensorOrientation % 180 == 90) == (this.encoderRotation % 180 == 90)) {
                 layoutPair = new Pair(width, height);
             } else {
                 layoutPair = new Pair(height, width);
@@ -708,8 +708,8 @@ public final class CameraController {
             int encoderHeight = ((Number) layoutPair.second).intValue();
             // The live stream uses its own maxFps. Otherwise the rate is capped at 60. Neither
             // ever exceeds the format fps.
-            int fps = useDirectStream ? Math.min(this.frameSync.fps, format.fps) : Math.min(format.fps, 60);
-            int kbps = useDirectStream ? this.frameSync.kbps : this.requestedConfig.leveKbps;
+            int fps = useDirectStream ? Math.min(this.liveConfig.fps, format.fps) : Math.min(format.fps, 60);
+            int kbps = useDirectStream ? this.liveConfig.kbps : this.requestedConfig.leveKbps;
             VideoEncoder videoEncoder;
             try {
                 videoEncoder = new VideoEncoder("video/avc", encoderWidth, encoderHeight, fps, kbps * 1000, new ControllerCallback(this, (byte) 0), new DispatchFunction2(this, (byte) 0));
@@ -721,8 +721,8 @@ public final class CameraController {
             // output gives 4. Integer division makes 60 to 25 give 2, never less than 1.
             GlRenderer.frameInterval = Math.max(1, format.fps / fps);
             videoEncoder.start();
-            GlRenderer.submit(new EncoderSurfaceTask(GlRenderer, videoEncoder.inputSurface, this.sensorRotation, cameraInfo.front));
-            this.mainEncoder = videoEncoder;
+            GlRenderer.submit(new EncoderSurfaceTask(GlRenderer, videoEncoder.inputSurface, this.encoderRotation, cameraInfo.front));
+            this.lightEncoder = videoEncoder;
             if (this.audioPipeline == null) {
                 VideoConfig config = this.requestedConfig;
                 int channels;
@@ -795,9 +795,9 @@ public final class CameraController {
         VideoConfig requestedConfig = this.requestedConfig;
         VideoConfig resolved = resolveConfig(config);
         this.requestedConfig = resolved;
-        ExecContext listenerInfo = this.observer;
+        ExecContext listenerInfo = this.configObserver;
         if (listenerInfo != null) {
-            // The observer receives the resolved config, not the one passed in.
+            // The configObserver receives the resolved config, not the one passed in.
             listenerInfo.invoke(resolved);
         }
 
@@ -834,23 +834,23 @@ public final class CameraController {
             // The session returns to the preview surface before the preview encoder stops, so the
             // camera no longer feeds a surface being torn down.
             reconfigureSession(null);               // só preview
-            VideoEncoder preview = this.previewEncoder;
+            VideoEncoder preview = this.originalEncoder;
             if (preview != null) {
                 preview.stop();
             }
-            this.previewEncoder = null;
-            AudioCodec vid = this.activeRecording;
-            AudioCodec aud = this.pendingRecording;
+            this.originalEncoder = null;
+            AudioCodec vid = this.originalOutput;
+            AudioCodec aud = this.lightOutput;
             // Both fields are cleared before the muxers close, so readers of the fields find no
             // output to write into.
-            this.activeRecording = null;
-            this.pendingRecording = null;
+            this.originalOutput = null;
+            this.lightOutput = null;
             RecorderState cleared = (RecorderState) this.stateFlow.getValue();
             cleared.getClass();
             this.stateFlow.updateState(null, RecorderState.copy(cleared, false, null, null, null, 0, null, false, false, 0L, null, 0L, 0L, 0.0f, null, null, 0, 0, 0.0f, 0, false, 1048511));
-            // stopRecording() does nothing while the state still reports recording or a live
+            // stopEncoders() does nothing while the state still reports recording or a live
             // publisher exists. It only runs once the state update above has been published.
-            stopRecording();
+            stopEncoders();
             if (vid != null) {
                 // Close failures are swallowed so the second muxer still closes and listeners are
                 // still notified.
@@ -869,7 +869,7 @@ public final class CameraController {
                 long occurredAt = System.currentTimeMillis();
                 // The event carries s, the state snapshot taken before stopping began.
                 finished.post(new RecordingFinishedEvent(occurredAt, s, finished, stopped));
-                ExecContext b3 = this.secondaryObserver;
+                ExecContext b3 = this.finishedObserver;
                 if (b3 != null) {
                     b3.invoke(finished);
                 }
@@ -882,14 +882,14 @@ public final class CameraController {
     }
 
     // Encerra a transmissão ao vivo e para os codificadores se nada mais os usa.
-    public final void stopFrameWorker() {
-        RtmpPublisher publisher = this.h264Worker;
+    public final void stopLive() {
+        RtmpPublisher publisher = this.livePublisher;
         if (publisher == null) {
             return;
         }
         // The field is cleared first, so other threads stop handing frames to this publisher
         // before its queue is cleared.
-        this.h264Worker = null;
+        this.livePublisher = null;
         publisher.publishing = false;
         publisher.queue.clear();
         Thread thread = publisher.worker;
@@ -903,7 +903,7 @@ public final class CameraController {
         value.getClass();
         stateFlow.updateState(null, RecorderState.copy(value, false, null, null, null, 0, null, false, false, 0L, null, 0L, 0L, 0.0f, null, null, 0, 0, 0.0f, 0, false, 1023999));
         // The encoders survive if a recording is still active.
-        stopRecording();
+        stopEncoders();
     }
 
     // Ajusta a configuração pedida ao que existe: lente presente, codec disponível e formato suportado;

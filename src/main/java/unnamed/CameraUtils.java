@@ -275,7 +275,7 @@ public final class CameraUtils {
 
     /** The on-screen preview surface goes to the camera (or leaves it, with null). */
     static void showPreview(CameraController camera, Surface surface) {
-        camera.extraSurface = surface;
+        camera.screenSurface = surface;
         GlRenderer renderer = camera.renderer;
         if (renderer != null) {
             renderer.submit(new RendererAction(renderer, surface, (byte) 24));

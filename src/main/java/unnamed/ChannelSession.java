@@ -122,22 +122,22 @@ public final class ChannelSession extends TypedElement implements Action {
             // recording. Otherwise an active recording is finished. Otherwise, if arg3 is true, a
             // live session starts. Otherwise a recording starts and its result is returned.
             if (((RecorderState)((MutableState)this.arg2).getValue()).live != null) {
-               ((CameraController)this.receiver).stopFrameWorker();
+               ((CameraController)this.receiver).stopLive();
                if (((RecorderState)((MutableState)this.arg2).getValue()).recording) {
                   ((CameraController)this.receiver).finishRecording(false);
                }
             } else if (((RecorderState)((MutableState)this.arg2).getValue()).recording) {
                ((CameraController)this.receiver).finishRecording(false);
             } else if ((Boolean)((MutableState)this.arg3).getValue()) {
-               if (((CameraController)this.receiver).frameSync.recordTogether) {
+               if (((CameraController)this.receiver).liveConfig.recordTogether) {
                   ((Aplicativo)this.arg1).iniciarGravacao();
                }
 
                CameraController controller = (CameraController)this.receiver;
-               FrameSync target = controller.frameSync;
+               FrameSync target = controller.liveConfig;
                // A publisher is built only when none exists, so repeating the toggle while one is
                // present does nothing more.
-               if (controller.h264Worker == null) {
+               if (controller.livePublisher == null) {
                   // A blank address or stream key creates no publisher; only a message is put into
                   // the state.
                   if (StringUtils.isBlank(target.url) || StringUtils.isBlank(target.streamKey)) {
@@ -171,11 +171,11 @@ public final class ChannelSession extends TypedElement implements Action {
                         )
                      );
                   } else {
-                     controller.frameSync = target;
+                     controller.liveConfig = target;
                      RtmpPublisher publisher = new RtmpPublisher(target.url, target.streamKey, new DispatchFunction(controller, (byte)16));
                      // Stored before the encoders start and reset to null if they fail, so a later
                      // toggle can try again.
-                     controller.h264Worker = publisher;
+                     controller.livePublisher = publisher;
                      EventNotifier stateFlow = controller.stateFlow;
                      RecorderState current = (RecorderState)stateFlow.getValue();
                      stateFlow.updateState(
@@ -207,7 +207,7 @@ public final class ChannelSession extends TypedElement implements Action {
                      );
                      // The argument is true only when no recording is already running.
                      if (!controller.startEncoders(!((RecorderState)controller.stateFlow.getValue()).recording)) {
-                        controller.h264Worker = null;
+                        controller.livePublisher = null;
                         EventNotifier failedFlow = controller.stateFlow;
                         RecorderState failed = (RecorderState)failedFlow.getValue();
                         failedFlow.updateState(
@@ -238,7 +238,7 @@ public final class ChannelSession extends TypedElement implements Action {
                            )
                         );
                      } else {
-                        VideoEncoder encoder = controller.mainEncoder;
+                        VideoEncoder encoder = controller.lightEncoder;
                         int width = encoder.width;
                         int height = encoder.height;
                         int frameRate = encoder.frameRate;
@@ -255,12 +255,12 @@ public final class ChannelSession extends TypedElement implements Action {
                         publisher.channels = audioChannels;
                         // Cached values are applied only when present; null ones leave the
                         // publisher fields as they are.
-                        byte[] sps = controller.cachedSps;
+                        byte[] sps = controller.cachedVideoConfig;
                         if (sps != null) {
                            publisher.extractParameterSets(sps);
                         }
 
-                        byte[] pps = controller.cachedPps;
+                        byte[] pps = controller.cachedAudioConfig;
                         if (pps != null) {
                            publisher.audioConfig = pps;
                         }

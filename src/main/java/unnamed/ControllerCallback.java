@@ -24,12 +24,12 @@ public final class ControllerCallback implements ExecContext {
         switch (kind) {
             case 0: {
                 byte[] csd = (byte[]) value;
-                c.cachedSps = csd;
-                AudioCodec light = c.pendingRecording;
+                c.cachedVideoConfig = csd;
+                AudioCodec light = c.lightOutput;
                 if (light != null) {
                     light.muxer.csd = csd;
                 }
-                RtmpPublisher publisher = c.h264Worker;
+                RtmpPublisher publisher = c.livePublisher;
                 if (publisher != null) {
                     publisher.extractParameterSets(csd);
                     // Already live (the encoder started after the connection): the stream still
@@ -48,8 +48,8 @@ public final class ControllerCallback implements ExecContext {
             case 1:
             case 3: {
                 byte[] config = (byte[]) value;
-                c.cachedPps = config;
-                RtmpPublisher publisher = c.h264Worker;
+                c.cachedAudioConfig = config;
+                RtmpPublisher publisher = c.livePublisher;
                 if (publisher != null) {
                     publisher.audioConfig = config;
                     if (publisher.live) {
@@ -71,7 +71,7 @@ public final class ControllerCallback implements ExecContext {
                 return null;
             }
             default: {
-                AudioCodec main = c.activeRecording;
+                AudioCodec main = c.originalOutput;
                 if (main != null) {
                     main.muxer.csd = (byte[]) value;
                 }

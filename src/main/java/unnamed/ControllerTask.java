@@ -17,7 +17,7 @@ public final class ControllerTask implements Runnable {
     @Override
     public final void run() {
         if (kind == 1) {
-            controller.updateCaptureRequest(controller.previewSurface);
+            controller.updateCaptureRequest(controller.recordSurface);
         } else {
             controller.finishRecording(kind == 2);
         }

@@ -329,7 +329,7 @@ public final class DispatchFunction implements Action {
                 // given.
                 eventNotifier4.updateState(null, RecorderState.copy(recorderState, false, null, null, null, 0, null, false, false, 0L, null, 0L, 0L, 0.0f, str4.equals("desligada") ? null : str4, str5, 0, 0, 0.0f, 0, false, 1023999));
                 if (str4.equals("ao-vivo")) {
-                    VideoEncoder videoEncoder = cameraController.mainEncoder;
+                    VideoEncoder videoEncoder = cameraController.lightEncoder;
                     if (videoEncoder != null) {
                         try {
                             MediaCodec encoder = videoEncoder.codec;

@@ -31,8 +31,8 @@ public final class DispatchFunction2 implements Fn4 {
                 boolean keyFrame = (Boolean) obj4;
                 // Throws on null data before anything is forwarded.
                 data.getClass();
-                CameraController.writeVideoFrame(source.pendingRecording, data, length, timestamp, keyFrame);
-                RtmpPublisher recorder = source.h264Worker;
+                CameraController.writeVideoFrame(source.lightOutput, data, length, timestamp, keyFrame);
+                RtmpPublisher recorder = source.livePublisher;
                 if (recorder != null && recorder.publishing && recorder.live) {
                     long start = recorder.lastTimestamp;
                     // Until a key frame arrives, frames are dropped; the first key frame's
@@ -108,7 +108,7 @@ public final class DispatchFunction2 implements Fn4 {
                 long timestamp = (Long) obj3;
                 boolean keyFrame = (Boolean) obj4;
                 data.getClass();
-                CameraController.writeVideoFrame(source.activeRecording, data, length, timestamp, keyFrame);
+                CameraController.writeVideoFrame(source.originalOutput, data, length, timestamp, keyFrame);
                 return Unit.INSTANCE;
             }
             default: {

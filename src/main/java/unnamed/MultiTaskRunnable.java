@@ -328,7 +328,7 @@ public final class MultiTaskRunnable implements Runnable {
                 if (glRenderer != null) {
                     // 480x270 when the needed orientation and the sensor rotation are both
                     // landscape or both portrait, otherwise 270x480.
-                    Size size = (needed.sensorOrientation % 180 == 90) == (cameraController.sensorRotation % 180 == 90) ? new Size(480, 270) : new Size(270, 480);
+                    Size size = (needed.sensorOrientation % 180 == 90) == (cameraController.encoderRotation % 180 == 90) ? new Size(480, 270) : new Size(270, 480);
                     CameraError callback = new CameraError(cameraController, recordCallback2, (byte) 20);
                     // Posted to the renderer's handler so that task 5 sets the surface fields on
                     // that thread.

@@ -83,7 +83,7 @@ public final class PeriodicTask implements Runnable {
             case 2: {
                 // Publishes the current bitrate in kbps and repeats every second.
                 CameraController cam = (CameraController) target;
-                RtmpPublisher r = cam.h264Worker;
+                RtmpPublisher r = cam.livePublisher;
                 if (r != null) {
                     EventNotifier stateFlow = cam.stateFlow;
                     RecorderState s = (RecorderState) stateFlow.getValue();

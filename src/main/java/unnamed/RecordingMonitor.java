@@ -26,7 +26,7 @@ public final class RecordingMonitor implements Runnable {
             return;
         }
 
-        VideoEncoder main = owner.mainEncoder;
+        VideoEncoder main = owner.lightEncoder;
         long mainBytes = (main != null) ? main.frameCount : 0;
 
         long now = SystemClock.elapsedRealtime();
@@ -47,13 +47,13 @@ public final class RecordingMonitor implements Runnable {
         RecorderState oldState1 = (RecorderState) state.getValue();
         RecorderState oldState2 = RecorderState.copy(
                 oldState1, false, null, null, null, 0, null, false, false, 0,
-                null, owner.activeRecording != null ? owner.activeRecording.output.originalBytesWritten : 0,
-                owner.pendingRecording != null ? owner.pendingRecording.output.originalBytesWritten : 0, 0, null, null,
+                null, owner.originalOutput != null ? owner.originalOutput.output.originalBytesWritten : 0,
+                owner.lightOutput != null ? owner.lightOutput.output.originalBytesWritten : 0, 0, null, null,
                 0, 0, writeMBps, 0, false, 914431
         );
         state.updateState(null, oldState2);
 
-        File videoDir = (File) owner.primaryObserver.root;
+        File videoDir = (File) owner.repository.root;
         long free = videoDir.getUsableSpace();
         // Below 300,000,000 usable bytes the stop path runs and the monitor is not rescheduled.
         if (free < 300000000L) {

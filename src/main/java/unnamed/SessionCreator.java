@@ -15,7 +15,7 @@ import java.util.concurrent.CountDownLatch;
  */
 public final class SessionCreator implements Runnable {
     public final CameraController owner;
-    public final Surface previewSurface;
+    public final Surface textureSurface;
     public final Surface recordSurface;
     public final Camera config;
     public final CameraDevice device;
@@ -24,7 +24,7 @@ public final class SessionCreator implements Runnable {
 
     public SessionCreator(CameraController cameraController, Surface surface, Surface surface2, Camera cameraConfig, CameraDevice cameraDevice, CountDownLatch countDownLatch, SessionResult resultHolder) {
         this.owner = cameraController;
-        this.previewSurface = surface;
+        this.textureSurface = surface;
         this.recordSurface = surface2;
         this.config = cameraConfig;
         this.device = cameraDevice;
@@ -47,7 +47,7 @@ public final class SessionCreator implements Runnable {
         }
         cameraController.captureSession = null;
         ArrayList arrayList = new ArrayList();
-        Surface surface = this.previewSurface;
+        Surface surface = this.textureSurface;
         arrayList.add(new OutputConfiguration(surface));
         Surface surface2 = this.recordSurface;
         if (surface2 != null) {
@@ -61,7 +61,7 @@ public final class SessionCreator implements Runnable {
         }
         SessionCallback sessionCallback = new SessionCallback(this.owner, this.callback, surface2, this.latch);
         try {
-            cameraDevice.createCaptureSession(new SessionConfiguration(i, arrayList, cameraController.runTask, sessionCallback));
+            cameraDevice.createCaptureSession(new SessionConfiguration(i, arrayList, cameraController.cameraExecutor, sessionCallback));
         } catch (Exception e) {
             EventNotifier uiState = cameraController.stateFlow;
             RecorderState value = (RecorderState) uiState.getValue();

@@ -40,7 +40,7 @@ public final class SettingsRetry implements ComposeNode {
             CameraController camera = app.getMotor();
             RecorderState state = this.recorder != null ? (RecorderState) this.recorder.getValue() : null;
             if (state != null && state.live != null) {
-                camera.stopFrameWorker();
+                camera.stopLive();
             }
             if (state != null && state.recording) {
                 camera.finishRecording(false);

@@ -61,7 +61,7 @@ public abstract class SettingsScreen {
             MutableState liveState = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
-                remembered = ComposeStateFactory.mutableStateOf(camera.frameSync);
+                remembered = ComposeStateFactory.mutableStateOf(camera.liveConfig);
                 composer.updateRememberedValue(remembered);
             }
             MutableState savedAccount = (MutableState) remembered;
@@ -192,7 +192,7 @@ public abstract class SettingsScreen {
             // The state and camera are updated before persisting. If building the JSON throws,
             // they keep the new config while the stored copy keeps the old one.
             state.setValue(liveConfig);
-            camera.frameSync = liveConfig;
+            camera.liveConfig = liveConfig;
 
             TaggedHolder session = aplicativo.getSessao();
             // Stored keys are url, chave, altura, fps, kbps and gravarJunto. Any reader must use

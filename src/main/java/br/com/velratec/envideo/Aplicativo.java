@@ -121,16 +121,16 @@ public final class Aplicativo extends Application {
         String vjson = ((SharedPreferences) getSessao().payload).getString("live", "{}");
         try {
             JSONObject vo = new JSONObject(vjson);
-            motor.frameSync = new FrameSync(vo.optString("url"), vo.optString("chave"),
+            motor.liveConfig = new FrameSync(vo.optString("url"), vo.optString("chave"),
                     vo.optInt("altura", 1080), vo.optInt("fps", 30),
                     vo.optInt("kbps", 6000), vo.optBoolean("gravarJunto", true));
         } catch (Exception ignored) {
-            motor.frameSync = new FrameSync();
+            motor.liveConfig = new FrameSync();
         }
 
-        motor.observer = new AppActionHandler(this, (byte) 0);
+        motor.configObserver = new AppActionHandler(this, (byte) 0);
 
-        motor.secondaryObserver = new AppActionHandler(this, (byte) 1);
+        motor.finishedObserver = new AppActionHandler(this, (byte) 1);
 
         motor.extraObserver = new AppActionHandler(this, (byte) 2);
 
@@ -397,7 +397,7 @@ public final class Aplicativo extends Application {
                 }
 
                 // 1000000000 bytes is the decimal 1 GB named in the message.
-                if (((File) m.primaryObserver.root).getUsableSpace() < 1000000000L) {
+                if (((File) m.repository.root).getUsableSpace() < 1000000000L) {
                     m.stateFlow.updateState(null, RecorderState.copy((RecorderState) m.stateFlow.getValue(), false, "Menos de 1 GB livre no celular", null, null, 0, null, false, false, 0, null, 0, 0, 0f, null, null, 0, 0, 0f, 0, false, 1048573));
                     return null;
                 }
@@ -411,9 +411,9 @@ public final class Aplicativo extends Application {
                 int foi = c.sensorOrientation;
                 // Front cameras subtract the device rotation and back cameras add it. The +360
                 // keeps the front value non-negative before the modulo. Example: front,
-                // orientation 270, sensorRotation 90 gives (270 - 90 + 360) % 360 = 180; back,
-                // orientation 90, sensorRotation 270 gives 360 % 360 = 0.
-                int front = c.front ? foi - m.sensorRotation + 360 : foi + m.sensorRotation;
+                // orientation 270, encoderRotation 90 gives (270 - 90 + 360) % 360 = 180; back,
+                // orientation 90, encoderRotation 270 gives 360 % 360 = 0.
+                int front = c.front ? foi - m.encoderRotation + 360 : foi + m.encoderRotation;
                 int rotacao = front % 360;
 
                 // The title uses pt-BR formatting and the device's default time zone.
@@ -430,7 +430,7 @@ public final class Aplicativo extends Application {
                         .put("id", gid).put("perfilId", perfilId).put("perfilNome", perfil).put("celularNome", disp)
                         .put("titulo", titulo).put("inicio", inicio).put("rotacao", rotacao)
                         .put("destinos", new JSONArray(dest)).put("config", conf).put("marcadores", new JSONArray());
-                File pasta = new File((File) m.primaryObserver.root, gid);
+                File pasta = new File((File) m.repository.root, gid);
                 pasta.mkdirs();
                 // meta.json is written before the RecordCallback is built from this folder.
                 File metaFile = new File(pasta, "meta.json");
@@ -438,7 +438,7 @@ public final class Aplicativo extends Application {
                 text.getClass();
                 FileUtils.writeText(metaFile, text);
                 g = new RecordCallback(pasta);
-                ((ConcurrentHashMap) m.primaryObserver.byId).put(gid, g);
+                ((ConcurrentHashMap) m.repository.byId).put(gid, g);
                 VideoEncoder me;
                 try {
                     me = new VideoEncoder(mime, f.width, f.height, f.fps, bps, new ControllerCallback(m, (byte) 5), new DispatchFunction2(m,(byte)1));
@@ -465,7 +465,7 @@ public final class Aplicativo extends Application {
                 aap.sampleRateIndex = taxa < 0 ? 3 : taxa;
                 aap.channelCount = canais;
 
-                m.activeRecording = new AudioCodec(aap);
+                m.originalOutput = new AudioCodec(aap);
 
                 AudioEncoderConfig audio = new AudioEncoderConfig(g.previewFile, codecId);
 
@@ -482,11 +482,11 @@ public final class Aplicativo extends Application {
                 audio.channelCount = canais;
 
                 // The preview file reuses the cached SPS as codec-specific data when one exists.
-                if (m.cachedSps != null) {
-                    audio.csd = m.cachedSps;
+                if (m.cachedVideoConfig != null) {
+                    audio.csd = m.cachedVideoConfig;
                 }
 
-                m.pendingRecording = new AudioCodec(audio);
+                m.lightOutput = new AudioCodec(audio);
 
                 m.recordCallback = g;
 
@@ -497,9 +497,9 @@ public final class Aplicativo extends Application {
                 // "request-sync" is MediaCodec's key-frame request, so the light encoder emits a
                 // sync frame as this recording begins. A failure here is ignored and recording
                 // continues.
-                if (m.mainEncoder != null) {
+                if (m.lightEncoder != null) {
                     try {
-                        MediaCodec codecInstance = m.mainEncoder.codec;
+                        MediaCodec codecInstance = m.lightEncoder.codec;
                         Bundle params = new Bundle();
                         params.putInt("request-sync", 0);
                         codecInstance.setParameters(params);
@@ -508,7 +508,7 @@ public final class Aplicativo extends Application {
                 }
 
                 me.start();
-                m.previewEncoder = me;
+                m.originalEncoder = me;
 
                 // The main encoder is started before the camera session is switched to its input
                 // surface. If the switch fails, the recording is finished and null is returned,

@@ -62,7 +62,7 @@ public class AjustesTest {
         VideoConfig v = app.getMotor().requestedConfig;
         assertEquals("ois 50 false 1080 8000 mic 320 false", v.estabilizacao + " " + v.antiFlicker + " " + v.grade + " "
                 + v.leveAltura + " " + v.leveKbps + " " + v.audioFonte + " " + v.audioKbps + " " + v.estereo);
-        FrameSync live = app.getMotor().frameSync;
+        FrameSync live = app.getMotor().liveConfig;
         assertEquals("rtmp://127.0.0.1/live chave123 720 60 9000 false",
                 live.url + " " + live.streamKey + " " + live.height + " " + live.fps + " " + live.kbps + " " + live.recordTogether);
         assertEquals("Celular do Pedro", app.getSessao().lerAparelhoNome());

@@ -58,7 +58,7 @@ public class AplicativoTest {
         assertEquals(2160, app.getMotor().requestedConfig.altura);
         assertEquals("avc", app.getMotor().requestedConfig.codec);
         assertEquals("alta", app.getMotor().requestedConfig.qualidade);
-        assertNotNull(app.getMotor().frameSync);
+        assertNotNull(app.getMotor().liveConfig);
         // Cached PCs come back offline.
         List<DeviceInfo> pcs = (List<DeviceInfo>) app.pcs.getValue();
         assertEquals(1, pcs.size());

@@ -38,7 +38,7 @@ public class LiveTest {
         for (int i = 0; i < 250 && !state().isOpen; i++) {
             waitFor(20);
         }
-        SettingsScreen.saveLiveConfig(m, app, new MutableState(m.frameSync), new FrameSync(address, "chave", 720, 30, 2000, recordTogether));
+        SettingsScreen.saveLiveConfig(m, app, new MutableState(m.liveConfig), new FrameSync(address, "chave", 720, 30, 2000, recordTogether));
         m.stateFlow.addListener(() -> {
             String s = state().live + (state().liveError != null ? " " + state().liveError : "");
             if (statuses.isEmpty() || !statuses.get(statuses.size() - 1).equals(s)) {
@@ -92,7 +92,7 @@ public class LiveTest {
         assertEquals("h264,video,720,1280\naac,audio", probe(server.recording("chave")));
         // The rate of the last second, not all that was sent so far.
         int kbps = state().liveKbps;
-        assertTrue(kbps + " kbps", kbps > 0 && kbps * 2 < m.h264Worker.bytesSent * 8 / 1000);
+        assertTrue(kbps + " kbps", kbps > 0 && kbps * 2 < m.livePublisher.bytesSent * 8 / 1000);
 
         server.stop();
         waitForLive("reconectando");
@@ -105,7 +105,7 @@ public class LiveTest {
         assertStatuses("ao-vivo, (reconectando [^,]+, conectando, )+ao-vivo, null");
         // The stream after the reconnect, headers and all.
         assertEquals("h264,video,720,1280\naac,audio", probe(server.recording("chave")));
-        assertNull(m.h264Worker);
+        assertNull(m.livePublisher);
     }
 
     @Test
