@@ -197,8 +197,8 @@ public final class CameraController {
 
     // Abre a câmera escolhida e prepara a textura de preview.
     public final void openCamera() {
-        Object obj;
-        GlRenderer GlRenderer = null;
+        Object found;
+        GlRenderer glRenderer = null;
         try {
             // running is set before the early return, so a repeat call while opening still marks
             // the controller as running.
@@ -211,40 +211,40 @@ public final class CameraController {
                 // requestedConfig against the real lenses.
                 loadCameras(this.requestedConfig);
             }
-            Iterator it = cameraList.iterator();
+            Iterator lensSearch = cameraList.iterator();
             while (true) {
-                if (!it.hasNext()) {
-                    obj = null;
+                if (!lensSearch.hasNext()) {
+                    found = null;
                     break;
                 }
-                obj = it.next();
-                if (((CameraInfo) obj).id.equals(this.requestedConfig.lenteId)) {
+                found = lensSearch.next();
+                if (((CameraInfo) found).id.equals(this.requestedConfig.lenteId)) {
                     break;
                 }
             }
-            CameraInfo cameraInfo = (CameraInfo) obj;
+            CameraInfo cameraInfo = (CameraInfo) found;
             if (cameraInfo == null) {
-                EventNotifier mutableStateFlow = this.stateFlow;
-                RecorderState value = (RecorderState) mutableStateFlow.getValue();
-                value.getClass();
+                EventNotifier flow = this.stateFlow;
+                RecorderState state = (RecorderState) flow.getValue();
+                state.getClass();
                 // No lens matches the requested id, so an error is published and nothing is
                 // opened.
-                mutableStateFlow.updateState(null, RecorderState.copy(value, false, "Nenhuma câmera encontrada", null, null, 0, null, false, false, 0L, null, 0L, 0L, 0.0f, null, null, 0, 0, 0.0f, 0, false, 1048573));
+                flow.updateState(null, RecorderState.copy(state, false, "Nenhuma câmera encontrada", null, null, 0, null, false, false, 0L, null, 0L, 0L, 0.0f, null, null, 0, 0, 0.0f, 0, false, 1048573));
                 return;
             }
-            Iterator it2 = cameraInfo.formats.iterator();
+            Iterator formatSearch = cameraInfo.formats.iterator();
             while (true) {
-                if (!it2.hasNext()) {
-                    obj = null;
+                if (!formatSearch.hasNext()) {
+                    found = null;
                     break;
                 }
-                obj = it2.next();
-                Camera candidate = (Camera) obj;
+                found = formatSearch.next();
+                Camera candidate = (Camera) found;
                 if (candidate.width == this.requestedConfig.largura && candidate.height == this.requestedConfig.altura && candidate.fps == this.requestedConfig.fps && candidate.highSpeed == this.requestedConfig.altaVelocidade) {
                     break;
                 }
             }
-            Camera format = (Camera) obj;
+            Camera format = (Camera) found;
             if (format == null) {
                 // With no exact format match, the first format of the lens is used.
                 format = (Camera) CollectionUtil.first(cameraInfo.formats);
@@ -255,20 +255,20 @@ public final class CameraController {
             // below does.
             this.opening = true;
             this.orientationTracker.enable();
-            GlRenderer = new GlRenderer();
+            glRenderer = new GlRenderer();
             CountDownLatch countDownLatch = new CountDownLatch(1);
-            GlRenderer.handler.post(new RendererTask(GlRenderer, countDownLatch, (byte) 0));
+            glRenderer.handler.post(new RendererTask(glRenderer, countDownLatch, (byte) 0));
             // Blocks until the renderer thread has created its SurfaceTexture, which is read on
             // the next line.
             countDownLatch.await();
-            SurfaceTexture surfaceTexture = GlRenderer.surfaceTexture;
+            SurfaceTexture surfaceTexture = glRenderer.surfaceTexture;
             surfaceTexture.getClass();
             Context context = this.app;
-            String str = cameraInfo.id;
+            String cameraId = cameraInfo.id;
             format.getClass();
             Object systemService = context.getSystemService("camera");
             systemService.getClass();
-            Object cameraCharacteristics = ((CameraManager) systemService).getCameraCharacteristics(str).get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
+            Object cameraCharacteristics = ((CameraManager) systemService).getCameraCharacteristics(cameraId).get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
             cameraCharacteristics.getClass();
             StreamConfigurationMap streamConfigurationMap = (StreamConfigurationMap) cameraCharacteristics;
             int width = format.width;
@@ -276,13 +276,13 @@ public final class CameraController {
             float aspect = (float) width / height;
             Size[] outputSizes = streamConfigurationMap.getOutputSizes(SurfaceTexture.class);
             outputSizes.getClass();
-            ArrayList arrayList = new ArrayList();
+            ArrayList sameAspect = new ArrayList();
             for (Size size : outputSizes) {
                 // Only output sizes within 0.02 of the format's aspect ratio and at most 1920 wide
                 // are kept. For a 3840x2160 format (ratio 1.777), 1920x1080 qualifies and
                 // 4096x2160 does not.
                 if (Math.abs((float) size.getWidth() / size.getHeight() - aspect) < 0.02f && size.getWidth() <= 1920) {
-                    arrayList.add(size);
+                    sameAspect.add(size);
                 }
             }
             Size size;
@@ -291,44 +291,44 @@ public final class CameraController {
                 size = new Size(width, height);
             } else {
                 // maior largura entre os tamanhos com a mesma proporção
-                Iterator it3 = arrayList.iterator();
-                if (it3.hasNext()) {
-                    Object next = it3.next();
-                    if (it3.hasNext()) {
-                        int maxWidth = ((Size) next).getWidth();
+                Iterator sizes = sameAspect.iterator();
+                if (sizes.hasNext()) {
+                    Object widest = sizes.next();
+                    if (sizes.hasNext()) {
+                        int maxWidth = ((Size) widest).getWidth();
                         do {
-                            Object next2 = it3.next();
-                            int width2 = ((Size) next2).getWidth();
-                            if (maxWidth < width2) {
-                                next = next2;
-                                maxWidth = width2;
+                            Object other = sizes.next();
+                            int otherWidth = ((Size) other).getWidth();
+                            if (maxWidth < otherWidth) {
+                                widest = other;
+                                maxWidth = otherWidth;
                             }
-                        } while (it3.hasNext());
+                        } while (sizes.hasNext());
                     }
-                    obj = next;
+                    found = widest;
                 } else {
-                    obj = null;
+                    found = null;
                 }
-                size = (Size) obj;
+                size = (Size) found;
                 if (size == null) {
                     // If no size has the same aspect ratio, 1280x720 is used.
                     size = new Size(1280, 720);
                 }
             }
             surfaceTexture.setDefaultBufferSize(size.getWidth(), size.getHeight());
-            this.renderer = GlRenderer;
+            this.renderer = glRenderer;
             this.textureSurface = new Surface(surfaceTexture);
             Surface surface = this.screenSurface;
             if (surface != null) {
-                GlRenderer.submit(new RendererAction(GlRenderer, surface, (byte) 24));
+                glRenderer.submit(new RendererAction(glRenderer, surface, (byte) 24));
             }
             // With the sensor mounted at 90 or 270 degrees, the preview size is reported with
             // width and height swapped.
             Size previewSize = cameraInfo.sensorOrientation % 180 == 90 ? new Size(size.getHeight(), size.getWidth()) : size;
-            EventNotifier mutableStateFlow2 = this.stateFlow;
-            RecorderState value2 = (RecorderState) mutableStateFlow2.getValue();
-            value2.getClass();
-            mutableStateFlow2.updateState(null, RecorderState.copy(value2, false, null, cameraInfo, format, computeBitrate(), previewSize, false, false, 0L, null, 0L, 0L, 0.0f, null, null, 0, 0, 0.0f, 0, false, 1048513));
+            EventNotifier flow = this.stateFlow;
+            RecorderState state = (RecorderState) flow.getValue();
+            state.getClass();
+            flow.updateState(null, RecorderState.copy(state, false, null, cameraInfo, format, computeBitrate(), previewSize, false, false, 0L, null, 0L, 0L, 0.0f, null, null, 0, 0, 0.0f, 0, false, 1048513));
             try {
                 // Camera callbacks run on cameraExecutor. CameraStateCallback takes over the opening flag
                 // from here.
@@ -337,24 +337,24 @@ public final class CameraController {
                 // Opening failed synchronously. Clearing opening and releasing the renderer and its
                 // surface let a later openCamera() try again with new ones.
                 this.opening = false;
-                GlRenderer.handler.post(new RendererTask(GlRenderer, new CountDownLatch(1), (byte) 1));
-                GlRenderer.thread.quitSafely();
+                glRenderer.handler.post(new RendererTask(glRenderer, new CountDownLatch(1), (byte) 1));
+                glRenderer.thread.quitSafely();
                 this.renderer = null;
                 this.textureSurface.release();
                 this.textureSurface = null;
-                EventNotifier mutableStateFlow3 = this.stateFlow;
-                RecorderState value3 = (RecorderState) mutableStateFlow3.getValue();
-                value3.getClass();
-                mutableStateFlow3.updateState(null, RecorderState.copy(value3, false, "Não deu para abrir a câmera: " + ex.getMessage(), null, null, 0, null, false, false, 0L, null, 0L, 0L, 0.0f, null, null, 0, 0, 0.0f, 0, false, 1048573));
+                EventNotifier failedFlow = this.stateFlow;
+                RecorderState failed = (RecorderState) failedFlow.getValue();
+                failed.getClass();
+                failedFlow.updateState(null, RecorderState.copy(failed, false, "Não deu para abrir a câmera: " + ex.getMessage(), null, null, 0, null, false, false, 0L, null, 0L, 0L, 0.0f, null, null, 0, 0, 0.0f, 0, false, 1048573));
             }
         } catch (Throwable th) {
             // opening is cleared and a renderer made here released, so a later openCamera() can try
             // again. Checked exceptions such as InterruptedException from await() are rethrown
             // unchecked.
             this.opening = false;
-            if (GlRenderer != null && this.renderer != GlRenderer) {
-                GlRenderer.handler.post(new RendererTask(GlRenderer, new CountDownLatch(1), (byte) 1));
-                GlRenderer.thread.quitSafely();
+            if (glRenderer != null && this.renderer != glRenderer) {
+                glRenderer.handler.post(new RendererTask(glRenderer, new CountDownLatch(1), (byte) 1));
+                glRenderer.thread.quitSafely();
             }
             throw sneakyThrow(th);
         }
@@ -512,8 +512,8 @@ public final class CameraController {
         if (format == null) {
             return 0;
         }
-        String str = EqualityUtil.areEqual(this.requestedConfig.codec, "avc") ? "video/avc" : "video/hevc";
-        CodecInfo codecInfo = CameraUtils.findCodec(str);
+        String mime = EqualityUtil.areEqual(this.requestedConfig.codec, "avc") ? "video/avc" : "video/hevc";
+        CodecInfo codecInfo = CameraUtils.findCodec(mime);
         // The fps is capped at 120 for the estimate. At 1920x1080x30, pixelRate = 62208000.
         double pixelRate = (double) format.width * format.height * Math.min(format.fps, 120);
         String quality = this.requestedConfig.qualidade;
@@ -532,8 +532,8 @@ public final class CameraController {
         int bitrate = (EqualityUtil.areEqual(this.requestedConfig.qualidade, "personalizada") && (mbps = this.requestedConfig.mbps) > 0) ? mbps * 1000000 : (int) (pixelRate * codecFactor);
         // The result is never below 4 Mbps. When the encoder is found, it is capped at that
         // encoder's maxBitrate.
-        int iMax = Math.max(bitrate, 4000000);
-        return codecInfo != null ? Math.min(iMax, codecInfo.maxBitrate) : iMax;
+        int floored = Math.max(bitrate, 4000000);
+        return codecInfo != null ? Math.min(floored, codecInfo.maxBitrate) : floored;
     }
 
     // Leva um tempo do relógio monotônico (µs, o do áudio) para a base de tempo da câmera.
@@ -565,14 +565,14 @@ public final class CameraController {
     }
 
     // Recria a sessão de captura com a textura e, se houver, a superfície dada; fora da thread da câmera espera até 4 s.
-    public final boolean reconfigureSession(final Surface surface) {
+    public final boolean reconfigureSession(final Surface recordSurface) {
         try {
             CameraDevice cameraDevice = this.cameraDevice;
             if (cameraDevice == null) {
                 return false;
             }
-            Surface surface2 = this.textureSurface;
-            if (surface2 == null) {
+            Surface texture = this.textureSurface;
+            if (texture == null) {
                 return false;
             }
             Camera format = this.selectedFormat;
@@ -581,7 +581,7 @@ public final class CameraController {
             }
             CountDownLatch countDownLatch = new CountDownLatch(1);
             SessionResult sessionResult = new SessionResult();
-            SessionCreator task = new SessionCreator(this, surface2, surface, format, cameraDevice, countDownLatch, sessionResult);
+            SessionCreator task = new SessionCreator(this, texture, recordSurface, format, cameraDevice, countDownLatch, sessionResult);
             // On the camera thread itself the task runs inline, because posting and waiting would
             // deadlock. That path returns true without looking at sessionResult.
             if (EqualityUtil.areEqual(Thread.currentThread(), this.cameraThread)) {
@@ -606,11 +606,11 @@ public final class CameraController {
             if (((RecorderState) this.stateFlow.getValue()).recording || this.livePublisher != null) {
                 return;
             }
-            GlRenderer GlRenderer = this.renderer;
-            if (GlRenderer != null) {
+            GlRenderer glRenderer = this.renderer;
+            if (glRenderer != null) {
                 // The encoder surface is detached from the renderer before the codec stops, so
                 // drawing into a stopped codec's surface does not happen.
-                GlRenderer.submit(new EncoderSurfaceTask(GlRenderer, null, 0, false));
+                glRenderer.submit(new EncoderSurfaceTask(glRenderer, null, 0, false));
             }
             VideoEncoder videoEncoder = this.lightEncoder;
             if (videoEncoder != null) {
@@ -645,14 +645,14 @@ public final class CameraController {
             CountDownLatch latch = new CountDownLatch(1);
             this.cameraHandler.post(new DispatchTask(this, latch, (byte) 4));
             latch.await(3L, TimeUnit.SECONDS);
-            GlRenderer GlRenderer = this.renderer;
-            if (GlRenderer != null) {
-                CountDownLatch latch2 = new CountDownLatch(1);
-                GlRenderer.handler.post(new RendererTask(GlRenderer, latch2, (byte) 1));
+            GlRenderer glRenderer = this.renderer;
+            if (glRenderer != null) {
+                CountDownLatch releaseLatch = new CountDownLatch(1);
+                glRenderer.handler.post(new RendererTask(glRenderer, releaseLatch, (byte) 1));
                 // The renderer release has no timeout. The thread is quit only after its release
                 // task has run, and the texture surface is released after that.
-                latch2.await();
-                GlRenderer.thread.quitSafely();
+                releaseLatch.await();
+                glRenderer.thread.quitSafely();
             }
             this.renderer = null;
             Surface surface = this.textureSurface;
@@ -682,8 +682,8 @@ public final class CameraController {
             if (cameraInfo == null) {
                 return false;
             }
-            GlRenderer GlRenderer = this.renderer;
-            if (GlRenderer == null) {
+            GlRenderer glRenderer = this.renderer;
+            if (glRenderer == null) {
                 return false;
             }
             Camera format = this.selectedFormat;
@@ -696,16 +696,16 @@ public final class CameraController {
             int height = useDirectStream ? this.liveConfig.height : this.requestedConfig.leveAltura;
             // largura na proporção do formato, arredondada a múltiplo de 16
             int width = FlowOps.roundToInt((float) height * format.width / format.height / 16.0f) * 16;
-            Pair layoutPair;
+            Pair encoderSize;
             // When the sensor orientation and the output rotation differ by 90 degrees, width and
             // height are swapped for the encoder.
             if ((cameraInfo.sensorOrientation % 180 == 90) == (this.encoderRotation % 180 == 90)) {
-                layoutPair = new Pair(width, height);
+                encoderSize = new Pair(width, height);
             } else {
-                layoutPair = new Pair(height, width);
+                encoderSize = new Pair(height, width);
             }
-            int encoderWidth = ((Number) layoutPair.first).intValue();
-            int encoderHeight = ((Number) layoutPair.second).intValue();
+            int encoderWidth = ((Number) encoderSize.first).intValue();
+            int encoderHeight = ((Number) encoderSize.second).intValue();
             // The live stream uses its own maxFps. Otherwise the rate is capped at 60. Neither
             // ever exceeds the format fps.
             int fps = useDirectStream ? Math.min(this.liveConfig.fps, format.fps) : Math.min(format.fps, 60);
@@ -719,9 +719,9 @@ public final class CameraController {
             }
             // The renderer passes one frame in every frameInterval. A 120 fps format with 30 fps
             // output gives 4. Integer division makes 60 to 25 give 2, never less than 1.
-            GlRenderer.frameInterval = Math.max(1, format.fps / fps);
+            glRenderer.frameInterval = Math.max(1, format.fps / fps);
             videoEncoder.start();
-            GlRenderer.submit(new EncoderSurfaceTask(GlRenderer, videoEncoder.inputSurface, this.encoderRotation, cameraInfo.front));
+            glRenderer.submit(new EncoderSurfaceTask(glRenderer, videoEncoder.inputSurface, this.encoderRotation, cameraInfo.front));
             this.lightEncoder = videoEncoder;
             if (this.audioPipeline == null) {
                 VideoConfig config = this.requestedConfig;
@@ -756,23 +756,23 @@ public final class CameraController {
     }
 
     // Registra um marcador com o tempo decorrido da gravação.
-    public final void addMarker(String str) {
+    public final void addMarker(String text) {
         RecordCallback session = this.recordCallback;
         if (session == null) {
             return;
         }
         EventNotifier mutableStateFlow = this.stateFlow;
-        RecorderState value = (RecorderState) mutableStateFlow.getValue();
+        RecorderState state = (RecorderState) mutableStateFlow.getValue();
         // Markers are recorded only with a session and an active recording. Elapsed time is
         // wall-clock milliseconds since startTime.
-        if (!value.recording) {
+        if (!state.recording) {
             return;
         }
-        long elapsed = System.currentTimeMillis() - value.startTimeMs;
-        session.post(new TimedEvent(elapsed, str, (byte) 1));
-        RecorderState value2 = (RecorderState) mutableStateFlow.getValue();
-        value2.getClass();
-        mutableStateFlow.updateState(null, RecorderState.copy(value2, false, null, null, null, 0, null, false, false, 0L, null, 0L, 0L, 0.0f, null, null, 0, value2.markers + 1, 0.0f, 0, false, 983039));
+        long elapsed = System.currentTimeMillis() - state.startTimeMs;
+        session.post(new TimedEvent(elapsed, text, (byte) 1));
+        RecorderState current = (RecorderState) mutableStateFlow.getValue();
+        current.getClass();
+        mutableStateFlow.updateState(null, RecorderState.copy(current, false, null, null, null, 0, null, false, false, 0L, null, 0L, 0L, 0.0f, null, null, 0, current.markers + 1, 0.0f, 0, false, 983039));
     }
 
     // Aplica uma transformação ao estado e publica o resultado.
@@ -780,9 +780,9 @@ public final class CameraController {
         // Reading and setting are separate steps, so a concurrent update between them is
         // overwritten.
         EventNotifier eventNotifier = this.stateFlow;
-        Object stateFlowMirror = eventNotifier.getValue();
-        Object value = updater.invoke(stateFlowMirror);
-        eventNotifier.updateState(null, value);
+        Object current = eventNotifier.getValue();
+        Object updated = updater.invoke(current);
+        eventNotifier.updateState(null, updated);
     }
 
     // Aplica uma nova configuração; reabre a câmera se a lente ou o formato mudaram.
@@ -792,20 +792,20 @@ public final class CameraController {
         if (((RecorderState) mutableStateFlow.getValue()).recording) {
             return;
         }
-        VideoConfig requestedConfig = this.requestedConfig;
+        VideoConfig previous = this.requestedConfig;
         VideoConfig resolved = resolveConfig(config);
         this.requestedConfig = resolved;
-        ExecContext listenerInfo = this.configObserver;
-        if (listenerInfo != null) {
+        ExecContext observer = this.configObserver;
+        if (observer != null) {
             // The configObserver receives the resolved config, not the one passed in.
-            listenerInfo.invoke(resolved);
+            observer.invoke(resolved);
         }
 
-        String str = requestedConfig.lenteId;
+        String previousLens = previous.lenteId;
         VideoConfig current = this.requestedConfig;
         // The old config is compared with the resolved one. A change in lens, size, fps or
         // high-speed mode needs a new camera, but only if a camera is open.
-        if (!EqualityUtil.areEqual(str, current.lenteId) || requestedConfig.largura != current.largura || requestedConfig.altura != current.altura || requestedConfig.fps != current.fps || requestedConfig.altaVelocidade != current.altaVelocidade) {
+        if (!EqualityUtil.areEqual(previousLens, current.lenteId) || previous.largura != current.largura || previous.altura != current.altura || previous.fps != current.fps || previous.altaVelocidade != current.altaVelocidade) {
             if (this.cameraDevice != null) {
                 closeCamera(true);
                 // This path skips the bitrate update below, since openCamera() publishes
@@ -822,7 +822,7 @@ public final class CameraController {
     }
 
     // Encerra a gravação: volta a sessão só para o preview, para os codificadores, fecha as saídas e avisa os ouvintes.
-    public final synchronized void finishRecording(boolean stopped) {
+    public final synchronized void finishRecording(boolean interrupted) {
         RecorderState s = (RecorderState) this.stateFlow.getValue();
         // Only the first call acts. The stopping flag set next makes concurrent or repeated calls
         // fall through.
@@ -831,16 +831,16 @@ public final class CameraController {
             stopping.getClass();
             this.stateFlow.updateState(null, RecorderState.copy(stopping, false, null, null, null, 0, null, false, true, 0L, null, 0L, 0L, 0.0f, null, null, 0, 0, 0.0f, 0, false, 1048447));
             RecordCallback finished = this.recordCallback;
-            // The session returns to the preview surface before the preview encoder stops, so the
+            // The session returns to the preview surface before the original encoder stops, so the
             // camera no longer feeds a surface being torn down.
             reconfigureSession(null);               // só preview
-            VideoEncoder preview = this.originalEncoder;
-            if (preview != null) {
-                preview.stop();
+            VideoEncoder encoder = this.originalEncoder;
+            if (encoder != null) {
+                encoder.stop();
             }
             this.originalEncoder = null;
-            AudioCodec vid = this.originalOutput;
-            AudioCodec aud = this.lightOutput;
+            AudioCodec original = this.originalOutput;
+            AudioCodec light = this.lightOutput;
             // Both fields are cleared before the muxers close, so readers of the fields find no
             // output to write into.
             this.originalOutput = null;
@@ -851,27 +851,27 @@ public final class CameraController {
             // stopEncoders() does nothing while the state still reports recording or a live
             // publisher exists. It only runs once the state update above has been published.
             stopEncoders();
-            if (vid != null) {
+            if (original != null) {
                 // Close failures are swallowed so the second muxer still closes and listeners are
                 // still notified.
                 try {
-                    vid.muxer.close();
+                    original.muxer.close();
                 } catch (Exception ignored) {
                 }
             }
-            if (aud != null) {
+            if (light != null) {
                 try {
-                    aud.muxer.close();
+                    light.muxer.close();
                 } catch (Exception ignored) {
                 }
             }
             if (finished != null) {
                 long occurredAt = System.currentTimeMillis();
                 // The event carries s, the state snapshot taken before stopping began.
-                finished.post(new RecordingFinishedEvent(occurredAt, s, finished, stopped));
-                ExecContext b3 = this.finishedObserver;
-                if (b3 != null) {
-                    b3.invoke(finished);
+                finished.post(new RecordingFinishedEvent(occurredAt, s, finished, interrupted));
+                ExecContext observer = this.finishedObserver;
+                if (observer != null) {
+                    observer.invoke(finished);
                 }
             }
             this.recordCallback = null;
@@ -909,36 +909,36 @@ public final class CameraController {
     // Ajusta a configuração pedida ao que existe: lente presente, codec disponível e formato suportado;
     // senão cai para o mais próximo.
     public final VideoConfig resolveConfig(VideoConfig config) {
-        Object next;
-        Object next2;
-        Iterator it = cameraList.iterator();
+        Object lensMatch;
+        Object backMatch;
+        Iterator lensSearch = cameraList.iterator();
         while (true) {
-            if (!it.hasNext()) {
-                next = null;
+            if (!lensSearch.hasNext()) {
+                lensMatch = null;
                 break;
             }
-            next = it.next();
-            if (((CameraInfo) next).id.equals(config.lenteId)) {
+            lensMatch = lensSearch.next();
+            if (((CameraInfo) lensMatch).id.equals(config.lenteId)) {
                 break;
             }
         }
-        CameraInfo cameraInfo = (CameraInfo) next;
+        CameraInfo cameraInfo = (CameraInfo) lensMatch;
         // If the requested lens is missing, the first back lens is used, or else the last lens.
         // With no lenses at all, the config is returned unchanged.
         if (cameraInfo == null) {
             // primeira lente traseira, senão a última da lista
-            Iterator it2 = cameraList.iterator();
+            Iterator backSearch = cameraList.iterator();
             while (true) {
-                if (!it2.hasNext()) {
-                    next2 = null;
+                if (!backSearch.hasNext()) {
+                    backMatch = null;
                     break;
                 }
-                next2 = it2.next();
-                if (!((CameraInfo) next2).front) {
+                backMatch = backSearch.next();
+                if (!((CameraInfo) backMatch).front) {
                     break;
                 }
             }
-            cameraInfo = (CameraInfo) next2;
+            cameraInfo = (CameraInfo) backMatch;
             if (cameraInfo == null) {
                 cameraInfo = (CameraInfo) CollectionUtil.last(cameraList);
                 if (cameraInfo == null) {
@@ -948,11 +948,11 @@ public final class CameraController {
         }
         Iterable formats = cameraInfo.formats;
         int fps = config.fps;
-        boolean zAvc = EqualityUtil.areEqual(config.codec, "avc");
+        boolean avc = EqualityUtil.areEqual(config.codec, "avc");
         String mime = "video/hevc";
         String codec;
         // If no encoder exists for the requested codec, avc is used. avc itself is never checked.
-        if (CameraUtils.findCodec(zAvc ? "video/avc" : "video/hevc") != null) {
+        if (CameraUtils.findCodec(avc ? "video/avc" : "video/hevc") != null) {
             codec = config.codec;
         } else {
             codec = "avc";
@@ -972,14 +972,14 @@ public final class CameraController {
         if (!supported.isEmpty()) {
             formats = supported;
         }
-        Iterator it3 = formats.iterator();
+        Iterator formatSearch = formats.iterator();
         Object match;
         while (true) {
-            if (!it3.hasNext()) {
+            if (!formatSearch.hasNext()) {
                 match = null;
                 break;
             }
-            match = it3.next();
+            match = formatSearch.next();
             Camera format = (Camera) match;
             if (format.width == config.largura && format.height == config.altura && format.fps == fps && format.highSpeed == config.altaVelocidade) {
                 break;
@@ -1018,13 +1018,13 @@ public final class CameraController {
             // whatever its shape. If every format is high-speed, the search ends in
             // Debugger.noSuchElement.
             if (chosen == null) {
-                Iterator it4 = formats.iterator();
+                Iterator fallbackSearch = formats.iterator();
                 do {
-                    if (!it4.hasNext()) {
+                    if (!fallbackSearch.hasNext()) {
                         Debugger.noSuchElement("Collection contains no element matching the predicate.");
                         return null;
                     }
-                    chosen = (Camera) it4.next();
+                    chosen = (Camera) fallbackSearch.next();
                 } while (chosen.highSpeed);
             }
         }
