@@ -14,24 +14,24 @@ public final class AudioEncoder {
     public final int audioSource;
     public final int channelCount;
     public final int bitrate;
-    public final ExecContext formatCallback;
-    public final ExecContext eventCallback;
-    public final ProviderRef dataCallback;
-    public final ExecContext errorCallback;
+    public final ExecContext toCameraTime;
+    public final ExecContext configListener;
+    public final ProviderRef sink;
+    public final ExecContext levelListener;
     public Thread inputThread;
     public Thread outputThread;
     public AudioRecord audioRecord;
     public MediaCodec codec;
     public volatile boolean running;
 
-    public AudioEncoder(int audioSource, int channelCount, int bitrate, ExecContext executionContext, ExecContext executionContext2, ProviderRef executionFunc, ExecContext executionContext3) {
+    public AudioEncoder(int audioSource, int channelCount, int bitrate, ExecContext toCameraTime, ExecContext configListener, ProviderRef sink, ExecContext levelListener) {
         this.audioSource = audioSource;
         this.channelCount = channelCount;
         this.bitrate = bitrate;
-        this.formatCallback = executionContext;
-        this.eventCallback = executionContext2;
-        this.dataCallback = executionFunc;
-        this.errorCallback = executionContext3;
+        this.toCameraTime = toCameraTime;
+        this.configListener = configListener;
+        this.sink = sink;
+        this.levelListener = levelListener;
     }
 
     public final boolean start() {
@@ -49,7 +49,7 @@ public final class AudioEncoder {
                 // sample, that is 192000 bytes per second. A constructor failure becomes null so
                 // the check below handles it.
                 audioRecord = new AudioRecord(this.audioSource, sampleRate, channelConfig, encoding, Math.max(minBufferSize * 4, (channels * 96000) / 4));
-            } catch (Exception unused) {
+            } catch (Exception ignored) {
                 audioRecord = null;
             }
             // State 1 means the recorder was initialized.
@@ -62,29 +62,29 @@ public final class AudioEncoder {
                 return false;
             }
             this.audioRecord = audioRecord;
-            MediaFormat createAudioFormat = MediaFormat.createAudioFormat("audio/mp4a-latm", 48000, this.channelCount);
+            MediaFormat format = MediaFormat.createAudioFormat("audio/mp4a-latm", 48000, this.channelCount);
             // Profile 2 is AAC-LC.
-            createAudioFormat.setInteger("aac-profile", 2);
-            createAudioFormat.setInteger("bitrate", this.bitrate);
-            createAudioFormat.setInteger("max-input-size", 16384);
-            MediaCodec createEncoderByType = MediaCodec.createEncoderByType("audio/mp4a-latm");
+            format.setInteger("aac-profile", 2);
+            format.setInteger("bitrate", this.bitrate);
+            format.setInteger("max-input-size", 16384);
+            MediaCodec encoder = MediaCodec.createEncoderByType("audio/mp4a-latm");
             // Kept before configure, so that stop() releases it if configure or start throws.
-            this.codec = createEncoderByType;
+            this.codec = encoder;
             // Flag 1 configures the codec as an encoder.
-            createEncoderByType.configure(createAudioFormat, (Surface) null, (MediaCrypto) null, 1);
-            createEncoderByType.start();
+            encoder.configure(format, (Surface) null, (MediaCrypto) null, 1);
+            encoder.start();
             // running must be true before the threads start, or their loops would see false and
             // exit at once.
             this.running = true;
             audioRecord.startRecording();
-            Thread thread = new Thread(new RecorderTask(this, (byte) 0), "audio-in");
+            Thread inThread = new Thread(new RecorderTask(this, (byte) 0), "audio-in");
             // Priority 10 is the maximum thread priority.
-            thread.setPriority(10);
-            thread.start();
-            this.inputThread = thread;
-            Thread thread2 = new Thread(new RecorderTask(this, (byte) 1), "audio-out");
-            thread2.start();
-            this.outputThread = thread2;
+            inThread.setPriority(10);
+            inThread.start();
+            this.inputThread = inThread;
+            Thread outThread = new Thread(new RecorderTask(this, (byte) 1), "audio-out");
+            outThread.start();
+            this.outputThread = outThread;
             return true;
         } catch (Throwable th) {
             // The recorder and codec made so far are released; checked exceptions from codec
@@ -99,13 +99,13 @@ public final class AudioEncoder {
             // Clearing running first lets both threads leave their loops before the joins. Each
             // join waits at most 1.5 s, and teardown proceeds even if a thread is still alive.
             this.running = false;
-            Thread thread = this.inputThread;
-            if (thread != null) {
-                thread.join(1500L);
+            Thread inThread = this.inputThread;
+            if (inThread != null) {
+                inThread.join(1500L);
             }
-            Thread thread2 = this.outputThread;
-            if (thread2 != null) {
-                thread2.join(1500L);
+            Thread outThread = this.outputThread;
+            if (outThread != null) {
+                outThread.join(1500L);
             }
             // A failing stop is ignored so that release below still runs.
             try {
@@ -113,11 +113,11 @@ public final class AudioEncoder {
                 if (audioRecord != null) {
                     audioRecord.stop();
                 }
-            } catch (Exception unused) {
+            } catch (Exception ignored) {
             }
-            AudioRecord audioRecord2 = this.audioRecord;
-            if (audioRecord2 != null) {
-                audioRecord2.release();
+            AudioRecord audioRecord = this.audioRecord;
+            if (audioRecord != null) {
+                audioRecord.release();
             }
             // Nulling the fields means a repeated stop only re-joins finished threads.
             this.audioRecord = null;
@@ -126,11 +126,11 @@ public final class AudioEncoder {
                 if (mediaCodec != null) {
                     mediaCodec.stop();
                 }
-            } catch (Exception unused2) {
+            } catch (Exception ignored) {
             }
-            MediaCodec mediaCodec2 = this.codec;
-            if (mediaCodec2 != null) {
-                mediaCodec2.release();
+            MediaCodec mediaCodec = this.codec;
+            if (mediaCodec != null) {
+                mediaCodec.release();
             }
             this.codec = null;
         } catch (Throwable th) {

@@ -7,10 +7,10 @@ import java.nio.ByteBuffer;
 
 /**
  * The two threads of AudioEncoder. Kind 0 ("audio-in") reads PCM from the AudioRecord into the
- * codec's input buffers, stamping each buffer on the camera clock (formatCallback maps the
- * monotonic clock to it) and reporting the peak level about ten times a second (errorCallback).
- * Kind 1 ("audio-out") drains the codec: the AudioSpecificConfig goes to eventCallback, each AAC
- * frame to dataCallback (bytes, length, pts µs).
+ * codec's input buffers, stamping each buffer on the camera clock (toCameraTime maps the
+ * monotonic clock to it) and reporting the peak level about ten times a second (levelListener).
+ * Kind 1 ("audio-out") drains the codec: the AudioSpecificConfig goes to configListener, each AAC
+ * frame to sink (bytes, length, pts µs).
  */
 public final class RecorderTask implements Runnable {
     public final AudioEncoder encoder;
@@ -72,7 +72,7 @@ public final class RecorderTask implements Runnable {
                 ptsMonotonic = startUs + framesRead * 1000000L / 48000L;
             }
             framesRead += n / bytesPerFrame;
-            long pts = ((Number) e.formatCallback.invoke(Long.valueOf(ptsMonotonic))).longValue();
+            long pts = ((Number) e.toCameraTime.invoke(Long.valueOf(ptsMonotonic))).longValue();
             for (int i = 0; i + 1 < n; i += 2) {
                 int sample = Math.abs((short) ((pcm[i] & 0xFF) | (pcm[i + 1] << 8)));
                 float v = sample / 32768f;
@@ -91,7 +91,7 @@ public final class RecorderTask implements Runnable {
             long nowMs = System.currentTimeMillis();
             if (nowMs - lastLevelMs >= 100L) {
                 lastLevelMs = nowMs;
-                e.errorCallback.invoke(Float.valueOf(Math.min(1f, peak)));
+                e.levelListener.invoke(Float.valueOf(Math.min(1f, peak)));
                 peak = 0f;
             }
         }
@@ -118,7 +118,7 @@ public final class RecorderTask implements Runnable {
                 if (csd != null && csd.remaining() > 0) {
                     byte[] config = new byte[csd.remaining()];
                     csd.get(config);
-                    e.eventCallback.invoke(config);
+                    e.configListener.invoke(config);
                 }
                 continue;
             }
@@ -135,9 +135,9 @@ public final class RecorderTask implements Runnable {
                 if ((info.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) != 0) {
                     byte[] config = new byte[info.size];
                     System.arraycopy(frame, 0, config, 0, info.size);
-                    e.eventCallback.invoke(config);
+                    e.configListener.invoke(config);
                 } else {
-                    e.dataCallback.invoke(frame, Integer.valueOf(info.size), Long.valueOf(info.presentationTimeUs));
+                    e.sink.invoke(frame, Integer.valueOf(info.size), Long.valueOf(info.presentationTimeUs));
                 }
             }
             codec.releaseOutputBuffer(index, false);
