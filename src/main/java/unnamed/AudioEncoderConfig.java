@@ -246,7 +246,7 @@ public final class AudioEncoderConfig {
 
     /** Buffered file output that counts every byte handed to it. */
     public static final class CountingOutput extends BufferedOutputStream {
-        public volatile long originalBytesWritten;
+        public volatile long bytesWritten;
 
         public CountingOutput(FileOutputStream out) {
             super(out, 65536);
@@ -255,7 +255,7 @@ public final class AudioEncoderConfig {
         @Override
         public synchronized void write(byte[] b, int off, int len) throws IOException {
             super.write(b, off, len);
-            originalBytesWritten += len;
+            bytesWritten += len;
         }
 
         /** Flushes to the file; a failure is rethrown unchecked (the stream is written from encoder threads). */

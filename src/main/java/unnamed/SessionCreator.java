@@ -17,19 +17,19 @@ public final class SessionCreator implements Runnable {
     public final CameraController owner;
     public final Surface textureSurface;
     public final Surface recordSurface;
-    public final Camera config;
+    public final Camera format;
     public final CameraDevice device;
     public final CountDownLatch latch;
-    public final SessionResult callback;
+    public final SessionResult result;
 
-    public SessionCreator(CameraController cameraController, Surface surface, Surface surface2, Camera cameraConfig, CameraDevice cameraDevice, CountDownLatch countDownLatch, SessionResult resultHolder) {
-        this.owner = cameraController;
-        this.textureSurface = surface;
-        this.recordSurface = surface2;
-        this.config = cameraConfig;
-        this.device = cameraDevice;
-        this.latch = countDownLatch;
-        this.callback = resultHolder;
+    public SessionCreator(CameraController owner, Surface textureSurface, Surface recordSurface, Camera format, CameraDevice device, CountDownLatch latch, SessionResult result) {
+        this.owner = owner;
+        this.textureSurface = textureSurface;
+        this.recordSurface = recordSurface;
+        this.format = format;
+        this.device = device;
+        this.latch = latch;
+        this.result = result;
     }
 
     @Override // java.lang.Runnable
@@ -46,29 +46,29 @@ public final class SessionCreator implements Runnable {
         } catch (Exception unused) {
         }
         cameraController.captureSession = null;
-        ArrayList arrayList = new ArrayList();
-        Surface surface = this.textureSurface;
-        arrayList.add(new OutputConfiguration(surface));
-        Surface surface2 = this.recordSurface;
-        if (surface2 != null) {
-            arrayList.add(new OutputConfiguration(surface2));
+        ArrayList outputs = new ArrayList();
+        Surface texture = this.textureSurface;
+        outputs.add(new OutputConfiguration(texture));
+        Surface record = this.recordSurface;
+        if (record != null) {
+            outputs.add(new OutputConfiguration(record));
         }
-        int i = 0;
+        int sessionType = 0;
         // A high-speed session type is used only when configured and a record surface exists, so
         // preview-only sessions stay regular.
-        if (this.config.highSpeed && surface2 != null) {
-            i = 1;
+        if (this.format.highSpeed && record != null) {
+            sessionType = 1;
         }
-        SessionCallback sessionCallback = new SessionCallback(this.owner, this.callback, surface2, this.latch);
+        SessionCallback sessionCallback = new SessionCallback(this.owner, this.result, record, this.latch);
         try {
-            cameraDevice.createCaptureSession(new SessionConfiguration(i, arrayList, cameraController.cameraExecutor, sessionCallback));
+            cameraDevice.createCaptureSession(new SessionConfiguration(sessionType, outputs, cameraController.cameraExecutor, sessionCallback));
         } catch (Exception e) {
-            EventNotifier uiState = cameraController.stateFlow;
-            RecorderState value = (RecorderState) uiState.getValue();
+            EventNotifier flow = cameraController.stateFlow;
+            RecorderState state = (RecorderState) flow.getValue();
             // The error message is published in the UI state, and the latch is released so a
             // waiting thread is not left blocked.
-            uiState.updateState(null,
-                    RecorderState.copy(value, false, "Sess\u00e3o da c\u00e2mera: " + e.getMessage(), null, null, 0, null, false,
+            flow.updateState(null,
+                    RecorderState.copy(state, false, "Sess\u00e3o da c\u00e2mera: " + e.getMessage(), null, null, 0, null, false,
                     false, 0L, null, 0L, 0L, 0.0F, null, null, 0, 0, 0.0F, 0, false, 1048573));
             this.latch.countDown();
         }
