@@ -134,13 +134,13 @@ public final class ChannelSession extends TypedElement implements Action {
                }
 
                CameraController controller = (CameraController)this.receiver;
-               FrameSync target = controller.liveConfig;
+               FrameSync liveConfig = controller.liveConfig;
                // A publisher is built only when none exists, so repeating the toggle while one is
                // present does nothing more.
                if (controller.livePublisher == null) {
                   // A blank address or stream key creates no publisher; only a message is put into
                   // the state.
-                  if (StringUtils.isBlank(target.url) || StringUtils.isBlank(target.streamKey)) {
+                  if (StringUtils.isBlank(liveConfig.url) || StringUtils.isBlank(liveConfig.streamKey)) {
                      EventNotifier stateFlow = controller.stateFlow;
                      RecorderState current = (RecorderState)stateFlow.getValue();
                      stateFlow.updateState(
@@ -171,8 +171,8 @@ public final class ChannelSession extends TypedElement implements Action {
                         )
                      );
                   } else {
-                     controller.liveConfig = target;
-                     RtmpPublisher publisher = new RtmpPublisher(target.url, target.streamKey, new DispatchFunction(controller, (byte)16));
+                     controller.liveConfig = liveConfig;
+                     RtmpPublisher publisher = new RtmpPublisher(liveConfig.url, liveConfig.streamKey, new DispatchFunction(controller, (byte)16));
                      // Stored before the encoders start and reset to null if they fail, so a later
                      // toggle can try again.
                      controller.livePublisher = publisher;
@@ -255,14 +255,14 @@ public final class ChannelSession extends TypedElement implements Action {
                         publisher.channels = audioChannels;
                         // Cached values are applied only when present; null ones leave the
                         // publisher fields as they are.
-                        byte[] sps = controller.cachedVideoConfig;
-                        if (sps != null) {
-                           publisher.extractParameterSets(sps);
+                        byte[] videoConfig = controller.cachedVideoConfig;
+                        if (videoConfig != null) {
+                           publisher.extractParameterSets(videoConfig);
                         }
 
-                        byte[] pps = controller.cachedAudioConfig;
-                        if (pps != null) {
-                           publisher.audioConfig = pps;
+                        byte[] audioConfig = controller.cachedAudioConfig;
+                        if (audioConfig != null) {
+                           publisher.audioConfig = audioConfig;
                         }
 
                         // Guards against a second "rtmp" thread for the same publisher. The flag
@@ -296,11 +296,11 @@ public final class ChannelSession extends TypedElement implements Action {
     * the result of resume; the other states return unit.
     */
    @Override
-   public final Object invoke(Object arg1, Object arg2) {
+   public final Object invoke(Object scopeObject, Object continuation) {
       byte state = this.state;
       Unit unit = Unit.INSTANCE;
-      Context2 scope = (Context2)arg1;
-      Continuation completion = (Continuation)arg2;
+      Context2 scope = (Context2)scopeObject;
+      Continuation completion = (Continuation)continuation;
       switch (state) {
          case 0:
             ((ChannelSession)this.create(completion, scope)).resume(unit);

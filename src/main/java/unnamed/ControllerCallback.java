@@ -71,9 +71,9 @@ public final class ControllerCallback implements ExecContext {
                 return null;
             }
             default: {
-                AudioCodec main = c.originalOutput;
-                if (main != null) {
-                    main.muxer.csd = (byte[]) value;
+                AudioCodec original = c.originalOutput;
+                if (original != null) {
+                    original.muxer.csd = (byte[]) value;
                 }
                 return null;
             }

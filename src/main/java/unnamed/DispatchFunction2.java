@@ -21,37 +21,37 @@ public final class DispatchFunction2 implements Fn4 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object first, Object second, Object third, Object fourth) {
         switch (this.kind) {
             case 0: {
                 CameraController source = (CameraController) this.target;
-                byte[] data = (byte[]) obj;
-                int length = (Integer) obj2;
-                long timestamp = (Long) obj3;
-                boolean keyFrame = (Boolean) obj4;
+                byte[] data = (byte[]) first;
+                int length = (Integer) second;
+                long timestamp = (Long) third;
+                boolean keyFrame = (Boolean) fourth;
                 // Throws on null data before anything is forwarded.
                 data.getClass();
                 CameraController.writeVideoFrame(source.lightOutput, data, length, timestamp, keyFrame);
-                RtmpPublisher recorder = source.livePublisher;
-                if (recorder != null && recorder.publishing && recorder.live) {
-                    long start = recorder.lastTimestamp;
+                RtmpPublisher publisher = source.livePublisher;
+                if (publisher != null && publisher.publishing && publisher.live) {
+                    long start = publisher.lastTimestamp;
                     // Until a key frame arrives, frames are dropped; the first key frame's
                     // timestamp becomes the start.
                     if (start < 0L) {
                         if (!keyFrame) {
                             return Unit.INSTANCE;
                         }
-                        recorder.lastTimestamp = timestamp;
+                        publisher.lastTimestamp = timestamp;
                         start = timestamp;
                     }
                     // Elapsed is (timestamp - start) / 1000; 5,000,000 with start 2,000,000 gives
                     // 3000, and frames before the start are skipped.
                     int elapsed = (int) ((timestamp - start) / 1000L);
                     if (elapsed >= 0) {
-                        RtmpMessage first = (RtmpMessage) recorder.queue.peekFirst();
+                        RtmpMessage oldest = (RtmpMessage) publisher.queue.peekFirst();
                         int gap;
-                        if (first != null) {
-                            gap = elapsed - first.timestamp;
+                        if (oldest != null) {
+                            gap = elapsed - oldest.timestamp;
                         } else {
                             gap = 0;
                         }
@@ -59,16 +59,16 @@ public final class DispatchFunction2 implements Fn4 {
                         // frames until the next key frame, which also prunes the buffer if the gap
                         // is still above 3000.
                         if (gap > 3000) {
-                            recorder.waitingForKey = true;
+                            publisher.waitingForKey = true;
                         }
-                        if (recorder.waitingForKey) {
+                        if (publisher.waitingForKey) {
                             if (!keyFrame) {
                                 return Unit.INSTANCE;
                             }
                             if (gap > 3000) {
-                                recorder.queue.removeIf((new bq0((byte) 22))::i);
+                                publisher.queue.removeIf((new bq0((byte) 22))::i);
                             }
-                            recorder.waitingForKey = false;
+                            publisher.waitingForKey = false;
                         }
                         // Capacity leaves room for the 5 header bytes and the length prefixes.
                         ByteArrayOutputStream stream = new ByteArrayOutputStream(length + 16);
@@ -96,27 +96,27 @@ public final class DispatchFunction2 implements Fn4 {
                                 stream.write(unit, 0, unit.length);
                             }
                         }
-                        recorder.queue.offer(new RtmpMessage(9, elapsed, Objects.requireNonNull(stream.toByteArray()), keyFrame));
+                        publisher.queue.offer(new RtmpMessage(9, elapsed, Objects.requireNonNull(stream.toByteArray()), keyFrame));
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 CameraController source = (CameraController) this.target;
-                byte[] data = (byte[]) obj;
-                int length = (Integer) obj2;
-                long timestamp = (Long) obj3;
-                boolean keyFrame = (Boolean) obj4;
+                byte[] data = (byte[]) first;
+                int length = (Integer) second;
+                long timestamp = (Long) third;
+                boolean keyFrame = (Boolean) fourth;
                 data.getClass();
                 CameraController.writeVideoFrame(source.originalOutput, data, length, timestamp, keyFrame);
                 return Unit.INSTANCE;
             }
             default: {
                 o6 loader = (o6) this.target;
-                nf1 family = (nf1) obj;
-                FontWeights weight = (FontWeights) obj2;
-                i20 style = (i20) obj3;
-                j20 synthesis = (j20) obj4;
+                nf1 family = (nf1) first;
+                FontWeights weight = (FontWeights) second;
+                i20 style = (i20) third;
+                j20 synthesis = (j20) fourth;
                 t10 adapter = loader.e;
                 int styleValue = style.a;
                 int synthesisValue = synthesis.a;

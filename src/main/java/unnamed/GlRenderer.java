@@ -26,8 +26,8 @@ import java.nio.FloatBuffer;
  * texture); every new camera frame is drawn to the on-screen preview surface (if one is attached)
  * and, one frame in frameInterval, to the light encoder's input surface, turned upright by
  * encoderRotation and mirrored for the front lens, stamped with the camera timestamp. A one-shot
- * snapshot (surfaceSize + surfaceCallback) renders the next frame off screen, reads it back and
- * hands the Bitmap to surfaceCallback (the recording's cover).
+ * snapshot (snapshotSize + snapshotCallback) renders the next frame off screen, reads it back and
+ * hands the Bitmap to snapshotCallback (the recording's cover).
  * All GL work runs on handler's thread; other threads use submit().
  */
 public final class GlRenderer implements SurfaceTexture.OnFrameAvailableListener {
@@ -58,8 +58,8 @@ public final class GlRenderer implements SurfaceTexture.OnFrameAvailableListener
     /** Draw one camera frame in this many into the encoder. */
     public volatile int frameInterval = 1;
     /** Pending snapshot size and receiver (set on this thread by MultiTaskRunnable kind 5). */
-    public Size surfaceSize;
-    public CameraError surfaceCallback;
+    public Size snapshotSize;
+    public CameraError snapshotCallback;
 
     public EGLDisplay eglDisplay = EGL14.EGL_NO_DISPLAY;
     public EGLContext eglContext = EGL14.EGL_NO_CONTEXT;
@@ -136,8 +136,8 @@ public final class GlRenderer implements SurfaceTexture.OnFrameAvailableListener
     public final void release() {
         setPreviewSurface(null);
         setEncoderSurface(null, 0, false);
-        surfaceCallback = null;
-        surfaceSize = null;
+        snapshotCallback = null;
+        snapshotSize = null;
         if (surfaceTexture != null) {
             surfaceTexture.setOnFrameAvailableListener(null);
             surfaceTexture.release();
@@ -213,11 +213,11 @@ public final class GlRenderer implements SurfaceTexture.OnFrameAvailableListener
                 EGLExt.eglPresentationTimeANDROID(eglDisplay, encoderEglSurface, timestampNs);
                 EGL14.eglSwapBuffers(eglDisplay, encoderEglSurface);
             }
-            if (surfaceSize != null && surfaceCallback != null) {
-                Size size = surfaceSize;
-                CameraError callback = surfaceCallback;
-                surfaceSize = null;
-                surfaceCallback = null;
+            if (snapshotSize != null && snapshotCallback != null) {
+                Size size = snapshotSize;
+                CameraError callback = snapshotCallback;
+                snapshotSize = null;
+                snapshotCallback = null;
                 Bitmap bitmap = snapshot(size.getWidth(), size.getHeight());
                 callback.invoke(bitmap);
             }

@@ -339,8 +339,8 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 5: {
                 GlRenderer glRenderer2 = (GlRenderer) this.first;
-                glRenderer2.surfaceSize = (Size) this.second;
-                glRenderer2.surfaceCallback = (CameraError) this.third;
+                glRenderer2.snapshotSize = (Size) this.second;
+                glRenderer2.snapshotCallback = (CameraError) this.third;
                 return;
             }
             default: {

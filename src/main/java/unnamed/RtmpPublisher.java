@@ -66,13 +66,13 @@ public final class RtmpPublisher {
     /**
      * Audio is dropped until the stream is live and lastTimestamp holds a non-negative value.
      */
-    public void sendAudio(byte[] aac, int length, long tsNs) {
+    public void sendAudio(byte[] aac, int length, long ptsUs) {
         if (!publishing || !live) return;
         long start = lastTimestamp;
         if (start < 0) return;
         // The delta is the distance from lastTimestamp divided by 1000, so 40000 units later gives
         // 40. Earlier samples are dropped.
-        int delta = (int) ((tsNs - start) / 1000L);
+        int delta = (int) ((ptsUs - start) / 1000L);
         if (delta < 0) return;
         byte[] tag = new byte[length + 2];
         tag[0] = (byte) 0xAF; // AAC, 44kHz, 16-bit, stereo

@@ -43,14 +43,14 @@ public final class VectorConverterFactory implements ExecContext {
                 return result;
             }
             case 5 -> {
-                Vector2 v1 = (Vector2) arg;
-                float v1x = v1.x;
-                float v1y = v1.y;
-                long val0 = (long) Float.floatToRawIntBits(v1x);
+                Vector2 vector = (Vector2) arg;
+                float x = vector.x;
+                float y = vector.y;
+                long xBits = (long) Float.floatToRawIntBits(x);
                 // The mask stops sign extension. For y=-1f, the high 32 bits would otherwise
                 // become all ones and overwrite x.
-                long val1 = (long) Float.floatToRawIntBits(v1y) & 0xFFFFFFFFL;
-                return new PackedVector((val0 << 32) | val1);
+                long yBits = (long) Float.floatToRawIntBits(y) & 0xFFFFFFFFL;
+                return new PackedVector((xBits << 32) | yBits);
             }
             // Cases 6, 7, 9 and 21 to 25 only cast the argument, so a wrong type still throws.
             // They return Unit.
@@ -66,9 +66,9 @@ public final class VectorConverterFactory implements ExecContext {
             case 9 -> { PlaybackState viewState = (PlaybackState) arg; return unit; }
             case 10 -> {
                 Resources r = (Resources) arg;
-                int config = r.getConfiguration().uiMode;
+                int uiMode = r.getConfiguration().uiMode;
                 // uiMode bits 0x30 are the night-mode field, and 0x20 means night mode is on.
-                boolean result = (config & 48) == 32;
+                boolean result = (uiMode & 48) == 32;
                 return result;
             }
             case 11 -> {
@@ -81,21 +81,21 @@ public final class VectorConverterFactory implements ExecContext {
                     float fraction = index;
                     // Vertical line from (width*i/3, 0) to (width*i/3, height). A width of 300
                     // puts the lines at x=100 and x=200.
-                    long x0 = ((long) Float.floatToRawIntBits(width * fraction / 3.0f) << 32) | ((long) Float.floatToRawIntBits(0.0f) & 0xFFFFFFFFL);
+                    long verticalStart = ((long) Float.floatToRawIntBits(width * fraction / 3.0f) << 32) | ((long) Float.floatToRawIntBits(0.0f) & 0xFFFFFFFFL);
                     float endX = Float.intBitsToFloat((int)(drawScope.getSize() >> 32)) * fraction / 3.0f;
                     float height = Float.intBitsToFloat((int)(drawScope.getSize() & 0xFFFFFFFFL));
-                    long x1 = ((long) Float.floatToRawIntBits(endX) << 32) | ((long) Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
+                    long verticalEnd = ((long) Float.floatToRawIntBits(endX) << 32) | ((long) Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
 
-                    DrawScope.drawLineFull(drawScope, color, x0, x1, 1.0f, 0, 496);
+                    DrawScope.drawLineFull(drawScope, color, verticalStart, verticalEnd, 1.0f, 0, 496);
 
                     // Horizontal line from (0, height*i/3) to (width, height*i/3).
                     float yOffset = Float.intBitsToFloat((int)(drawScope.getSize() & 0xFFFFFFFFL)) * fraction / 3.0f;
-                    long y0 = ((long) Float.floatToRawIntBits(0.0f) << 32) | ((long) Float.floatToRawIntBits(yOffset) & 0xFFFFFFFFL);
-                    float endY = Float.intBitsToFloat((int)(drawScope.getSize() >> 32));
-                    float endYVal = Float.intBitsToFloat((int)(drawScope.getSize() & 0xFFFFFFFFL)) * fraction / 3.0f;
-                    long y1 = ((long) Float.floatToRawIntBits(endY) << 32) | ((long) Float.floatToRawIntBits(endYVal) & 0xFFFFFFFFL);
+                    long horizontalStart = ((long) Float.floatToRawIntBits(0.0f) << 32) | ((long) Float.floatToRawIntBits(yOffset) & 0xFFFFFFFFL);
+                    float fullWidth = Float.intBitsToFloat((int)(drawScope.getSize() >> 32));
+                    float lineY = Float.intBitsToFloat((int)(drawScope.getSize() & 0xFFFFFFFFL)) * fraction / 3.0f;
+                    long horizontalEnd = ((long) Float.floatToRawIntBits(fullWidth) << 32) | ((long) Float.floatToRawIntBits(lineY) & 0xFFFFFFFFL);
 
-                    DrawScope.drawLineFull(drawScope, color, y0, y1, 1.0f, 0, 496);
+                    DrawScope.drawLineFull(drawScope, color, horizontalStart, horizontalEnd, 1.0f, 0, 496);
                 }
 
                 return unit;
@@ -147,10 +147,10 @@ public final class VectorConverterFactory implements ExecContext {
                 TextLayoutInput input = (TextLayoutInput) arg;
                 // In cases 16 to 19, a null offset gives null. Left cases put the backward
                 // distance first, and right cases put the forward distance second.
-                Number leftX = input.getLeftOffset();
+                Number left = input.getLeftOffset();
                 TextRange result;
-                if (leftX != null) {
-                    int leftOffset = leftX.intValue();
+                if (left != null) {
+                    int leftOffset = left.intValue();
                     long selection = input.selection;
                     int selectionStart = (int)(selection & 0xFFFFFFFFL);
                     result = new TextRange(selectionStart - leftOffset, 0);
@@ -161,10 +161,10 @@ public final class VectorConverterFactory implements ExecContext {
             }
             case 17 -> {
                 TextLayoutInput input = (TextLayoutInput) arg;
-                Number rightX = input.getRightOffset();
+                Number right = input.getRightOffset();
                 TextRange result;
-                if (rightX != null) {
-                    int rightOffset = rightX.intValue();
+                if (right != null) {
+                    int rightOffset = right.intValue();
                     long selection = input.selection;
                     int selectionStart = (int)(selection & 0xFFFFFFFFL);
                     result = new TextRange(0, rightOffset - selectionStart);
@@ -175,10 +175,10 @@ public final class VectorConverterFactory implements ExecContext {
             }
             case 18 -> {
                 TextLayoutInput input = (TextLayoutInput) arg;
-                Number leftX = input.getLeftWordOffset();
+                Number left = input.getLeftWordOffset();
                 TextRange result;
-                if (leftX != null) {
-                    int leftOffset = leftX.intValue();
+                if (left != null) {
+                    int leftOffset = left.intValue();
                     long selection = input.selection;
                     int selectionStart = (int)(selection & 0xFFFFFFFFL);
                     result = new TextRange(selectionStart - leftOffset, 0);
@@ -189,10 +189,10 @@ public final class VectorConverterFactory implements ExecContext {
             }
             case 19 -> {
                 TextLayoutInput input = (TextLayoutInput) arg;
-                Number rightX = input.getRightWordOffset();
+                Number right = input.getRightWordOffset();
                 TextRange result;
-                if (rightX != null) {
-                    int rightOffset = rightX.intValue();
+                if (right != null) {
+                    int rightOffset = right.intValue();
                     long selection = input.selection;
                     int selectionStart = (int)(selection & 0xFFFFFFFFL);
                     result = new TextRange(0, rightOffset - selectionStart);
@@ -224,9 +224,9 @@ public final class VectorConverterFactory implements ExecContext {
             case 28 -> { FloatVector1 v = (FloatVector1) arg; return (int) v.value; }
             // Every type byte not listed above ends up here, negative values included.
             default -> {
-                SizeVector sizeVector1 = (SizeVector) arg;
-                float fval = sizeVector1.value;
-                return new FloatVector1(fval);
+                SizeVector sizeVector = (SizeVector) arg;
+                float value = sizeVector.value;
+                return new FloatVector1(value);
             }
         }
     }
