@@ -2,9 +2,7 @@ package unnamed;
 
 import android.media.AudioRecord;
 import android.media.MediaCodec;
-import android.media.MediaCrypto;
 import android.media.MediaFormat;
-import android.view.Surface;
 
 /**
  * Records 16-bit PCM at 48 kHz and encodes AAC through MediaCodec. One thread feeds input and one
@@ -71,7 +69,7 @@ public final class AudioEncoder {
             // Kept before configure, so that stop() releases it if configure or start throws.
             this.codec = encoder;
             // Flag 1 configures the codec as an encoder.
-            encoder.configure(format, (Surface) null, (MediaCrypto) null, 1);
+            encoder.configure(format, null, null, 1);
             encoder.start();
             // running must be true before the threads start, or their loops would see false and
             // exit at once.

@@ -268,13 +268,12 @@ public final class CameraController {
             format.getClass();
             Object systemService = context.getSystemService("camera");
             systemService.getClass();
-            Object cameraCharacteristics = ((CameraManager) systemService).getCameraCharacteristics(cameraId).get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
-            cameraCharacteristics.getClass();
-            StreamConfigurationMap streamConfigurationMap = (StreamConfigurationMap) cameraCharacteristics;
+            StreamConfigurationMap configMap = ((CameraManager) systemService).getCameraCharacteristics(cameraId).get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
+            configMap.getClass();
             int width = format.width;
             int height = format.height;
             float aspect = (float) width / height;
-            Size[] outputSizes = streamConfigurationMap.getOutputSizes(SurfaceTexture.class);
+            Size[] outputSizes = configMap.getOutputSizes(SurfaceTexture.class);
             outputSizes.getClass();
             ArrayList sameAspect = new ArrayList();
             for (Size size : outputSizes) {
@@ -362,8 +361,7 @@ public final class CameraController {
 
     // Posta uma tarefa do controlador na thread da câmera.
     public final void requestUpdate() {
-        ControllerTask task = new ControllerTask(this, (byte) 1);
-        this.cameraHandler.post(task);
+        this.cameraHandler.post(new ControllerTask(this, (byte) 1));
     }
 
     // Monta o pedido repetido de captura com os ajustes atuais e o aplica na sessão.
@@ -396,13 +394,12 @@ public final class CameraController {
             if (surface != null) {
                 builder.addTarget(surface);
             }
-            Surface surface2 = recordSurface;
-            if (surface2 != null) {
-                builder.addTarget(surface2);
+            if (recordSurface != null) {
+                builder.addTarget(recordSurface);
             }
             // High-speed formats run at 30 fps while only the texture surface is a target. The
             // full format fps applies once the second surface is attached.
-            int fps = (!format.highSpeed || surface2 != null) ? format.fps : 30;
+            int fps = (!format.highSpeed || recordSurface != null) ? format.fps : 30;
             builder.set(CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE, new Range<>(Integer.valueOf(fps), Integer.valueOf(fps)));
             builder.set(CaptureRequest.CONTROL_MODE, Integer.valueOf(1));
 
@@ -426,11 +423,10 @@ public final class CameraController {
                 builder.set(CaptureRequest.CONTROL_AE_EXPOSURE_COMPENSATION, Integer.valueOf(compensation));
             }
 
-            CaptureRequest.Key key = CaptureRequest.CONTROL_AE_ANTIBANDING_MODE;
             String antiFlicker = this.requestedConfig.antiFlicker;
             // Antibanding values map as follows: "50" gives 50 Hz (1), "60" gives 60 Hz (2),
             // "desligado" gives off (0), and anything else gives auto (3).
-            builder.set(key, Integer.valueOf(antiFlicker.equals("50") ? 1 : antiFlicker.equals("60") ? 2 : antiFlicker.equals("desligado") ? 0 : 3));
+            builder.set(CaptureRequest.CONTROL_AE_ANTIBANDING_MODE, Integer.valueOf(antiFlicker.equals("50") ? 1 : antiFlicker.equals("60") ? 2 : antiFlicker.equals("desligado") ? 0 : 3));
 
             // A minFocusDistance of 0 means a fixed-focus lens, so such lenses always stay on
             // continuous video AF (3). Manual distance is in diopters, from 0 up to
@@ -473,9 +469,8 @@ public final class CameraController {
                 builder.set(CaptureRequest.CONTROL_ZOOM_RATIO, Float.valueOf(zoomRatio));
             } else {
                 // sem CONTROL_ZOOM_RATIO: recorta o centro da área ativa do sensor
-                Object obj = cameraCharacteristics.get(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE);
-                obj.getClass();
-                Rect rect = (Rect) obj;
+                Rect rect = cameraCharacteristics.get(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE);
+                rect.getClass();
                 // The crop is centred on the active array. For a 4000x3000 array at zoom 2.0, the
                 // crop is 2000x1500 spanning (1000,750) to (3000,2250). Zoom below 1 is clamped to
                 // 1.
@@ -485,11 +480,10 @@ public final class CameraController {
                 Rect crop = new Rect((rect.width() - cropWidth) / 2, (rect.height() - cropHeight) / 2, (rect.width() + cropWidth) / 2, (rect.height() + cropHeight) / 2);
                 builder.set(CaptureRequest.SCALER_CROP_REGION, crop);
             }
-            CaptureRequest.Key key2 = CaptureRequest.FLASH_MODE;
             // Flash mode 2 is torch. It stays on continuously while recording, never as a single
             // fired flash.
             int flashMode = (!manualSettings.flash || !cameraInfo.hasFlash) ? 0 : 2;
-            builder.set(key2, Integer.valueOf(flashMode));
+            builder.set(CaptureRequest.FLASH_MODE, Integer.valueOf(flashMode));
             // A constrained high-speed session only accepts the burst list built from the request,
             // not a plain repeating request.
             if (cameraCaptureSession instanceof CameraConstrainedHighSpeedCaptureSession) {
@@ -801,11 +795,10 @@ public final class CameraController {
             observer.invoke(resolved);
         }
 
-        String previousLens = previous.lenteId;
         VideoConfig current = this.requestedConfig;
         // The old config is compared with the resolved one. A change in lens, size, fps or
         // high-speed mode needs a new camera, but only if a camera is open.
-        if (!EqualityUtil.areEqual(previousLens, current.lenteId) || previous.largura != current.largura || previous.altura != current.altura || previous.fps != current.fps || previous.altaVelocidade != current.altaVelocidade) {
+        if (!EqualityUtil.areEqual(previous.lenteId, current.lenteId) || previous.largura != current.largura || previous.altura != current.altura || previous.fps != current.fps || previous.altaVelocidade != current.altaVelocidade) {
             if (this.cameraDevice != null) {
                 closeCamera(true);
                 // This path skips the bitrate update below, since openCamera() publishes

@@ -18,10 +18,9 @@ public final class ConfigUpdater implements ExecContext {
     // Each mode copies the settings with one field taken from the incoming value.
     @Override
     public final Object invoke(Object value) {
-        byte b = this.mode;
         Unit unit = Unit.INSTANCE;
         ExecContext next = this.next;
-        switch (b) {
+        switch (mode) {
             case 0: {
                 // Mode 0 also forces the first flag to true, alongside the rounded value.
                 int rounded = FlowOps.roundToInt((Float) value);

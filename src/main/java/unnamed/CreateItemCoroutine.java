@@ -2,8 +2,6 @@ package unnamed;
 
 import br.com.velratec.envideo.Aplicativo;
 
-import java.util.List;
-
 import org.json.JSONObject;
 
 /**
@@ -36,11 +34,10 @@ public final class CreateItemCoroutine extends AbstractBase implements Action {
 
     @Override
     public final Object invoke(Object scopeObject, Object continuation) {
-        byte b = this.mode;
         Unit unit = Unit.INSTANCE;
         Context2 scope = (Context2) scopeObject;
         Continuation completion = (Continuation) continuation;
-        switch (b) {
+        switch (mode) {
             case 0:
                 // The scope is needed as target before invokeSuspend reads it.
                 CreateItemCoroutine c = new CreateItemCoroutine((RecorderStateSource) this.argument, (TouchListener) this.holder, completion);
@@ -62,10 +59,9 @@ public final class CreateItemCoroutine extends AbstractBase implements Action {
 
     @Override
     public final Continuation create(Continuation completion, Object value) {
-        byte b = this.mode;
         Object holder = this.holder;
         Object argument = this.argument;
-        switch (b) {
+        switch (mode) {
             case 0:
                 CreateItemCoroutine c = new CreateItemCoroutine((RecorderStateSource) argument, (TouchListener) holder, completion);
                 c.target = value;
@@ -83,12 +79,10 @@ public final class CreateItemCoroutine extends AbstractBase implements Action {
 
     @Override
     public final Object invokeSuspend(Object value) {
-        byte b = this.mode;
-        Profile userSummary = null;
         Unit unit = Unit.INSTANCE;
         Object holder = this.holder;
         Object argument = this.argument;
-        switch (b) {
+        switch (mode) {
             case 0:
                 FileUtils.checkResult(value);
                 Context2 scope = (Context2) this.target;
@@ -106,7 +100,6 @@ public final class CreateItemCoroutine extends AbstractBase implements Action {
                 // Publishes the controller's config after updateConfig rather than the argument,
                 // so the state reflects what was actually stored.
                 VideoConfig updated = cameraController.requestedConfig;
-                List items = EmptyList.INSTANCE;
                 state.setValue(updated);
                 break;
             case 2:
@@ -153,7 +146,7 @@ public final class CreateItemCoroutine extends AbstractBase implements Action {
                 }
                 // result is written only on failure. On success it keeps whatever it held.
                 result.setValue(message);
-                return userSummary;
+                return null;
         }
         return unit;
     }

@@ -65,9 +65,8 @@ public final class RecordingMonitor implements Runnable {
                     0, 0, 0, 0, false, 1048573
             );
             stateFlow.updateState(null, stopped);
-            CameraController camera = owner;
             // The stop task runs on its own thread rather than on cameraHandler.
-            new Thread(new ControllerTask(camera, (byte) 3)).start();
+            new Thread(new ControllerTask(owner, (byte) 3)).start();
             return;
         }
         // Rescheduled only when recording continues and space is sufficient.

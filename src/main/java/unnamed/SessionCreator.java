@@ -47,8 +47,7 @@ public final class SessionCreator implements Runnable {
         }
         cameraController.captureSession = null;
         ArrayList outputs = new ArrayList();
-        Surface texture = this.textureSurface;
-        outputs.add(new OutputConfiguration(texture));
+        outputs.add(new OutputConfiguration(this.textureSurface));
         Surface record = this.recordSurface;
         if (record != null) {
             outputs.add(new OutputConfiguration(record));

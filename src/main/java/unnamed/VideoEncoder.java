@@ -2,7 +2,6 @@ package unnamed;
 
 import android.media.MediaCodec;
 import android.media.MediaCodecInfo;
-import android.media.MediaCrypto;
 import android.media.MediaFormat;
 import android.view.Surface;
 
@@ -46,7 +45,7 @@ public final class VideoEncoder {
         format.setInteger(MediaFormat.KEY_BITRATE_MODE, MediaCodecInfo.EncoderCapabilities.BITRATE_MODE_VBR);
         MediaCodec created = MediaCodec.createEncoderByType(mime);
         try {
-            created.configure(format, (Surface) null, (MediaCrypto) null, MediaCodec.CONFIGURE_FLAG_ENCODE);
+            created.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
             this.inputSurface = created.createInputSurface();
         } catch (Exception e) {
             created.release();
