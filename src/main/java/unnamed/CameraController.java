@@ -127,7 +127,7 @@ public final class CameraController {
                     // Microseconds become 90 kHz ticks (us * 90000 / 1000000 = us * 9 / 100), so 1
                     // s gives 90000. The mask keeps 33 bits, the width of a PTS, so large values
                     // wrap.
-                    muxer.writePes(257, 192, frame, relative * 9L / 100L & 0x1ffffffffL, null, false, true);
+                    muxer.writePes(AudioEncoderConfig.AUDIO_PID, 192, frame, relative * 9L / 100L & 0x1ffffffffL, null, false, true);
                 }
             }
         }
@@ -183,7 +183,7 @@ public final class CameraController {
                     System.arraycopy(data, 0, packet, offset, length);
                     long pts = relative * 9L / 100L & 0x1ffffffffL;
                     // Video uses the same value as PTS and DTS, and marks key frames for the PES.
-                    muxer.writePes(256, 224, packet, pts, pts, keyFrame, false);
+                    muxer.writePes(AudioEncoderConfig.VIDEO_PID, 224, packet, pts, pts, keyFrame, false);
                 }
                 AudioEncoderConfig flushMuxer = output.muxer;
                 // Flushing takes the lock again, separately, after the PES write. Audio frames are

@@ -31,7 +31,6 @@ import java.nio.FloatBuffer;
  * All GL work runs on handler's thread; other threads use submit().
  */
 public final class GlRenderer implements SurfaceTexture.OnFrameAvailableListener {
-    private static final int EGL_RECORDABLE_ANDROID = 0x3142;
     private static final String VERTEX =
             "uniform mat4 uMvp;\n"
             + "uniform mat4 uTex;\n"
@@ -110,7 +109,7 @@ public final class GlRenderer implements SurfaceTexture.OnFrameAvailableListener
         EGL14.eglInitialize(eglDisplay, version, 0, version, 1);
         int[] attribs = {
                 EGL14.EGL_RED_SIZE, 8, EGL14.EGL_GREEN_SIZE, 8, EGL14.EGL_BLUE_SIZE, 8, EGL14.EGL_ALPHA_SIZE, 8,
-                EGL14.EGL_RENDERABLE_TYPE, EGL14.EGL_OPENGL_ES2_BIT, EGL_RECORDABLE_ANDROID, 1,
+                EGL14.EGL_RENDERABLE_TYPE, EGL14.EGL_OPENGL_ES2_BIT, EGLExt.EGL_RECORDABLE_ANDROID, 1,
                 EGL14.EGL_SURFACE_TYPE, EGL14.EGL_WINDOW_BIT | EGL14.EGL_PBUFFER_BIT, EGL14.EGL_NONE};
         EGLConfig[] configs = new EGLConfig[1];
         int[] count = new int[1];
