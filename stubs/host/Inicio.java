@@ -262,7 +262,7 @@ public class Inicio {
             } else if (n.measurePolicy instanceof Sliders.Policy) {
                 NodeWrapper track = n.innerWrapper();
                 long at = track.positionInRoot();
-                host(a).tap(PackedSize.x(at) + Sliders.Policy.x(fraction, track.width), PackedSize.y(at) + track.height / 2f);
+                host(a).tap(PackedSize.x(at) + Sliders.Policy.positionOf(fraction, track.width), PackedSize.y(at) + track.height / 2f);
                 idle();
                 return;
             }

@@ -98,7 +98,7 @@ public class ComposeHostView extends ContentBuilder {
 
     private CompositionContext locals() {
         CompositionContext base = parentContext != null ? parentContext : CompositionContext.EMPTY;
-        return base.plus(AndroidLocals.CONTEXT, getContext(), AndroidLocals.VIEW, this, FocusEvents.u, windowInfo,
+        return base.plus(AndroidLocals.CONTEXT, getContext(), AndroidLocals.VIEW, this, FocusEvents.LocalWindowInfo, windowInfo,
                 CompositionLocals.LocalDensity, ComposeHelpers.createFontScaleInfo(getContext()));
     }
 

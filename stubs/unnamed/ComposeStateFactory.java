@@ -6,7 +6,7 @@ public final class ComposeStateFactory {
     }
 
     /** Sends a text classification's PendingIntent (MenuClickAction). */
-    public static void S(android.app.PendingIntent intent) {
+    public static void sendPendingIntent(android.app.PendingIntent intent) {
         try {
             intent.send();
         } catch (android.app.PendingIntent.CanceledException e) {

@@ -5,7 +5,7 @@ public class Connectivity {
     public boolean focused;
 
     /** Whether the field has focus. */
-    public boolean b() {
+    public boolean isFocused() {
         return focused;
     }
 }

@@ -2,6 +2,6 @@
 package unnamed;
 
 public final class ContentBlockRenderer {
-    public static void b(Modifier modifier, boolean enabled, boolean loading, StateHolder state, ScopeHolder scope, ColorsHolder colors, Composer composer, int changed) {
+    public static void render(Modifier modifier, boolean enabled, boolean loading, StateHolder state, ScopeHolder scope, ColorsHolder colors, Composer composer, int changed) {
     }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class DefaultMarker {
-    public static final Object CylinderType = new Object();
+    public static final Object DEFAULT = new Object();
 }

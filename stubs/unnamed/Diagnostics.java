@@ -6,7 +6,7 @@ public final class Diagnostics {
     }
 
     /** A failed require(): throws IllegalArgumentException with the message. */
-    public static void c(String message) {
+    public static void require(String message) {
         throw new IllegalArgumentException(message);
     }
 

@@ -4,8 +4,8 @@ package unnamed;
 public class FlagHolder implements FlagHolders {
     public boolean windowFocused = true;
 
-    /** isWindowFocused */
-    public boolean a() {
+    /** WindowInfo.isWindowFocused. */
+    public boolean isWindowFocused() {
         return windowFocused;
     }
 }

@@ -3,5 +3,5 @@ package unnamed;
 
 public final class MediaInfo {
     /** The cursor colour; 16 = Color.Unspecified. */
-    public long a;
+    public long color;
 }

@@ -3,8 +3,8 @@ package unnamed;
 
 /** Renders one labelled item of the text-field context menu; the stand-in has no context menu. */
 public final class MenuItemRenderer {
-    public static final MenuItemRenderer c = new MenuItemRenderer();
+    public static final MenuItemRenderer INSTANCE = new MenuItemRenderer();
 
-    public void b(String label, Boolean enabled, LayoutScope scope, ProviderRef leadingIcon, ComposeNode onClick, Composer composer, int changed) {
+    public void render(String label, Boolean enabled, LayoutScope scope, ProviderRef leadingIcon, ComposeNode onClick, Composer composer, int changed) {
     }
 }

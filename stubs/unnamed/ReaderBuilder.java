@@ -2,6 +2,6 @@
 package unnamed;
 
 public final class ReaderBuilder {
-    public LazyItemReader e;
-    public DefaultOptions f;
+    public LazyItemReader itemReader;
+    public DefaultOptions reusePolicy;
 }

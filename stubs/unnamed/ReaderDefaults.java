@@ -4,5 +4,5 @@ package unnamed;
 public final class ReaderDefaults {
     private ReaderDefaults() {}
 
-    public static final DefaultOptions a = new DefaultOptions();
+    public static final DefaultOptions defaultReusePolicy = new DefaultOptions();
 }

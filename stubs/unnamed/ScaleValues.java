@@ -8,7 +8,7 @@ public final class ScaleValues {
     public static final class FloatState {
         public float value;
 
-        public void h(float value) {
+        public void setFloatValue(float value) {
             this.value = value;
         }
     }

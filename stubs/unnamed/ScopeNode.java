@@ -3,17 +3,17 @@ package unnamed;
 
 public class ScopeNode {
     /** The text. */
-    public final Anchor a;
+    public final Anchor text;
     /** The selection as a packed TextRange (start high, end low). */
-    public final long b;
+    public final long selection;
 
-    public ScopeNode(Anchor a, long b) {
-        this.a = a;
-        this.b = b;
+    public ScopeNode(Anchor text, long selection) {
+        this.text = text;
+        this.selection = selection;
     }
 
     /** With a composition range (not kept). */
-    public ScopeNode(Anchor a, long b, Object composition) {
-        this(a, b);
+    public ScopeNode(Anchor text, long selection, Object composition) {
+        this(text, selection);
     }
 }

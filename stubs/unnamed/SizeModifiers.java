@@ -2,37 +2,37 @@
 package unnamed;
 
 public final class SizeModifiers {
-    private static final float U = Float.NaN;
+    private static final float UNSPECIFIED = Float.NaN;
 
-    public static final Modifier fillMaxSize = new SizeElement(U, U, U, U, 1f, 1f);
+    public static final Modifier fillMaxSize = new SizeElement(UNSPECIFIED, UNSPECIFIED, UNSPECIFIED, UNSPECIFIED, 1f, 1f);
 
     private SizeModifiers() {
     }
 
     public static Modifier fillMaxWidth(Modifier m, float fraction) {
-        return m.then(new SizeElement(U, U, U, U, fraction, U));
+        return m.then(new SizeElement(UNSPECIFIED, UNSPECIFIED, UNSPECIFIED, UNSPECIFIED, fraction, UNSPECIFIED));
     }
 
     public static Modifier height(Modifier m, float dp) {
-        return m.then(new SizeElement(U, U, dp, dp, U, U));
+        return m.then(new SizeElement(UNSPECIFIED, UNSPECIFIED, dp, dp, UNSPECIFIED, UNSPECIFIED));
     }
 
     public static Modifier width(Modifier m, float dp) {
-        return m.then(new SizeElement(dp, dp, U, U, U, U));
+        return m.then(new SizeElement(dp, dp, UNSPECIFIED, UNSPECIFIED, UNSPECIFIED, UNSPECIFIED));
     }
 
     public static Modifier size(Modifier m, float dp) {
-        return m.then(new SizeElement(dp, dp, dp, dp, U, U));
+        return m.then(new SizeElement(dp, dp, dp, dp, UNSPECIFIED, UNSPECIFIED));
     }
 
     /** widthIn(max = max). */
     public static Modifier widthIn(Modifier m, float max) {
-        return m.then(new SizeElement(U, max, U, U, U, U));
+        return m.then(new SizeElement(UNSPECIFIED, max, UNSPECIFIED, UNSPECIFIED, UNSPECIFIED, UNSPECIFIED));
     }
 
     /** heightIn(min = min) with the max left unspecified (mask bit 2). */
     public static Modifier minHeight(Modifier m, float min, int mask) {
-        return m.then(new SizeElement(U, U, min, U, U, U));
+        return m.then(new SizeElement(UNSPECIFIED, UNSPECIFIED, min, UNSPECIFIED, UNSPECIFIED, UNSPECIFIED));
     }
 
     /** Sizes in dp (NaN: unspecified); fill fractions (NaN: none) of the incoming max. */

@@ -39,7 +39,7 @@ public final class Sliders {
             return Math.max(0f, Math.min(1f, (x - r) / Math.max(1f, width - 2 * r)));
         }
 
-        public static float x(float fraction, int width) {
+        public static float positionOf(float fraction, int width) {
             return radius() + (width - 2 * radius()) * fraction;
         }
 

@@ -12,7 +12,7 @@ public final class TextDefaults {
         this.packedValue = packedValue;
     }
 
-    /** TextRange.collapsed */
+    /** TextRange(start, end), packed. */
     public static long range(int start, int end) {
         return ((long) start << 32) | (end & 0xFFFFFFFFL);
     }
@@ -25,7 +25,8 @@ public final class TextDefaults {
         return (int) packed;
     }
 
-    public static boolean c(long packed) {
+    /** TextRange.collapsed: start equals end. */
+    public static boolean collapsed(long packed) {
         return (int) (packed >> 32) == (int) packed;
     }
 }

@@ -57,9 +57,9 @@ public final class ComposableLambda implements ProviderRef {
             Object holder = composer.rememberedValue();
             if (holder == empty) {
                ReaderBuilder builder = new ReaderBuilder();
-               builder.e = stateReader;
-               DefaultOptions defaults = ReaderDefaults.a;
-               builder.f = new DefaultOptions();
+               builder.itemReader = stateReader;
+               DefaultOptions defaults = ReaderDefaults.defaultReusePolicy;
+               builder.reusePolicy = new DefaultOptions();
                holder = new ReadableHolder(builder);
                composer.updateRememberedValue(holder);
             }
@@ -184,13 +184,13 @@ public final class ComposableLambda implements ProviderRef {
                String label = (String) labelProvider.invoke(composer, 0);
                // A blank label is reported before rendering goes on.
                if (StringUtils.isBlank(label)) {
-                  Diagnostics.c("Label must not be blank");
+                  Diagnostics.require("Label must not be blank");
                }
 
                renderer.getClass();
                // Moves flag bits 1 to 3 up to bits 10 to 12. For example 4 << 9 = 2048, and 2048 &
                // 7168 = 2048.
-               MenuItemRenderer.c.b(label, Boolean.TRUE, layoutScope, provider, node, composer, changed << 9 & 7168);
+               MenuItemRenderer.INSTANCE.render(label, Boolean.TRUE, layoutScope, provider, node, composer, changed << 9 & 7168);
             } else {
                composer.skipToGroupEnd();
             }
@@ -307,13 +307,13 @@ public final class ComposableLambda implements ProviderRef {
             MediaInfo mediaInfo = (MediaInfo) this.captured1;
             Connectivity connectivity = (Connectivity) this.captured2;
             ScopeNode scopeNode = (ScopeNode) this.captured3;
-            long range = scopeNode.b;
+            long range = scopeNode.selection;
             TickerState ticker = (TickerState) this.captured4;
             Modifier target = (Modifier) first;
             Composer composer = (Composer) second;
             ((Integer) third).getClass();
             composer.startReplaceGroup(-84507373);
-            boolean flag = (Boolean) composer.consume(FocusEvents.y);
+            boolean flag = (Boolean) composer.consume(FocusEvents.LocalCursorBlinkEnabled);
             boolean flagChanged = composer.changed(flag);
             Object toggle = composer.rememberedValue();
             if (flagChanged || toggle == empty) {
@@ -322,12 +322,12 @@ public final class ComposableLambda implements ProviderRef {
             }
 
             ToggleSource toggleSource = (ToggleSource) toggle;
-            boolean hasValue = mediaInfo.a != 16L;
+            boolean hasValue = mediaInfo.color != 16L;
             // The effect and the key are set up only when all four conditions hold. Otherwise the
             // returned modifier stays ContextKeys.a.
-            if (((FlagHolder) ((FlagHolders) composer.consume(FocusEvents.u))).a() && connectivity.b() && TextDefaults.c(range) && hasValue) {
+            if (((FlagHolder) ((FlagHolders) composer.consume(FocusEvents.LocalWindowInfo))).isWindowFocused() && connectivity.isFocused() && TextDefaults.collapsed(range) && hasValue) {
                composer.startReplaceGroup(-707487962);
-               Anchor anchor = scopeNode.a;
+               Anchor anchor = scopeNode.text;
                TextDefaults rangeValue = new TextDefaults(range);
                boolean toggleChanged = composer.changedInstance(toggleSource);
                Object effect = composer.rememberedValue();

@@ -26,7 +26,7 @@ public final class ContentBlock implements Action {
       // The lowest bit is always set before conversion, for example index 6 becomes 7. The second
       // argument is only checked to be an Integer.
       int changed = IntBoxes.changedFlags(this.index | 1);
-      ContentBlockRenderer.b(this.modifier, this.enabled, this.loading, this.state, this.scope, this.colors, composer, changed);
+      ContentBlockRenderer.render(this.modifier, this.enabled, this.loading, this.state, this.scope, this.colors, composer, changed);
       return Unit.INSTANCE;
    }
 }

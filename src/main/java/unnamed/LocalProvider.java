@@ -83,7 +83,7 @@ public final class LocalProvider implements ComposeNode {
             case 24:
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
             case 25:
-                return DefaultMarker.CylinderType;
+                return DefaultMarker.DEFAULT;
             case 26:
                 // Each call yields a different UUID.
                 return UUID.randomUUID();

@@ -33,7 +33,7 @@ public final class MenuClickAction implements MenuItem.OnMenuItemClickListener {
                 // The request code is the text's hash, or 0 for null text. FLAG_UPDATE_CURRENT
                 // makes an equal request reuse the PendingIntent with the new extras.
                 // FLAG_IMMUTABLE is required from API 31.
-                ComposeStateFactory.S(PendingIntent.getActivity(
+                ComposeStateFactory.sendPendingIntent(PendingIntent.getActivity(
                         ctx, text != null ? text.hashCode() : 0,
                         r.getIntent(),
                         PendingIntent.FLAG_IMMUTABLE |

@@ -45,7 +45,7 @@ public final class MultiCaseLambda implements ProviderRef {
                 }
                 // The selection packs start in the high 32 bits and end in the low 32: start 3,
                 // end 7 is (3L << 32) | 7.
-                long j = selectionState.value.b;
+                long j = selectionState.value.selection;
                 int i = TextDefaults.unset;
                 // A request equal to the current selection returns false, and nothing is emitted.
                 if (iIntValue == ((int) (j >> 32)) && iIntValue2 == ((int) (j & 4294967295L))) {
@@ -53,14 +53,14 @@ public final class MultiCaseLambda implements ProviderRef {
                 }
                 // Both ends must lie within 0..text length. A collapsed or flagged range hides the
                 // selection UI; otherwise selection mode starts before the new range is emitted.
-                if (Math.min(iIntValue, iIntValue2) >= 0 && Math.max(iIntValue, iIntValue2) <= selectionState.value.a.text.length()) {
+                if (Math.min(iIntValue, iIntValue2) >= 0 && Math.max(iIntValue, iIntValue2) <= selectionState.value.text.text.length()) {
                     if (zBooleanValue || iIntValue == iIntValue2) {
                         selectionState.composition.setVisible(false);
                         selectionState.composition.setRange(Affinity.None);
                     } else {
                         selectionState.composition.enterSelectionMode(true);
                     }
-                    selectionState.history.pending.emit(new ScopeNode(selectionState.value.a, RangeUtil.of(iIntValue, iIntValue2), null));
+                    selectionState.history.pending.emit(new ScopeNode(selectionState.value.text, RangeUtil.of(iIntValue, iIntValue2), null));
                     return Boolean.valueOf(z);
                 }
                 // An out-of-range request hides the selection UI and returns false.

@@ -16,8 +16,8 @@ public final class ScaleStateHolder {
     /** Sets the scale to the given value and resets the offset to zero. */
     public static void applyScale(ScaleStateHolder self, float value) {
         ScaleValues state = self.state;
-        state.scale.h(value);
+        state.scale.setFloatValue(value);
         // The offset is cleared after every scale write, so each applied value starts unshifted.
-        state.offset.h(0.0F);
+        state.offset.setFloatValue(0.0F);
     }
 }

@@ -292,7 +292,7 @@ class TaggedHolder : PopupPositioner, ValueFlow, EmojiMetadataLoader, ProfileDia
         if (!(Float.fromBits((newSize shr 32).toInt()) >= 0f) ||
             !(Float.fromBits((newSize and 0xffffffffL).toInt()) >= 0f)
         ) {
-            Diagnostics.c("Width and height must be greater than or equal to zero")
+            Diagnostics.require("Width and height must be greater than or equal to zero")
         }
         context.setSize(newSize)
         transform.translate(left, top)
