@@ -91,7 +91,7 @@ public final class FileUtils {
     /** Compose's calculateAlignmentLine for a coordinator without a lookahead delegate: the line from its measure result, or Integer.MIN_VALUE. */
     public static int queryAlignmentLine(NodeWrapper wrapper, AlignmentLine line) {
         Layoutable result = wrapper.measureResult;
-        Map lines = result != null ? result.getAttributes() : null;
+        Map lines = result != null ? result.getAlignmentLines() : null;
         Object value = lines != null ? lines.get(line) : null;
         return value instanceof Integer ? (Integer) value : Integer.MIN_VALUE;
     }

@@ -2,6 +2,6 @@
 package unnamed;
 
 public abstract class LayerWrapper extends MeasuredPlaceable {
-    /** Compose's isPlacingForAlignment flag; kept for ModifiedLayoutNode. */
-    public boolean hasPendingLayer;
+    /** Kept for ModifiedLayoutNode. */
+    public boolean isPlacingForAlignment;
 }

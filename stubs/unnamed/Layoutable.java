@@ -4,21 +4,21 @@ package unnamed;
 import java.util.Map;
 
 /**
- * What a measure returns: getDepth() is the width, getCount() the height (the pair packs as
- * width << 32 | height), getAttributes() the alignment lines and invalidate() places the children.
+ * What a measure returns: its width and height (the pair packs as width << 32 | height), its
+ * alignment lines, and placeChildren() places the children.
  */
 public interface Layoutable {
-    Map getAttributes();
+    Map getAlignmentLines();
 
-    void invalidate();
+    void placeChildren();
 
     Action getFont();
 
-    int getCount();
+    int getHeight();
 
     ExecContext getStart();
 
     ExecContext getEnd();
 
-    int getDepth();
+    int getWidth();
 }

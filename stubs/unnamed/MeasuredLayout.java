@@ -20,12 +20,12 @@ public final class MeasuredLayout implements Layoutable {
     }
 
     @Override
-    public Map getAttributes() {
+    public Map getAlignmentLines() {
         return alignmentLines;
     }
 
     @Override
-    public void invalidate() {
+    public void placeChildren() {
         if (placementBlock != null) {
             placementBlock.invoke(new PlacementScope(owner, width));
         }
@@ -37,7 +37,7 @@ public final class MeasuredLayout implements Layoutable {
     }
 
     @Override
-    public int getCount() {
+    public int getHeight() {
         return height;
     }
 
@@ -52,7 +52,7 @@ public final class MeasuredLayout implements Layoutable {
     }
 
     @Override
-    public int getDepth() {
+    public int getWidth() {
         return width;
     }
 

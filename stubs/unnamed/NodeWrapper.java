@@ -58,7 +58,7 @@ public abstract class NodeWrapper extends LayerWrapper implements MeasuringScope
 
     public final void setMeasuredResult(Layoutable result) {
         measureResult = result;
-        setMeasuredSize(result.getDepth(), result.getCount());
+        setMeasuredSize(result.getWidth(), result.getHeight());
         size = PackedSize.pack(width, height);
     }
 
@@ -70,8 +70,8 @@ public abstract class NodeWrapper extends LayerWrapper implements MeasuringScope
     public void onMeasured() {
     }
 
-    /** The current measure result; invalidate() on it places the children. */
-    public final Layoutable getLayerPainter() {
+    /** The current measure result; placeChildren() on it places the children. */
+    public final Layoutable getMeasureResult() {
         return measureResult;
     }
 
@@ -97,7 +97,7 @@ public abstract class NodeWrapper extends LayerWrapper implements MeasuringScope
     @Override
     public void placeAt(long position, float zIndex, ExecContext layerBlock) {
         placeInternal(position, zIndex, layerBlock);
-        measureResult.invalidate();
+        measureResult.placeChildren();
     }
 
     /** Lookahead is not modelled: only a layout modifier link keeps a delegate. */

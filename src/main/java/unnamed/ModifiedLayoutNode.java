@@ -95,12 +95,12 @@ public final class ModifiedLayoutNode extends NodeWrapper {
         this.updateLayer();
         final LayerWrapper layerWrapper = this.wrapped;
         layerWrapper.getClass();
-        // The wrapped node's hasPendingLayer is replaced by this node's value only while the layer
-        // painter draws. It is restored right after.
-        final boolean hasPendingLayer = layerWrapper.hasPendingLayer;
-        layerWrapper.hasPendingLayer = this.hasPendingLayer;
-        this.getLayerPainter().invalidate();
-        layerWrapper.hasPendingLayer = hasPendingLayer;
+        // The wrapped node's isPlacingForAlignment is replaced by this node's value only while the
+        // measure result places the children. It is restored right after.
+        final boolean isPlacingForAlignment = layerWrapper.isPlacingForAlignment;
+        layerWrapper.isPlacingForAlignment = this.isPlacingForAlignment;
+        this.getMeasureResult().placeChildren();
+        layerWrapper.isPlacingForAlignment = isPlacingForAlignment;
     }
 
     @Override

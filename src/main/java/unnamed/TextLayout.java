@@ -5,7 +5,7 @@ import java.util.Map;
 
 /**
  * Everything Layoutable asks for is answered by source, so layouts sharing a source report the
- * same attributes, font, count and depth.
+ * same alignment lines, font, height and width.
  */
 public final class TextLayout implements Layoutable {
     public final boolean anchored;
@@ -52,13 +52,13 @@ public final class TextLayout implements Layoutable {
     }
 
     @Override
-    public final Map getAttributes() {
-        return this.source.getAttributes();
+    public final Map getAlignmentLines() {
+        return this.source.getAlignmentLines();
     }
 
     @Override
-    public final void invalidate() {
-        this.source.invalidate();
+    public final void placeChildren() {
+        this.source.placeChildren();
     }
 
     @Override
@@ -67,8 +67,8 @@ public final class TextLayout implements Layoutable {
     }
 
     @Override
-    public final int getCount() {
-        return this.source.getCount();
+    public final int getHeight() {
+        return this.source.getHeight();
     }
 
     @Override
@@ -82,8 +82,8 @@ public final class TextLayout implements Layoutable {
     }
 
     @Override
-    public final int getDepth() {
-        return this.source.getDepth();
+    public final int getWidth() {
+        return this.source.getWidth();
     }
 
     /**
@@ -147,11 +147,11 @@ public final class TextLayout implements Layoutable {
                 this.alignment, this.baseline, this.padding);
     }
 
-    // depth in the high 32 bits, count in the low 32 bits
+    // width in the high 32 bits, height in the low 32 bits
     public final long getKey() {
-        // The mask stops a negative count from sign-extending over the depth: without it, a count
-        // of -1 would set all 64 bits and erase the depth.
-        return ((long) this.source.getDepth() << 32) | (this.source.getCount() & 0xFFFFFFFFL);
+        // The mask stops a negative height from sign-extending over the width: without it, a height
+        // of -1 would set all 64 bits and erase the width.
+        return ((long) this.source.getWidth() << 32) | (this.source.getHeight() & 0xFFFFFFFFL);
     }
 
 }
