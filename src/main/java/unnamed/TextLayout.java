@@ -4,116 +4,116 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Everything Layoutable asks for is answered by source, so layouts sharing a source report the
+ * Everything Layoutable asks for is answered by measureResult, so layouts sharing a measureResult report the
  * same alignment lines, font, height and width.
  */
 public final class TextLayout implements Layoutable {
-    public final boolean anchored;
-    public final boolean frozen;
+    public final boolean canScrollForward;
+    public final boolean remeasureNeeded;
     public final int baseline;
     public final int flags;
-    public final int height;
+    public final int viewportEndOffset;
     public final int lineCount;
-    public final int offset;
+    public final int firstVisibleItemScrollOffset;
     public final int padding;
-    public final int width;
-    public final List lines;
-    public final TextLine line;
-    public final Layoutable source;
-    public final Context2 style;
-    public final Alignment alignment;
-    public final LayoutParams layoutInfo;
-    public final long position;
-    public final float scale;
-    public final float spacing;
+    public final int viewportStartOffset;
+    public final List visibleItemsInfo;
+    public final TextLine firstVisibleItem;
+    public final Layoutable measureResult;
+    public final Context2 coroutineScope;
+    public final Alignment orientation;
+    public final LayoutParams density;
+    public final long childConstraints;
+    public final float consumedScroll;
+    public final float scrollBackAmount;
 
     public TextLayout(
-            TextLine line, int offset, boolean anchored, float scale, Layoutable source, float spacing,
-            boolean frozen, Context2 style, LayoutParams layoutInfo, long position, int lineCount,
-            List lines, int width, int height, int flags, Alignment alignment, int baseline, int padding) {
-        this.line = line;
-        this.offset = offset;
-        this.anchored = anchored;
-        this.scale = scale;
-        this.source = source;
-        this.spacing = spacing;
-        this.frozen = frozen;
-        this.style = style;
-        this.layoutInfo = layoutInfo;
-        this.position = position;
+            TextLine firstVisibleItem, int firstVisibleItemScrollOffset, boolean canScrollForward, float consumedScroll, Layoutable measureResult, float scrollBackAmount,
+            boolean remeasureNeeded, Context2 coroutineScope, LayoutParams density, long childConstraints, int lineCount,
+            List visibleItemsInfo, int viewportStartOffset, int viewportEndOffset, int flags, Alignment orientation, int baseline, int padding) {
+        this.firstVisibleItem = firstVisibleItem;
+        this.firstVisibleItemScrollOffset = firstVisibleItemScrollOffset;
+        this.canScrollForward = canScrollForward;
+        this.consumedScroll = consumedScroll;
+        this.measureResult = measureResult;
+        this.scrollBackAmount = scrollBackAmount;
+        this.remeasureNeeded = remeasureNeeded;
+        this.coroutineScope = coroutineScope;
+        this.density = density;
+        this.childConstraints = childConstraints;
         this.lineCount = lineCount;
-        this.lines = lines;
-        this.width = width;
-        this.height = height;
+        this.visibleItemsInfo = visibleItemsInfo;
+        this.viewportStartOffset = viewportStartOffset;
+        this.viewportEndOffset = viewportEndOffset;
         this.flags = flags;
-        this.alignment = alignment;
+        this.orientation = orientation;
         this.baseline = baseline;
         this.padding = padding;
     }
 
     @Override
     public final Map getAlignmentLines() {
-        return this.source.getAlignmentLines();
+        return this.measureResult.getAlignmentLines();
     }
 
     @Override
     public final void placeChildren() {
-        this.source.placeChildren();
+        this.measureResult.placeChildren();
     }
 
     @Override
     public final Action getFont() {
-        return this.source.getFont();
+        return this.measureResult.getFont();
     }
 
     @Override
     public final int getHeight() {
-        return this.source.getHeight();
+        return this.measureResult.getHeight();
     }
 
     @Override
     public final ExecContext getStart() {
-        return this.source.getStart();
+        return this.measureResult.getStart();
     }
 
     @Override
     public final ExecContext getEnd() {
-        return this.source.getEnd();
+        return this.measureResult.getEnd();
     }
 
     @Override
     public final int getWidth() {
-        return this.source.getWidth();
+        return this.measureResult.getWidth();
     }
 
     /**
-     * Returns null with nothing changed when frozen, when lines is empty, when line is null, when
-     * the new offset leaves [0, getSize()), when an end line is pinned, or when the move exceeds
-     * width or height.
+     * Returns null with nothing changed when remeasureNeeded, when visibleItemsInfo is empty, when firstVisibleItem is null, when
+     * the new firstVisibleItemScrollOffset leaves [0, getSize()), when an end line is pinned, or when the move exceeds
+     * viewportStartOffset or viewportEndOffset.
      */
     public final TextLayout shift(int delta, boolean mutate) {
-        if (this.frozen) return null;
-        List list = this.lines;
+        if (this.remeasureNeeded) return null;
+        List list = this.visibleItemsInfo;
         if (list.isEmpty()) return null;
-        TextLine line = this.line;
-        if (line == null) return null;
-        int count = line.getSize();
+        TextLine firstVisibleItem = this.firstVisibleItem;
+        if (firstVisibleItem == null) return null;
+        int count = firstVisibleItem.getSize();
         // The offset moves against the lines: offset 5 with delta 2 gives 3, while each line start
         // grows by 2.
-        int newOffset = this.offset - delta;
+        int newOffset = this.firstVisibleItemScrollOffset - delta;
         if (newOffset < 0 || newOffset >= count) return null;
         TextLine first = (TextLine) CollectionUtil.first(list);
         TextLine last = (TextLine) CollectionUtil.last(list);
         if (first.pinned || last.pinned) return null;
         int firstPos = first.start;
-        // Both ends must keep strictly more room than the move needs: with width 100 and
+        // Both ends must keep strictly more room than the move needs: with viewportStartOffset 100 and
         // first.start 90, delta 9 passes and delta 10 returns null.
         if (delta < 0) {
             int lastPos = last.start;
-            if (Math.min(first.getSize() + firstPos - this.width, last.getSize() + lastPos - this.height) <= -delta) {
+            if (Math.min(first.getSize() + firstPos - this.viewportStartOffset, last.getSize() + lastPos - this.viewportEndOffset) <= -delta) {
                 return null;
             }
-        } else if (Math.min(this.width - firstPos, this.height - last.start) <= delta) {
+        } else if (Math.min(this.viewportStartOffset - firstPos, this.viewportEndOffset - last.start) <= delta) {
             return null;
         }
         int size = list.size();
@@ -138,20 +138,20 @@ public final class TextLayout implements Layoutable {
                 }
             }
         }
-        // Once anchored, every later shift stays anchored; a positive delta also sets it.
-        boolean nextAnchored = this.anchored || delta > 0;
+        // Once canScrollForward is set, every later shift keeps it; a positive delta also sets it.
+        boolean nextCanScrollForward = this.canScrollForward || delta > 0;
         return new TextLayout(
-                this.line, newOffset, nextAnchored, delta, this.source, this.spacing,
-                this.frozen, this.style, this.layoutInfo, this.position,
-                this.lineCount, list, this.width, this.height, this.flags,
-                this.alignment, this.baseline, this.padding);
+                this.firstVisibleItem, newOffset, nextCanScrollForward, delta, this.measureResult, this.scrollBackAmount,
+                this.remeasureNeeded, this.coroutineScope, this.density, this.childConstraints,
+                this.lineCount, list, this.viewportStartOffset, this.viewportEndOffset, this.flags,
+                this.orientation, this.baseline, this.padding);
     }
 
     // width in the high 32 bits, height in the low 32 bits
     public final long getKey() {
         // The mask stops a negative height from sign-extending over the width: without it, a height
         // of -1 would set all 64 bits and erase the width.
-        return ((long) this.source.getWidth() << 32) | (this.source.getHeight() & 0xFFFFFFFFL);
+        return ((long) this.measureResult.getWidth() << 32) | (this.measureResult.getHeight() & 0xFFFFFFFFL);
     }
 
 }
