@@ -11,8 +11,8 @@ import android.graphics.Region;
  */
 public final class CanvasPainter implements DrawTarget {
 
-    public Rect clipSrc;
-    public Rect clipDst;
+    public Rect srcRect;
+    public Rect dstRect;
     public Canvas canvas;
 
     public CanvasPainter() {
@@ -46,11 +46,11 @@ public final class CanvasPainter implements DrawTarget {
 
     @Override
     public void drawImageRect(ImageHandle image, long srcOffset, long srcSize, long dstSize, PaintHandle paint) {
-        // The two Rects are created together on first use and then reused, so checking clipSrc
+        // The two Rects are created together on first use and then reused, so checking srcRect
         // alone is enough.
-        if (clipSrc == null) {
-            clipSrc = new Rect();
-            clipDst = new Rect();
+        if (srcRect == null) {
+            srcRect = new Rect();
+            dstRect = new Rect();
         }
         // Each long packs two ints, with x or width in the high half. For example, srcOffset
         // 0x0000000A_00000014 gives left 10 and top 20.
@@ -63,10 +63,10 @@ public final class CanvasPainter implements DrawTarget {
 
         // Rect takes right and bottom, so each size is added to its offset. The destination always
         // starts at 0,0.
-        clipSrc.set(srcLeft, srcTop, srcLeft + srcWidth, srcTop + srcHeight);
-        clipDst.set(0, 0, dstWidth, dstHeight);
+        srcRect.set(srcLeft, srcTop, srcLeft + srcWidth, srcTop + srcHeight);
+        dstRect.set(0, 0, dstWidth, dstHeight);
 
-        canvas.drawBitmap(ScrollFade.toBitmap(image), clipSrc, clipDst, paint.platformPaint);
+        canvas.drawBitmap(ScrollFade.toBitmap(image), srcRect, dstRect, paint.platformPaint);
     }
 
     @Override

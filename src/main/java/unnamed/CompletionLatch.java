@@ -5,18 +5,18 @@ import java.util.HashMap;
 
 public final class CompletionLatch extends RecordLifecycle
 {
-	public final RecordLifecycle inner;
+	public final RecordLifecycle parent;
 	public boolean completed;
 
 	/**
-	 * Registers with inner as an active nested child. The completed flag makes sure markCompleted
+	 * Registers with parent as an active nested child. The completed flag makes sure markCompleted
 	 * or a successful tryCompleteDeferred undoes this only once.
 	 */
-	public CompletionLatch(long index, IdSet callback, ExecContext block, ExecContext merge, RecordLifecycle inner)
+	public CompletionLatch(long id, IdSet invalid, ExecContext readObserver, ExecContext writeObserver, RecordLifecycle parent)
 	{
-		super(index, callback, block, merge);
-		this.inner = inner;
-		inner.onNestedActivated();
+		super(id, invalid, readObserver, writeObserver);
+		this.parent = parent;
+		parent.onNestedActivated();
 	}
 
 	@Override
@@ -30,36 +30,36 @@ public final class CompletionLatch extends RecordLifecycle
 		if (!this.completed)
 		{
 			this.completed = true;
-			this.inner.onNestedDeactivated();
+			this.parent.onNestedDeactivated();
 		}
 	}
 
 	@Override
 	public final ApplyResult tryCompleteDeferred()
 	{
-		RecordLifecycle parent = this.inner;
+		RecordLifecycle parent = this.parent;
 		// Nothing can be merged into a parent that is already applied or closed. Failing here
 		// leaves this latch active in the parent.
 		if (parent.applied || parent.closed) {
 			return new ApplyFailure(this);
 		}
-		ModifiedSet resubmit = this.modified;
-		long claim = this.id;
+		ModifiedSet modified = this.modified;
+		long snapshotId = this.id;
 		// Merges are computed before the lock is taken, and only when there are modifications.
-		HashMap merges = resubmit != null ? SnapshotOps.optimisticMerges(parent.currentId(), this, this.inner.invalidIds()) : null;
+		HashMap merges = modified != null ? SnapshotOps.optimisticMerges(parent.currentId(), this, this.parent.invalidIds()) : null;
 		Object lock = ContextUtils.LOCK;
 		synchronized (lock) {
 			SnapshotOps.validateOpen(this);
-			if (resubmit != null && resubmit.size != 0) {
-				ApplyResult result = applyChangesLocked(this.inner.currentId(), resubmit, merges, this.inner.invalidIds());
+			if (modified != null && modified.size != 0) {
+				ApplyResult result = applyChangesLocked(this.parent.currentId(), modified, merges, this.parent.invalidIds());
 				if (!result.equals(ApplySuccess.INSTANCE)) {
 					return result;
 				}
-				ModifiedSet parentModified = this.inner.modifiedSet();
+				ModifiedSet parentModified = this.parent.modifiedSet();
 				if (parentModified != null) {
-					parentModified.addAll(resubmit);
+					parentModified.addAll(modified);
 				} else {
-					this.inner.setModifiedSet(resubmit);
+					this.parent.setModifiedSet(modified);
 					// When the parent had no set, this set is handed to it and the field is
 					// cleared.
 					this.modified = null;
@@ -68,45 +68,45 @@ public final class CompletionLatch extends RecordLifecycle
 				releasePinning();
 			}
 			// The parent id moves forward only if it is below this snapshot's id.
-			if (EqualityUtil.compare(this.inner.currentId(), claim) < 0) {
-				this.inner.advance();
+			if (EqualityUtil.compare(this.parent.currentId(), snapshotId) < 0) {
+				this.parent.advance();
 			}
-			StateSnapshot context = this.inner;
-			context.setInvalidIds(context.invalidIds().without(claim).minus(this.previousIds));
-			this.inner.recordPrevious(claim);
-			RecordLifecycle originalOwner = this.inner;
-			int acquire = this.pinningHandle;
+			StateSnapshot context = this.parent;
+			context.setInvalidIds(context.invalidIds().without(snapshotId).minus(this.previousIds));
+			this.parent.recordPrevious(snapshotId);
+			RecordLifecycle originalOwner = this.parent;
+			int handle = this.pinningHandle;
 			// The pinning handle moves to the parent and is cleared here, so it is released only
 			// once.
 			this.pinningHandle = -1;
-			if (acquire >= 0) {
+			if (handle >= 0) {
 				int[] pinned = originalOwner.pinnedIds;
 				int length = pinned.length;
 				int[] grown = Arrays.copyOf(pinned, length + 1);
-				grown[length] = acquire;
+				grown[length] = handle;
 				originalOwner.pinnedIds = grown;
 			}
 			IdSet remaining = this.previousIds;
 			synchronized (lock) {
 				originalOwner.previousIds = originalOwner.previousIds.union(remaining);
 			}
-			int[] handler = this.pinnedIds;
-			if (handler.length != 0) {
+			int[] ownPinned = this.pinnedIds;
+			if (ownPinned.length != 0) {
 				int[] existing = originalOwner.pinnedIds;
 				if (existing.length != 0) {
 					int length = existing.length;
-					int ownLength = handler.length;
+					int ownLength = ownPinned.length;
 					int[] combined = Arrays.copyOf(existing, length + ownLength);
-					System.arraycopy(handler, 0, combined, length, ownLength);
-					handler = combined;
+					System.arraycopy(ownPinned, 0, combined, length, ownLength);
+					ownPinned = combined;
 				}
-				originalOwner.pinnedIds = handler;
+				originalOwner.pinnedIds = ownPinned;
 			}
 		}
 		this.applied = true;
 		if (!this.completed) {
 			this.completed = true;
-			this.inner.onNestedDeactivated();
+			this.parent.onNestedDeactivated();
 		}
 		ApplyResult result = ApplySuccess.INSTANCE;
 		return result;

@@ -9,24 +9,24 @@ public final class ContentLambda implements Action {
     public final Object value;
     public final int key;
     public final ContentSlot block;
-    public final ComposableBlock composer;
+    public final ComposableBlock content;
     public final int changedFlags;
 
-    public ContentLambda(Object value, int key, ContentSlot block, ComposableBlock composer, int changedFlags) {
+    public ContentLambda(Object value, int key, ContentSlot block, ComposableBlock content, int changedFlags) {
         this.value = value;
         this.key = key;
         this.block = block;
-        this.composer = composer;
+        this.content = content;
         this.changedFlags = changedFlags;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composer, Object changed) {
 
-        Composer currentComposer = (Composer) obj;
-        ((Integer) obj2).getClass();
+        Composer currentComposer = (Composer) composer;
+        ((Integer) changed).getClass();
         // Bit 0 is set on the captured flags before updateChangedFlags is applied.
-        TextUtils.hostContent(this.value, this.key, this.block, this.composer, currentComposer, IntBoxes.changedFlags(this.changedFlags | 1));
+        TextUtils.hostContent(this.value, this.key, this.block, this.content, currentComposer, IntBoxes.changedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

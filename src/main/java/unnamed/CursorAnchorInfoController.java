@@ -12,7 +12,7 @@ import android.view.inputmethod.CursorAnchorInfo;
 public final class CursorAnchorInfoController
 {
     public final TextInputOwner owner;
-    public final InputController view;
+    public final InputController inputController;
     public final Object lock;
     public final CursorAnchorInfo.Builder infoBuilder;
     public final float[] matrixValues;
@@ -29,20 +29,20 @@ public final class CursorAnchorInfoController
     public boolean updateScheduled;
     public boolean restartRequested;
     
-    public CursorAnchorInfoController(final TextInputOwner owner, final InputController view) {
+    public CursorAnchorInfoController(final TextInputOwner owner, final InputController inputController) {
         this.owner = owner;
-        this.view = view;
+        this.inputController = inputController;
         this.lock = new Object();
         this.infoBuilder = new CursorAnchorInfo.Builder();
         this.matrixValues = MatrixMath.create();
         this.transformMatrix = new Matrix();
     }
     
-    public final void updateCursorAnchorInfo2() {
-        final InputController view = this.view;
+    public final void updateCursorAnchorInfo() {
+        final InputController inputController = this.inputController;
         // Nothing is sent unless the input method is active for the host view and all five inputs
         // are set. updateScheduled is then left as it was.
-        if (!view.getInputMethodManager().isActive((View)view.view)) {
+        if (!inputController.getInputMethodManager().isActive((View)inputController.view)) {
             return;
         }
         if (this.textFieldValue == null) {
@@ -76,12 +76,12 @@ public final class CursorAnchorInfoController
         }
         final RectBounds editorBounds = this.editorBounds;
         editorBounds.getClass();
-        final float n = -editorBounds.left;
+        final float translateX = -editorBounds.left;
         final RectBounds editorBounds2 = this.editorBounds;
         editorBounds2.getClass();
         // Applies the negated editor origin, so an editor at (40, 100) adds a translation of (-40,
         // -100).
-        MatrixMath.translate(matrixValues, n, -editorBounds2.top);
+        MatrixMath.translate(matrixValues, translateX, -editorBounds2.top);
         final Matrix transformMatrix = this.transformMatrix;
         MatrixMath.setMatrix(transformMatrix, matrixValues);
         final TextFieldValue textFieldValue = this.textFieldValue;
@@ -113,93 +113,93 @@ public final class CursorAnchorInfoController
         // flag bits: 1 = has a visible region, 2 = has an invisible region, 4 = right-to-left
         if (includeInsertionMarker && selectionStart >= 0) {
             // Layout lookups use transformed offsets, while the builder is given original ones.
-            final int originalToTransformed = offsetMapping.originalToTransformed(selectionStart);
-            final RectBounds boundingBox = textLayoutResult.getBoundingBox(originalToTransformed);
+            final int transformedSelectionStart = offsetMapping.originalToTransformed(selectionStart);
+            final RectBounds boundingBox = textLayoutResult.getBoundingBox(transformedSelectionStart);
             final float left = boundingBox.left;
             final long size = textLayoutResult.size;
             // The marker x is clamped to the layout width taken from the high 32 bits of size. For
             // example, x = 530 with a width of 500 becomes 500.
-            final float clampFloat = RangeMath.clampFloat(left, 0.0f, (int)(size >> 32));
-            final float top2 = boundingBox.top;
-            final float top3 = boundingBox.bottom;
-            final boolean inBounds = RangeMath.isInBounds(clipRect, clampFloat, top2);
-            final boolean inBounds2 = RangeMath.isInBounds(clipRect, clampFloat, top3);
-            final boolean b = textLayoutResult.getParagraphDirection(originalToTransformed) == rtl;
-            int n2;
+            final float markerX = RangeMath.clampFloat(left, 0.0f, (int)(size >> 32));
+            final float markerTop = boundingBox.top;
+            final float markerBottom = boundingBox.bottom;
+            final boolean topVisible = RangeMath.isInBounds(clipRect, markerX, markerTop);
+            final boolean bottomVisible = RangeMath.isInBounds(clipRect, markerX, markerBottom);
+            final boolean isRtl = textLayoutResult.getParagraphDirection(transformedSelectionStart) == rtl;
+            int visibleFlag;
             // Visible if the top or the bottom point is in the clip, invisible bit if either is
             // outside. A half-clipped marker therefore gets 3.
-            if (!inBounds && !inBounds2) {
-                n2 = 0;
+            if (!topVisible && !bottomVisible) {
+                visibleFlag = 0;
             }
             else {
-                n2 = 1;
+                visibleFlag = 1;
             }
-            int flags = n2;
-            if (!inBounds || !inBounds2) {
-                flags = (n2 | 0x2);
+            int flags = visibleFlag;
+            if (!topVisible || !bottomVisible) {
+                flags = (visibleFlag | 0x2);
             }
-            int n3;
-            if (b) {
-                n3 = (flags | 0x4);
+            int markerFlags;
+            if (isRtl) {
+                markerFlags = (flags | 0x4);
             }
             else {
-                n3 = flags;
+                markerFlags = flags;
             }
-            final float bottom2 = boundingBox.bottom;
+            final float markerBaseline = boundingBox.bottom;
             // The box bottom is passed as both baseline and line bottom.
-            builder.setInsertionMarkerLocation(clampFloat, boundingBox.top, bottom2, bottom2, n3);
+            builder.setInsertionMarkerLocation(markerX, boundingBox.top, markerBaseline, markerBaseline, markerFlags);
         }
         if (includeComposingText) {
-            int selectionStart2;
+            int compositionStart;
             if (composition != null) {
-                selectionStart2 = TextDefaults.selectionStart(composition.packedValue);
+                compositionStart = TextDefaults.selectionStart(composition.packedValue);
             }
             else {
-                selectionStart2 = -1;
+                compositionStart = -1;
             }
-            int selectionEnd;
+            int compositionEnd;
             if (composition != null) {
-                selectionEnd = TextDefaults.selectionEnd(composition.packedValue);
+                compositionEnd = TextDefaults.selectionEnd(composition.packedValue);
             }
             else {
-                selectionEnd = -1;
+                compositionEnd = -1;
             }
             // Only a non-empty composing range is reported. No composition gives -1 and is
             // skipped.
-            if (selectionStart2 >= 0) {
-                if (selectionStart2 < selectionEnd) {
-                    builder.setComposingText(selectionStart2, textFieldValue.annotatedString.text.subSequence(selectionStart2, selectionEnd));
-                    final int originalToTransformed2 = offsetMapping.originalToTransformed(selectionStart2);
-                    final int originalToTransformed3 = offsetMapping.originalToTransformed(selectionEnd);
-                    final int n4 = originalToTransformed3 - originalToTransformed2;
+            if (compositionStart >= 0) {
+                if (compositionStart < compositionEnd) {
+                    builder.setComposingText(compositionStart, textFieldValue.annotatedString.text.subSequence(compositionStart, compositionEnd));
+                    final int transformedStart = offsetMapping.originalToTransformed(compositionStart);
+                    final int transformedEnd = offsetMapping.originalToTransformed(compositionEnd);
+                    final int transformedLength = transformedEnd - transformedStart;
                     // Four floats per transformed character: left, top, right, bottom. Three
                     // characters need 12 slots.
-                    final float[] array = new float[n4 * 4];
-                    multiParagraph.fillCharacterBoxes(TextDefaults.range(originalToTransformed2, originalToTransformed3), array);
+                    final float[] characterBounds = new float[transformedLength * 4];
+                    multiParagraph.fillCharacterBoxes(TextDefaults.range(transformedStart, transformedEnd), characterBounds);
                     // Walks original offsets, and each one finds its box at its transformed index
                     // minus the range start.
-                    while (selectionStart2 < selectionEnd) {
-                        final int originalToTransformed4 = offsetMapping.originalToTransformed(selectionStart2);
-                        final int n5 = (originalToTransformed4 - originalToTransformed2) * 4;
-                        final float n6 = array[n5];
-                        final float n7 = array[n5 + 1];
-                        final float n8 = array[n5 + 2];
-                        final float n9 = array[n5 + 3];
+                    while (compositionStart < compositionEnd) {
+                        final int transformedOffset = offsetMapping.originalToTransformed(compositionStart);
+                        final int boundsIndex = (transformedOffset - transformedStart) * 4;
+                        final float charLeft = characterBounds[boundsIndex];
+                        final float charTop = characterBounds[boundsIndex + 1];
+                        final float charRight = characterBounds[boundsIndex + 2];
+                        final float charBottom = characterBounds[boundsIndex + 3];
                         // Visible when the box overlaps the clip at all. Fully inside needs both
                         // the top-left and bottom-right corners in the clip.
-                        final boolean b2 = n8 > clipRect.left && n6 < clipRect.right && top < n9 && n7 < bottom;
-                        final boolean inBounds3 = RangeMath.isInBounds(clipRect, n6, n7);
-                        final boolean b3 = inBounds3 && RangeMath.isInBounds(clipRect, n8, n9);
-                        int n11 = b2 ? 1 : 0;
-                        if (!b3) {
-                            n11 = (n11 | 0x2);
+                        final boolean overlapsClip = charRight > clipRect.left && charLeft < clipRect.right && top < charBottom && charTop < bottom;
+                        final boolean topLeftInClip = RangeMath.isInBounds(clipRect, charLeft, charTop);
+                        final boolean insideClip = topLeftInClip && RangeMath.isInBounds(clipRect, charRight, charBottom);
+                        int visibilityFlags = overlapsClip ? 1 : 0;
+                        if (!insideClip) {
+                            visibilityFlags = (visibilityFlags | 0x2);
                         }
-                        int flags2 = n11;
-                        if (textLayoutResult.getParagraphDirection(originalToTransformed4) == rtl) {
-                            flags2 = (n11 | 0x4);
+                        int characterFlags = visibilityFlags;
+                        if (textLayoutResult.getParagraphDirection(transformedOffset) == rtl) {
+                            characterFlags = (visibilityFlags | 0x4);
                         }
-                        builder.addCharacterBounds(selectionStart2, n6, n7, n8, n9, flags2);
-                        ++selectionStart2;
+                        builder.addCharacterBounds(compositionStart, charLeft, charTop, charRight, charBottom, characterFlags);
+                        ++compositionStart;
                     }
                 }
             }
@@ -212,29 +212,29 @@ public final class CursorAnchorInfoController
         }
         if (Build.VERSION.SDK_INT >= 34 && includeVisibleLines) {
             if (!clipRect.isEmpty()) {
-                int n12;
+                int lastLine;
                 // The upper clamp is lineCount - 1 but never below 0, so an empty layout still
                 // clamps to line 0.
-                if ((n12 = multiParagraph.lineCount - 1) < 0) {
-                    n12 = 0;
+                if ((lastLine = multiParagraph.lineCount - 1) < 0) {
+                    lastLine = 0;
                 }
-                int clampInt = RangeMath.clampInt(multiParagraph.getLineForVertical(top), 0, n12);
-                final int clampInt2 = RangeMath.clampInt(multiParagraph.getLineForVertical(bottom), 0, n12);
+                int line = RangeMath.clampInt(multiParagraph.getLineForVertical(top), 0, lastLine);
+                final int lastVisibleLine = RangeMath.clampInt(multiParagraph.getLineForVertical(bottom), 0, lastLine);
                 // Adds every line from the one at the clip top to the one at the clip bottom, both
                 // inclusive.
-                if (clampInt <= clampInt2) {
+                if (line <= lastVisibleLine) {
                     while (true) {
-                        LineBoundsHelper.addVisibleLine(builder, textLayoutResult.getLineTop(clampInt), multiParagraph.getLineBottom(clampInt), textLayoutResult.getLineLeft(clampInt), multiParagraph.getLineRight(clampInt));
-                        if (clampInt == clampInt2) {
+                        LineBoundsHelper.addVisibleLine(builder, textLayoutResult.getLineTop(line), multiParagraph.getLineBottom(line), textLayoutResult.getLineLeft(line), multiParagraph.getLineRight(line));
+                        if (line == lastVisibleLine) {
                             break;
                         }
-                        ++clampInt;
+                        ++line;
                     }
                 }
             }
         }
-        final CursorAnchorInfo build = builder.build();
-        view.getInputMethodManager().updateCursorAnchorInfo((View)view.view, build);
+        final CursorAnchorInfo info = builder.build();
+        inputController.getInputMethodManager().updateCursorAnchorInfo((View)inputController.view, info);
         // Cleared only once an update has been sent.
         this.updateScheduled = false;
     }

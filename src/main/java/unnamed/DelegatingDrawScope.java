@@ -11,23 +11,23 @@ public final class DelegatingDrawScope implements DrawScope {
     }
 
     @Override
-    public final float toPx(long j) {
-        return this.delegate.toPx(j);
+    public final float toPx(long textUnit) {
+        return this.delegate.toPx(textUnit);
     }
 
     @Override
-    public final void drawImage(ImageHandle imageBitmap, long j, long j2, long j3, float f, ColorFilter colorFilter, int i) {
-        this.delegate.drawImage(imageBitmap, j, j2, j3, f, colorFilter, i);
+    public final void drawImage(ImageHandle imageBitmap, long srcOffset, long srcSize, long dstSize, float alpha, ColorFilter colorFilter, int filterQuality) {
+        this.delegate.drawImage(imageBitmap, srcOffset, srcSize, dstSize, alpha, colorFilter, filterQuality);
     }
 
     @Override
-    public final int roundToPx(float f) {
-        return this.delegate.roundToPx(f);
+    public final int roundToPx(float dp) {
+        return this.delegate.roundToPx(dp);
     }
 
     @Override
-    public final void drawRect(long j, long j2, long j3, float f, int i) {
-        this.delegate.drawRect(j, j2, j3, f, i);
+    public final void drawRect(long color, long topLeft, long size, float alpha, int blendMode) {
+        this.delegate.drawRect(color, topLeft, size, alpha, blendMode);
     }
 
     @Override
@@ -80,64 +80,64 @@ public final class DelegatingDrawScope implements DrawScope {
 
         if (traverseNode != null) {
 
-            ObservableList mutableVector = null;
+            ObservableList stack = null;
 
             while (traverseNode != null) {
 
                 if (traverseNode instanceof DrawModifier) {
 
-                    DrawModifier drawModifier2 = (DrawModifier) traverseNode;
+                    DrawModifier nextDrawModifier = (DrawModifier) traverseNode;
 
                     LayerParams drawState = (LayerParams) drawContext.drawState;
 
-                    NodeWrapper coordinator = NodeUtils.coordinatorFor(drawModifier2, 4);
+                    NodeWrapper coordinator = NodeUtils.coordinatorFor(nextDrawModifier, 4);
 
                     long size = RangeMath.normalize(coordinator.size);
 
                     NodeChain chain = coordinator.chain;
 
-                    ((Owner) OwnerLookup.requireOwner(chain)).getSharedDrawScope().drawWithNode(canvas, size, coordinator, drawModifier2, drawState);
+                    ((Owner) OwnerLookup.requireOwner(chain)).getSharedDrawScope().drawWithNode(canvas, size, coordinator, nextDrawModifier, drawState);
                 } else if ((traverseNode.kindMask & 4) != 0 && (traverseNode instanceof DelegatingNode)) {
 
                     LayoutModifierNode decoratedNode = ((DelegatingNode) traverseNode).delegate;
 
-                    int i = 0;
+                    int count = 0;
 
                     for (; decoratedNode != null; decoratedNode = decoratedNode.child) {
 
                         if ((decoratedNode.kindMask & 4) != 0) {
 
-                            i++;
+                            count++;
 
-                            if (i == 1) {
+                            if (count == 1) {
 
                                 traverseNode = decoratedNode;
                             } else {
 
-                                if (mutableVector == null) {
+                                if (stack == null) {
 
-                                    mutableVector = new ObservableList(new LayoutModifierNode[16]);
+                                    stack = new ObservableList(new LayoutModifierNode[16]);
                                 }
 
                                 if (traverseNode != null) {
 
-                                    mutableVector.add(traverseNode);
+                                    stack.add(traverseNode);
 
                                     traverseNode = null;
                                 }
 
-                                mutableVector.add(decoratedNode);
+                                stack.add(decoratedNode);
                             }
                         }
                     }
 
-                    if (i == 1) {
+                    if (count == 1) {
 
                         continue;
                     }
                 }
 
-                traverseNode = NodeUtils.popNext(mutableVector);
+                traverseNode = NodeUtils.popNext(stack);
             }
 
             return;
@@ -159,8 +159,8 @@ public final class DelegatingDrawScope implements DrawScope {
     }
 
     @Override
-    public final void drawPath(PathHandle path, long j, DrawStyle drawStyle) {
-        this.delegate.drawPath(path, j, drawStyle);
+    public final void drawPath(PathHandle path, long color, DrawStyle drawStyle) {
+        this.delegate.drawPath(path, color, drawStyle);
     }
 
     public final void drawWithNode(DrawTarget canvas, long size, NodeWrapper coordinatorAtPosition, DrawModifier drawModifier, LayerParams drawState) {
@@ -199,38 +199,38 @@ public final class DelegatingDrawScope implements DrawScope {
     }
 
     @Override
-    public final long toSize(long j) {
-        return this.delegate.toSize(j);
+    public final long toSize(long dpSize) {
+        return this.delegate.toSize(dpSize);
     }
 
-    public final void drawRectInset(Brush brush, long position, long sizeTex, float intensity, DrawStyle style) {
+    public final void drawRect(Brush brush, long topLeft, long size, float alpha, DrawStyle style) {
         DrawScopeImpl drawScopeImpl = this.delegate;
 
         drawScopeImpl.params.canvas.drawRect(
-                Float.intBitsToFloat((int) (position >> 32)),
-                Float.intBitsToFloat((int) (position & 0xFFFFFFFFL)),
-                Float.intBitsToFloat((int) (sizeTex >> 32)) + Float.intBitsToFloat((int) (position >> 32)),
-                Float.intBitsToFloat((int) (sizeTex & 0xFFFFFFFFL)) + Float.intBitsToFloat((int) (position & 0xFFFFFFFFL)),
-                drawScopeImpl.createPaint(brush, style, intensity, null, 3, 1));
+                Float.intBitsToFloat((int) (topLeft >> 32)),
+                Float.intBitsToFloat((int) (topLeft & 0xFFFFFFFFL)),
+                Float.intBitsToFloat((int) (size >> 32)) + Float.intBitsToFloat((int) (topLeft >> 32)),
+                Float.intBitsToFloat((int) (size & 0xFFFFFFFFL)) + Float.intBitsToFloat((int) (topLeft & 0xFFFFFFFFL)),
+                drawScopeImpl.createPaint(brush, style, alpha, null, 3, 1));
     }
 
 
-    public final void drawRoundRectOffset(Brush brush, long position, long sizeTex, long sizeQuadrant, float intensity, DrawStyle style) {
+    public final void drawRoundRect(Brush brush, long topLeft, long size, long cornerRadius, float alpha, DrawStyle style) {
         DrawScopeImpl drawScopeImpl = this.delegate;
 
         drawScopeImpl.params.canvas.drawRoundRect(
-                Float.intBitsToFloat((int) (position >> 32)),
-                Float.intBitsToFloat((int) (position & 0xFFFFFFFFL)),
-                Float.intBitsToFloat((int) (sizeTex >> 32)) + Float.intBitsToFloat((int) (position >> 32)),
-                Float.intBitsToFloat((int) (sizeTex & 0xFFFFFFFFL)) + Float.intBitsToFloat((int) (position & 0xFFFFFFFFL)),
-                Float.intBitsToFloat((int) (sizeQuadrant >> 32)),
-                Float.intBitsToFloat((int) (sizeQuadrant & 0xFFFFFFFFL)),
-                drawScopeImpl.createPaint(brush, style, intensity, null, 3, 1));
+                Float.intBitsToFloat((int) (topLeft >> 32)),
+                Float.intBitsToFloat((int) (topLeft & 0xFFFFFFFFL)),
+                Float.intBitsToFloat((int) (size >> 32)) + Float.intBitsToFloat((int) (topLeft >> 32)),
+                Float.intBitsToFloat((int) (size & 0xFFFFFFFFL)) + Float.intBitsToFloat((int) (topLeft & 0xFFFFFFFFL)),
+                Float.intBitsToFloat((int) (cornerRadius >> 32)),
+                Float.intBitsToFloat((int) (cornerRadius & 0xFFFFFFFFL)),
+                drawScopeImpl.createPaint(brush, style, alpha, null, 3, 1));
     }
 
     @Override
-    public final void drawPath(PathHandle path, Brush brush, float f, DrawStyle drawStyle, int i) {
-        this.delegate.drawPath(path, brush, f, drawStyle, i);
+    public final void drawPath(PathHandle path, Brush brush, float alpha, DrawStyle drawStyle, int blendMode) {
+        this.delegate.drawPath(path, brush, alpha, drawStyle, blendMode);
     }
 
     @Override
@@ -239,8 +239,8 @@ public final class DelegatingDrawScope implements DrawScope {
     }
 
     @Override
-    public final float toDp(long j) {
-        return this.delegate.toDp(j);
+    public final float toDp(long textUnit) {
+        return this.delegate.toDp(textUnit);
     }
 
     @Override
@@ -249,52 +249,52 @@ public final class DelegatingDrawScope implements DrawScope {
     }
 
     @Override
-    public final void drawLine(long j, long j2, long j3, float f, int i) {
-        this.delegate.drawLine(j, j2, j3, f, i);
+    public final void drawLine(long color, long start, long end, float strokeWidth, int cap) {
+        this.delegate.drawLine(color, start, end, strokeWidth, cap);
     }
 
     @Override
-    public final long toSp(float f) {
-        return this.delegate.toSp(f);
+    public final long toSp(float dp) {
+        return this.delegate.toSp(dp);
     }
 
     @Override
-    public final void drawCircle(float f, long j, long j2) {
-        this.delegate.drawCircle(f, j, j2);
+    public final void drawCircle(float radius, long center, long color) {
+        this.delegate.drawCircle(radius, center, color);
     }
 
     @Override
-    public final float toDp(int i) {
-        return this.delegate.toDp(i);
+    public final float toDp(int px) {
+        return this.delegate.toDp(px);
     }
 
     @Override
-    public final void drawRoundRect(long j, long j2, long j3, long j4) {
-        this.delegate.drawRoundRect(j, j2, j3, j4);
+    public final void drawRoundRect(long color, long topLeft, long size, long cornerRadius) {
+        this.delegate.drawRoundRect(color, topLeft, size, cornerRadius);
     }
 
     @Override
-    public final long pxToSp(float f) {
-        return this.delegate.pxToSp(f);
+    public final long pxToSp(float px) {
+        return this.delegate.pxToSp(px);
     }
 
     @Override
-    public final long toDpSize(long j) {
-        return this.delegate.toDpSize(j);
+    public final long toDpSize(long size) {
+        return this.delegate.toDpSize(size);
     }
 
     @Override
-    public final float toDp(float f) {
-        return f / this.delegate.getDensity();
+    public final float toDp(float px) {
+        return px / this.delegate.getDensity();
     }
 
     @Override
-    public final float toPx(float f) {
-        return this.delegate.getDensity() * f;
+    public final float toPx(float dp) {
+        return this.delegate.getDensity() * dp;
     }
 
     @Override
-    public final void drawArc(long j, float f, float f2, long j2, long j3, DrawStyle drawStyle) {
-        this.delegate.drawArc(j, f, f2, j2, j3, drawStyle);
+    public final void drawArc(long color, float startAngle, float sweepAngle, long topLeft, long size, DrawStyle drawStyle) {
+        this.delegate.drawArc(color, startAngle, sweepAngle, topLeft, size, drawStyle);
     }
 }

@@ -1,27 +1,27 @@
 package unnamed;
 
 public final class PageUpdateAction implements Action {
+    public final boolean checked;
+    public final ExecContext onCheckedChange;
+    public final Modifier modifier;
     public final boolean enabled;
-    public final ExecContext provider;
-    public final Modifier state;
-    public final boolean flag;
-    public final Holder owner;
+    public final Holder colors;
 
-    public PageUpdateAction(boolean enabled, ExecContext provider, Modifier state, boolean flag, Holder owner, int flags) {
+    public PageUpdateAction(boolean checked, ExecContext onCheckedChange, Modifier modifier, boolean enabled, Holder colors, int changed) {
+        this.checked = checked;
+        this.onCheckedChange = onCheckedChange;
+        this.modifier = modifier;
         this.enabled = enabled;
-        this.provider = provider;
-        this.state = state;
-        this.flag = flag;
-        this.owner = owner;
+        this.colors = colors;
     }
 
     @Override
     public final Object invoke(Object composer, Object changedRaw){
         Composer c = (Composer) composer;
-        // The change flags always come from updateFlags(1); neither changedRaw nor the
-        // constructor's flags argument reaches render.
+        // The change flags always come from IntBoxes.changedFlags(1); neither changedRaw nor the
+        // constructor's changed argument reaches render.
         int changed = IntBoxes.changedFlags(1);
-        PageComponents.render(this.enabled, this.provider, this.state, this.flag, this.owner, c, changed);
+        PageComponents.render(this.checked, this.onCheckedChange, this.modifier, this.enabled, this.colors, c, changed);
         return Unit.INSTANCE;
     }
 

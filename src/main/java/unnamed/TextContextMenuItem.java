@@ -6,27 +6,27 @@ package unnamed;
 public final class TextContextMenuItem extends MenuItemBase {
     public final String label;
     public final int leadingIcon;
-    public final ExecContext d;
+    public final ExecContext onClick;
 
-    public TextContextMenuItem(Object key, String label, int leadingIcon, ExecContext d) {
+    public TextContextMenuItem(Object key, String label, int leadingIcon, ExecContext onClick) {
         super(key);
         this.label = label;
         this.leadingIcon = leadingIcon;
-        this.d = d;
+        this.onClick = onClick;
     }
 
     /**
-     * Prints key, label and leadingIcon only; d is left out.
+     * Prints key, label and leadingIcon only; onClick is left out.
      */
     @Override
     public final String toString() {
-        StringBuilder sbG = new StringBuilder("TextContextMenuItem(key=");
-        sbG.append(this.key);
-        sbG.append(", label=\"");
-        sbG.append(this.label);
-        sbG.append("\", leadingIcon=");
-        sbG.append(this.leadingIcon);
-        sbG.append(")");
-        return sbG.toString();
+        StringBuilder sb = new StringBuilder("TextContextMenuItem(key=");
+        sb.append(this.key);
+        sb.append(", label=\"");
+        sb.append(this.label);
+        sb.append("\", leadingIcon=");
+        sb.append(this.leadingIcon);
+        sb.append(")");
+        return sb.toString();
     }
 }

@@ -8,7 +8,7 @@ import android.os.Trace;
  */
 public final class TextMeasureTask implements Runnable {
 
-    public final TextStyle textNode;
+    public final TextStyle textStyle;
 
     public final LayoutDirection layoutDirection;
 
@@ -16,26 +16,26 @@ public final class TextMeasureTask implements Runnable {
 
     public final LayoutParams density;
 
-    public final FontFamilyResolver textStyle;
+    public final FontFamilyResolver fontFamilyResolver;
 
     public final boolean singleLine;
 
-    public TextMeasureTask(TextStyle textNode, LayoutDirection layoutDirection, String text, LayoutParams density, FontFamilyResolver textStyle, boolean singleLine) {
-        this.textNode = textNode;
+    public TextMeasureTask(TextStyle textStyle, LayoutDirection layoutDirection, String text, LayoutParams density, FontFamilyResolver fontFamilyResolver, boolean singleLine) {
+        this.textStyle = textStyle;
         this.layoutDirection = layoutDirection;
         this.text = text;
         this.density = density;
-        this.textStyle = textStyle;
+        this.fontFamilyResolver = fontFamilyResolver;
         this.singleLine = singleLine;
     }
 
     @Override
     public final void run() {
-        TextStyle style = this.textNode;
+        TextStyle style = this.textStyle;
         LayoutDirection direction = this.layoutDirection;
         String value = this.text;
         LayoutParams densityValue = this.density;
-        FontFamilyResolver resolver = this.textStyle;
+        FontFamilyResolver resolver = this.fontFamilyResolver;
         boolean single = this.singleLine;
         // Ended in the outer finally, so the section closes even when creating the snapshot or
         // measuring throws.
