@@ -25,20 +25,20 @@ public final class AttachListener implements View.OnAttachStateChangeListener {
     private final void detachedHook(View view) {}
 
     @Override
-    public final void onViewAttachedToWindow(View p0) {
+    public final void onViewAttachedToWindow(View view) {
         switch (this.kind) {
             case 0:
-                ConfigurationWatcher me = (ConfigurationWatcher) this.target;
-                Context ctx = p0.getContext();
+                ConfigurationWatcher watcher = (ConfigurationWatcher) this.target;
+                Context ctx = view.getContext();
                 // The registered flag prevents a second registration when the view reattaches.
-                if (me.registered) {
+                if (watcher.registered) {
                     return;
                 }
                 // Both registering and unregistering go through the application context, so both
                 // calls reach the same object.
                 Context appContext = ctx.getApplicationContext();
-                appContext.registerComponentCallbacks(me.callbacks);
-                me.registered = true;
+                appContext.registerComponentCallbacks(watcher.callbacks);
+                watcher.registered = true;
                 return;
             default:
                 return;
@@ -46,50 +46,50 @@ public final class AttachListener implements View.OnAttachStateChangeListener {
     }
 
     @Override
-    public final void onViewDetachedFromWindow(View p0) {
+    public final void onViewDetachedFromWindow(View view) {
         switch (this.kind) {
             case 0:
-                ConfigurationWatcher me = (ConfigurationWatcher) this.target;
-                Context ctx = p0.getContext();
+                ConfigurationWatcher watcher = (ConfigurationWatcher) this.target;
+                Context ctx = view.getContext();
                 // Skips unregistering if nothing is registered.
-                if (!me.registered) {
+                if (!watcher.registered) {
                     return;
                 }
                 Context appContext = ctx.getApplicationContext();
-                appContext.unregisterComponentCallbacks(me.callbacks);
-                me.registered = false;
+                appContext.unregisterComponentCallbacks(watcher.callbacks);
+                watcher.registered = false;
                 return;
             case 1:
-                ContentBuilder instance = (ContentBuilder) this.target;
-                ViewParent orientedParent = instance.getParent();
+                ContentBuilder composeView = (ContentBuilder) this.target;
+                ViewParent viewParent = composeView.getParent();
                 ParentOf next = ParentOf.NEXT;
                 // Nao descarta se algum ancestral estiver marcado com a tag
-                for (Iterator iterator = (orientedParent == null
+                for (Iterator iterator = (viewParent == null
                         ? EmptySequence.INSTANCE
-                        : new ChainedSequence(new ParentStep(orientedParent, (byte) (29)), next)).iterator();
+                        : new ChainedSequence(new ParentStep(viewParent, (byte) (29)), next)).iterator();
                         iterator.hasNext();) {
                     ViewParent parent = (ViewParent) iterator.next();
                     // Parents that are not Views carry no tags and are skipped.
                     if (!(parent instanceof View)) {
                         continue;
                     }
-                    View maybeVirtualView = (View) parent;
-                    Object tagResult = maybeVirtualView.getTag(2131034177);
+                    View ancestor = (View) parent;
+                    Object tagResult = ancestor.getTag(2131034177);
                     // Only a Boolean true tag keeps the content. A missing tag or a non-Boolean
                     // tag counts as false.
-                    Boolean convertOrientationedFlag = tagResult instanceof Boolean ? (Boolean) tagResult : null;
-                    if (convertOrientationedFlag != null ? convertOrientationedFlag.booleanValue() : false) {
+                    Boolean isPoolingContainer = tagResult instanceof Boolean ? (Boolean) tagResult : null;
+                    if (isPoolingContainer != null ? isPoolingContainer.booleanValue() : false) {
                         return;
                     }
                 }
                 // Reached when no ancestor carries the tag, including when there is no parent at
                 // all.
-                instance.dispose();
+                composeView.dispose();
                 return;
             default:
                 // Removes itself before cancelling, so this listener gets no further callbacks.
                 // The target is cancelled with a null cause.
-                p0.removeOnAttachStateChangeListener(this);
+                view.removeOnAttachStateChangeListener(this);
                 ((Cancellable) this.target).cancel(null);
                 return;
         }

@@ -7,19 +7,19 @@ public abstract class BitFlags implements Payload {
 
     public final AtomicInt flags = new AtomicInt(0);
 
-    public final boolean hasFlag(int i) {
-        return (this.flags.get() & i) != 0;
+    public final boolean hasFlag(int bits) {
+        return (this.flags.get() & bits) != 0;
     }
 
     // Atomically sets the given bits unless any of them is already set.
-    public final void addFlag(int i) {
+    public final void addFlag(int bits) {
         int current;
         AtomicInt flags = this.flags;
         do {
             current = flags.get();
-            if ((i & current) != 0) {
+            if ((bits & current) != 0) {
                 return;
             }
-        } while (!flags.compareAndSet(current, current | i));
+        } while (!flags.compareAndSet(current, current | bits));
     }
 }

@@ -107,14 +107,14 @@ public final class BitmapPainter extends Painter {
     @Override
     public final String toString() {
 
-        String string = PackedSize.format(0L);
+        String srcOffsetText = PackedSize.format(0L);
 
-        String string2 = IntSize.format(this.srcSize);
+        String srcSizeText = IntSize.format(this.srcSize);
 
         int filterQuality = this.filterEnabled ? 1 : 0;
 
-        String str = filterQuality == 0 ? "None" : filterQuality == 1 ? "Low" : filterQuality == 2 ? "Medium" : filterQuality == 3 ? "High" : "Unknown";
+        String filterQualityName = filterQuality == 0 ? "None" : filterQuality == 1 ? "Low" : filterQuality == 2 ? "Medium" : filterQuality == 3 ? "High" : "Unknown";
 
-        return "BitmapPainter(image=" + this.image + ", srcOffset=" + string + ", srcSize=" + string2 + ", filterQuality=" + str + ")";
+        return "BitmapPainter(image=" + this.image + ", srcOffset=" + srcOffsetText + ", srcSize=" + srcSizeText + ", filterQuality=" + filterQualityName + ")";
     }
 }

@@ -16,8 +16,8 @@ public final class CallbackWrapper {
 
     public final Object target;
 
-    public CallbackWrapper(Object obj) {
-        this.target = obj;
+    public CallbackWrapper(Object target) {
+        this.target = target;
     }
 
     // Removes the first registered occurrence of the wrapped observer.
@@ -42,9 +42,9 @@ public final class CallbackWrapper {
         }
     }
 
-    public void onResult(Object obj) {
+    public void onResult(Object result) {
         MainActivity activity = (MainActivity) this.target;
-        Map permissions = (Map) obj;
+        Map permissions = (Map) result;
         int i = MainActivity.$stable;
         permissions.getClass();
 

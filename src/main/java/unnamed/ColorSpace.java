@@ -9,17 +9,17 @@ public abstract class ColorSpace {
     public final long model;
     public final int id;
 
-    public ColorSpace(String name, long model2, int id2) {
+    public ColorSpace(String name, long model, int id) {
         this.name = name;
-        this.model = model2;
-        this.id = id2;
+        this.model = model;
+        this.id = id;
         // A null name throws NullPointerException here, before Sync.fail is reached.
         if (name.length() == 0) {
             Debugger.require("The name of a color space cannot be null and must contain at least 1 character");
             throw null;
         }
         // Accepted ids are -1 through 63 inclusive; 64 is rejected.
-        if (id2 < -1 || id2 > 63) {
+        if (id < -1 || id > 63) {
             Debugger.require("The id must be between -1 and 63");
             throw null;
         }
@@ -52,17 +52,17 @@ public abstract class ColorSpace {
         if (red < 0.0f) {
             red = 0.0f;
         }
-        float saturate = red > 1.0f ? 1.0f : red;
-        float min2 = green < -0.5f ? -0.5f : green;
-        float saturate2 = min2 > 0.5f ? 0.5f : min2;
-        float min3 = blue < -0.5f ? -0.5f : blue;
-        float saturate3 = min3 > 0.5f ? 0.5f : min3;
+        float clampedRed = red > 1.0f ? 1.0f : red;
+        float flooredGreen = green < -0.5f ? -0.5f : green;
+        float clampedGreen = flooredGreen > 0.5f ? 0.5f : flooredGreen;
+        float flooredBlue = blue < -0.5f ? -0.5f : blue;
+        float clampedBlue = flooredBlue > 0.5f ? 0.5f : flooredBlue;
         float[] d = LabMatrices.labToLms;
         // Each LMS value is the cube of a matrix row product, reversing the cube roots taken in
         // xyzaToColor.
-        float r = ((d[0] * saturate) + (d[3] * saturate2) + (d[6] * saturate3)) * ((d[0] * saturate) + (d[3] * saturate2) + (d[6] * saturate3)) * ((d[0] * saturate) + (d[3] * saturate2) + (d[6] * saturate3));
-        float g = ((d[1] * saturate) + (d[4] * saturate2) + (d[7] * saturate3)) * ((d[1] * saturate) + (d[4] * saturate2) + (d[7] * saturate3)) * ((d[1] * saturate) + (d[4] * saturate2) + (d[7] * saturate3));
-        float b = ((d[2] * saturate) + (d[5] * saturate2) + (d[8] * saturate3)) * ((d[2] * saturate) + (d[5] * saturate2) + (d[8] * saturate3)) * ((d[2] * saturate) + (d[5] * saturate2) + (d[8] * saturate3));
+        float r = ((d[0] * clampedRed) + (d[3] * clampedGreen) + (d[6] * clampedBlue)) * ((d[0] * clampedRed) + (d[3] * clampedGreen) + (d[6] * clampedBlue)) * ((d[0] * clampedRed) + (d[3] * clampedGreen) + (d[6] * clampedBlue));
+        float g = ((d[1] * clampedRed) + (d[4] * clampedGreen) + (d[7] * clampedBlue)) * ((d[1] * clampedRed) + (d[4] * clampedGreen) + (d[7] * clampedBlue)) * ((d[1] * clampedRed) + (d[4] * clampedGreen) + (d[7] * clampedBlue));
+        float b = ((d[2] * clampedRed) + (d[5] * clampedGreen) + (d[8] * clampedBlue)) * ((d[2] * clampedRed) + (d[5] * clampedGreen) + (d[8] * clampedBlue)) * ((d[2] * clampedRed) + (d[5] * clampedGreen) + (d[8] * clampedBlue));
         float x = (LabMatrices.lmsToXyz[0] * r) + (LabMatrices.lmsToXyz[3] * g) + (LabMatrices.lmsToXyz[6] * b);
         float y = (LabMatrices.lmsToXyz[1] * r) + (LabMatrices.lmsToXyz[4] * g) + (LabMatrices.lmsToXyz[7] * b);
         // The mask keeps y in the low 32 bits; without it, a negative y would sign-extend and set
@@ -77,15 +77,15 @@ public abstract class ColorSpace {
         if (red < 0.0f) {
             red = 0.0f;
         }
-        float saturate = red > 1.0f ? 1.0f : red;
-        float min2 = green < -0.5f ? -0.5f : green;
-        float saturate2 = min2 > 0.5f ? 0.5f : min2;
-        float min3 = blue < -0.5f ? -0.5f : blue;
-        float saturate3 = min3 > 0.5f ? 0.5f : min3;
+        float clampedRed = red > 1.0f ? 1.0f : red;
+        float flooredGreen = green < -0.5f ? -0.5f : green;
+        float clampedGreen = flooredGreen > 0.5f ? 0.5f : flooredGreen;
+        float flooredBlue = blue < -0.5f ? -0.5f : blue;
+        float clampedBlue = flooredBlue > 0.5f ? 0.5f : flooredBlue;
         float[] d = LabMatrices.labToLms;
-        float r = ((d[0] * saturate) + (d[3] * saturate2) + (d[6] * saturate3)) * ((d[0] * saturate) + (d[3] * saturate2) + (d[6] * saturate3)) * ((d[0] * saturate) + (d[3] * saturate2) + (d[6] * saturate3));
-        float g = ((d[1] * saturate) + (d[4] * saturate2) + (d[7] * saturate3)) * ((d[1] * saturate) + (d[4] * saturate2) + (d[7] * saturate3)) * ((d[1] * saturate) + (d[4] * saturate2) + (d[7] * saturate3));
-        float b = ((d[2] * saturate) + (d[5] * saturate2) + (d[8] * saturate3)) * ((d[2] * saturate) + (d[5] * saturate2) + (d[8] * saturate3)) * ((d[2] * saturate) + (d[5] * saturate2) + (d[8] * saturate3));
+        float r = ((d[0] * clampedRed) + (d[3] * clampedGreen) + (d[6] * clampedBlue)) * ((d[0] * clampedRed) + (d[3] * clampedGreen) + (d[6] * clampedBlue)) * ((d[0] * clampedRed) + (d[3] * clampedGreen) + (d[6] * clampedBlue));
+        float g = ((d[1] * clampedRed) + (d[4] * clampedGreen) + (d[7] * clampedBlue)) * ((d[1] * clampedRed) + (d[4] * clampedGreen) + (d[7] * clampedBlue)) * ((d[1] * clampedRed) + (d[4] * clampedGreen) + (d[7] * clampedBlue));
+        float b = ((d[2] * clampedRed) + (d[5] * clampedGreen) + (d[8] * clampedBlue)) * ((d[2] * clampedRed) + (d[5] * clampedGreen) + (d[8] * clampedBlue)) * ((d[2] * clampedRed) + (d[5] * clampedGreen) + (d[8] * clampedBlue));
         float[] m = LabMatrices.lmsToXyz;
         return (m[2] * r) + (m[5] * g) + (m[8] * b);
     }

@@ -62,8 +62,8 @@ public final class DelegatingTask extends StateSnapshot {
     }
 
     @Override
-    public final void record(Payload arg) {
-        resolveDelegate().record(arg);
+    public final void record(Payload state) {
+        resolveDelegate().record(state);
     }
 
     // Nesting is not supported on this task
@@ -90,8 +90,8 @@ public final class DelegatingTask extends StateSnapshot {
     }
 
     @Override
-    public final StateSnapshot fork(ExecContext arg) {
-        ExecContext merged = ContextUtils.merge(arg, this.context, true);
+    public final StateSnapshot fork(ExecContext readObserver) {
+        ExecContext merged = ContextUtils.merge(readObserver, this.context, true);
         // Without inherited context, the delegate forks with no context and the result is wrapped
         // with the merged context. Otherwise the merged context goes straight into the delegate's
         // fork.

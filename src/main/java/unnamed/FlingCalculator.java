@@ -16,12 +16,12 @@ public final class FlingCalculator {
     }
 
     public final FlingResult flingInfo(float velocity) {
-        double dDeceleration = deceleration(velocity);
+        double splineDeceleration = deceleration(velocity);
         double d = FlingConstants.DECELERATION_RATE;
         double rateMinusOne = d - 1.0;
         double scale = this.flingFriction * this.physicalCoefficient;
-        float distance = (float) (Math.exp(d / rateMinusOne * dDeceleration) * scale);
-        long duration = (long) (Math.exp(dDeceleration / rateMinusOne) * 1000.0);
+        float distance = (float) (Math.exp(d / rateMinusOne * splineDeceleration) * scale);
+        long duration = (long) (Math.exp(splineDeceleration / rateMinusOne) * 1000.0);
         return new FlingResult(velocity, distance, duration);
     }
 
@@ -30,7 +30,7 @@ public final class FlingCalculator {
      */
     public final double deceleration(float velocity) {
         float[] values = FloatTables.VALUES;
-        float f2 = this.flingFriction * this.physicalCoefficient;
-        return Math.log((double) (Math.abs(velocity) * 0.35F) / f2);
+        float scale = this.flingFriction * this.physicalCoefficient;
+        return Math.log((double) (Math.abs(velocity) * 0.35F) / scale);
     }
 }

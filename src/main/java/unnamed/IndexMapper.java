@@ -4,11 +4,11 @@ package unnamed;
  * Four int-to-int index mappings; nothing here fixes their range or ordering.
  */
 public interface IndexMapper {
-    int forward(int i);
+    int forward(int index);
 
-    int backward(int i);
+    int backward(int index);
 
-    int toStart(int i);
+    int toStart(int index);
 
-    int toEnd(int i);
+    int toEnd(int index);
 }

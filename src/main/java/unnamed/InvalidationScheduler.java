@@ -9,9 +9,9 @@ public final class InvalidationScheduler {
     public final IdentitySet pendingNodes;
     public boolean invalidated;
 
-    public InvalidationScheduler(LayoutNode layoutNode, OwnerContext nodeContext) {
-        this.owner = layoutNode;
-        this.context = nodeContext;
+    public InvalidationScheduler(LayoutNode owner, OwnerContext context) {
+        this.owner = owner;
+        this.context = context;
         IdentitySet emptySet = IdentitySet.EMPTY;
         this.dirtyNodes = new IdentitySet();
         this.pendingNodes = new IdentitySet();
@@ -23,10 +23,10 @@ public final class InvalidationScheduler {
      */
     public final void invalidate() {
         if (!this.invalidated) {
-            MethodRef methodRefC = new MethodRef(0, this, InvalidationScheduler.class, "invalidateNodes", "invalidateNodes()V", 0, (byte) 4);
+            MethodRef task = new MethodRef(0, this, InvalidationScheduler.class, "invalidateNodes", "invalidateNodes()V", 0, (byte) 4);
             ArrayList queue = this.context.queue;
-            if (!queue.contains(methodRefC)) {
-                queue.add(methodRefC);
+            if (!queue.contains(task)) {
+                queue.add(task);
             }
             this.invalidated = true;
         }

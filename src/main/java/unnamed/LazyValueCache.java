@@ -8,10 +8,10 @@ public final class LazyValueCache {
     public final ComposeNode contextProvider;
     public final HashMap entries;
 
-    public LazyValueCache(Object composeStyle, ComposeNode selectionHolder) {
+    public LazyValueCache(Object owner, ComposeNode contextProvider) {
 
-        this.owner = composeStyle;
-        this.contextProvider = selectionHolder;
+        this.owner = owner;
+        this.contextProvider = contextProvider;
 
         long[] emptyTable = Tables.LONGS;
 
@@ -44,41 +44,41 @@ public final class LazyValueCache {
 
     public final Action lookup(int tag, Object composable, Object key) {
 
-        HashMap renderer = this.entries;
+        HashMap entries = this.entries;
 
-        CacheEntry cacheEntry = (CacheEntry) renderer.get(composable);
+        CacheEntry cacheEntry = (CacheEntry) entries.get(composable);
 
         if (cacheEntry != null && cacheEntry.tag == tag && EqualityUtil.areEqual(cacheEntry.key, key)) {
 
-            ComposableBlock composableLambda2 = cacheEntry.cached;
+            ComposableBlock content = cacheEntry.cached;
 
-            if (composableLambda2 == null) {
+            if (content == null) {
 
-                LambdaHolder holder2 = new LambdaHolder(cacheEntry.cache, cacheEntry, (byte) 8);
+                LambdaHolder holder = new LambdaHolder(cacheEntry.cache, cacheEntry, (byte) 8);
 
-                composableLambda2 = new ComposableBlock(818252804, true, holder2);
+                content = new ComposableBlock(818252804, true, holder);
 
-                cacheEntry.cached = composableLambda2;
+                cacheEntry.cached = content;
             }
 
-            return composableLambda2;
+            return content;
         }
 
         CacheEntry newEntry = new CacheEntry(this, tag, composable, key);
 
-        renderer.put(composable, newEntry);
+        entries.put(composable, newEntry);
 
-        ComposableBlock composableLambda = newEntry.cached;
+        ComposableBlock content = newEntry.cached;
 
-        if (composableLambda == null) {
+        if (content == null) {
 
             LambdaHolder holder = new LambdaHolder(this, newEntry, (byte) 8);
 
-            composableLambda = new ComposableBlock(818252804, true, holder);
+            content = new ComposableBlock(818252804, true, holder);
 
-            newEntry.cached = composableLambda;
+            newEntry.cached = content;
         }
 
-        return composableLambda;
+        return content;
     }
 }

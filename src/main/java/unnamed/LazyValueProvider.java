@@ -21,12 +21,12 @@ public final class LazyValueProvider implements ComposeNode {
             case 0: {
                 Object value = state.dragTarget.getValue();
                 if (value == null) {
-                    float positionalThreshold = state.offset.getFloatValue();
+                    float offset = state.offset.getFloatValue();
                     // A NaN offset skips any computation and returns the current value unchanged.
-                    boolean isNaN = Float.isNaN(positionalThreshold);
+                    boolean isNaN = Float.isNaN(offset);
                     StateHolder current = state.currentValue;
                     if (!isNaN) {
-                        value = state.computeTarget(positionalThreshold, 0.0f, current.getValue());
+                        value = state.computeTarget(offset, 0.0f, current.getValue());
                     } else {
                         value = current.getValue();
                     }
@@ -36,8 +36,8 @@ public final class LazyValueProvider implements ComposeNode {
             case 1: {
                 Object value = state.dragTarget.getValue();
                 if (value == null) {
-                    float positionalThreshold = state.offset.getFloatValue();
-                    boolean isNaN = Float.isNaN(positionalThreshold);
+                    float offset = state.offset.getFloatValue();
+                    boolean isNaN = Float.isNaN(offset);
                     StateHolder current = state.currentValue;
                     if (!isNaN) {
                         Object target = current.getValue();
@@ -47,14 +47,14 @@ public final class LazyValueProvider implements ComposeNode {
                         // is kept. Otherwise the closest anchor is looked up, with the flag true
                         // when the target lies below the offset. When no anchor is found, the
                         // target is used.
-                        if (targetOffset != positionalThreshold && !Float.isNaN(targetOffset)) {
-                            if (targetOffset < positionalThreshold) {
-                                value = anchorMap.closestAnchor(positionalThreshold, true);
+                        if (targetOffset != offset && !Float.isNaN(targetOffset)) {
+                            if (targetOffset < offset) {
+                                value = anchorMap.closestAnchor(offset, true);
                                 if (value != null) {
                                     return value;
                                 }
                             } else {
-                                value = anchorMap.closestAnchor(positionalThreshold, false);
+                                value = anchorMap.closestAnchor(offset, false);
                                 if (value != null) {
                                     return value;
                                 }

@@ -8,8 +8,8 @@ import java.util.UUID;
 public final class LocalProvider implements ComposeNode {
     public final byte kind;
 
-    public LocalProvider(byte b) {
-        this.kind = b;
+    public LocalProvider(byte kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -32,11 +32,11 @@ public final class ModifiedLayoutNode extends NodeWrapper {
     }
 
     @Override
-    public final int minIntrinsicWidth(final int i) {
+    public final int minIntrinsicWidth(final int height) {
         final DrawModifierNode measurePolicy = this.measurePolicy;
         final NodeWrapper wrapped = this.wrapped;
         wrapped.getClass();
-        return measurePolicy.minIntrinsicWidth(this, wrapped, i);
+        return measurePolicy.minIntrinsicWidth(this, wrapped, height);
     }
 
     @Override
@@ -50,45 +50,45 @@ public final class ModifiedLayoutNode extends NodeWrapper {
     }
 
     @Override
-    public final int minIntrinsicHeight(final int i) {
+    public final int minIntrinsicHeight(final int width) {
         final DrawModifierNode measurePolicy = this.measurePolicy;
         final NodeWrapper wrapped = this.wrapped;
         wrapped.getClass();
-        return measurePolicy.minIntrinsicHeight(this, wrapped, i);
+        return measurePolicy.minIntrinsicHeight(this, wrapped, width);
     }
 
     @Override
-    public final int maxIntrinsicWidth(final int i) {
+    public final int maxIntrinsicWidth(final int height) {
         final DrawModifierNode measurePolicy = this.measurePolicy;
         final NodeWrapper wrapped = this.wrapped;
         wrapped.getClass();
-        return measurePolicy.maxIntrinsicWidth(this, wrapped, i);
+        return measurePolicy.maxIntrinsicWidth(this, wrapped, height);
     }
 
     @Override
-    public final MeasuredPlaceable measure(final long n) {
+    public final MeasuredPlaceable measure(final long constraints) {
         // measureInternal runs before the policy measures, and onMeasured runs only after the
         // result is stored.
-        this.measureInternal(n);
+        this.measureInternal(constraints);
         final DrawModifierNode measurePolicy = this.measurePolicy;
         final NodeWrapper wrapped = this.wrapped;
         wrapped.getClass();
-        this.setMeasuredResult(measurePolicy.measure(this, wrapped, n));
+        this.setMeasuredResult(measurePolicy.measure(this, wrapped, constraints));
         this.onMeasured();
         return this;
     }
 
     @Override
-    public final int maxIntrinsicHeight(final int i) {
+    public final int maxIntrinsicHeight(final int width) {
         final DrawModifierNode measurePolicy = this.measurePolicy;
         final NodeWrapper wrapped = this.wrapped;
         wrapped.getClass();
-        return measurePolicy.maxIntrinsicHeight(this, wrapped, i);
+        return measurePolicy.maxIntrinsicHeight(this, wrapped, width);
     }
 
     @Override
-    public final void placeAt(final long n, final float n2, final ExecContext executeContext) {
-        this.placeInternal(n, n2, executeContext);
+    public final void placeAt(final long position, final float zIndex, final ExecContext layerBlock) {
+        this.placeInternal(position, zIndex, layerBlock);
         if (this.isDetached) {
             return;
         }
@@ -123,9 +123,9 @@ public final class ModifiedLayoutNode extends NodeWrapper {
         final long measuredSize = this.measuredSize;
         // Width is in the high 32 bits and height in the low 32. A 100x40 node gets a rect from
         // (0.5, 0.5) to (99.5, 39.5), which keeps the 1-px stroke inside the bounds.
-        final int n = (int)(measuredSize >> 32);
-        final int n2 = (int)(measuredSize & 0xFFFFFFFFL);
-        drawCanvas.drawRect(0.5f, 0.5f, n - 0.5f, n2 - 0.5f, ModifiedLayoutNode.boundsPaint);
+        final int measuredWidth = (int)(measuredSize >> 32);
+        final int measuredHeight = (int)(measuredSize & 0xFFFFFFFFL);
+        drawCanvas.drawRect(0.5f, 0.5f, measuredWidth - 0.5f, measuredHeight - 0.5f, ModifiedLayoutNode.boundsPaint);
     }
 
     @Override
@@ -159,10 +159,10 @@ public final class ModifiedLayoutNode extends NodeWrapper {
 
     static {
         // Shared 1-px outline paint with style 1 and an unspecified colour, used by draw.
-        final PaintHandle boundsPaint2 = StateFactory.createPaint();
-        boundsPaint2.setColor(ColorUtil.UNSPECIFIED);
-        boundsPaint2.setStrokeWidth(1.0f);
-        boundsPaint2.setStyle(1);
-        boundsPaint = boundsPaint2;
+        final PaintHandle paint = StateFactory.createPaint();
+        paint.setColor(ColorUtil.UNSPECIFIED);
+        paint.setStrokeWidth(1.0f);
+        paint.setStyle(1);
+        boundsPaint = paint;
     }
 }

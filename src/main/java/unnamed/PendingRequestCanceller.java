@@ -18,21 +18,21 @@ public final class PendingRequestCanceller extends CancellableBase
         // scanned.
         final int lengthMinus2 = metadata.length - 2;
         if (lengthMinus2 >= 0) {
-            int n = 0;
+            int wordIndex = 0;
             while (true) {
                 // each metadata word holds the control bytes of eight slots; a byte below 0x80 marks a full slot
-                long n2 = metadata[n];
+                long word = metadata[wordIndex];
                 // A word is skipped when every byte has its high bit set and low bit clear,
                 // meaning none of its slots is full.
-                if ((((~n2 << 7) & n2) & 0x8080808080808080L) != 0x8080808080808080L) {
-                    // n3 is 8 for words before the last scanned one and 7 for that last one, so
+                if ((((~word << 7) & word) & 0x8080808080808080L) != 0x8080808080808080L) {
+                    // slotCount is 8 for words before the last scanned one and 7 for that last one, so
                     // its top byte is never read.
-                    final int n3 = 8 - (~(n - lengthMinus2) >>> 31);
-                    for (int i = 0; i < n3; ++i) {
-                        if ((n2 & 0xFFL) < 128L) {
-                            final int n4 = (n << 3) + i;
-                            final int n5 = keys[n4];
-                            final RequestBucket requestBucket = (RequestBucket)values[n4];
+                    final int slotCount = 8 - (~(wordIndex - lengthMinus2) >>> 31);
+                    for (int i = 0; i < slotCount; ++i) {
+                        if ((word & 0xFFL) < 128L) {
+                            final int slot = (wordIndex << 3) + i;
+                            final int n5 = keys[slot];
+                            final RequestBucket requestBucket = (RequestBucket)values[slot];
                             final Object[] entries = requestBucket.entries;
                             for (int size = requestBucket.size, j = 0; j < size; ++j) {
                                 final RequestEntry requestEntry = (RequestEntry)entries[j];
@@ -49,17 +49,17 @@ public final class PendingRequestCanceller extends CancellableBase
                                 requestState.finish();
                             }
                         }
-                        n2 >>= 8;
+                        word >>= 8;
                     }
                     // A word read with fewer than 8 slots ends the scan.
-                    if (n3 != 8) {
+                    if (slotCount != 8) {
                         break;
                     }
                 }
-                if (n == lengthMinus2) {
+                if (wordIndex == lengthMinus2) {
                     return;
                 }
-                ++n;
+                ++wordIndex;
             }
         }
     }

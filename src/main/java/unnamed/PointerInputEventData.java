@@ -59,8 +59,8 @@ public final class PointerInputEventData {
     public final int hashCode() {
         // Hashes the same fields equals compares, in the same order. A field added to equals must
         // be added here too.
-        int iHashCode = Long.hashCode(this.id) * 31;
-        int uptimeHash = ColorMath.hashLong(this.uptime, iHashCode, 31);
+        int idHash = Long.hashCode(this.id) * 31;
+        int uptimeHash = ColorMath.hashLong(this.uptime, idHash, 31);
         int positionOnScreenHash = ColorMath.hashLong(this.positionOnScreen, uptimeHash, 31);
         int downHash = ColorMath.hashBoolean(ColorMath.hashLong(this.position, positionOnScreenHash, 31), 31, this.down);
         int pressureHash = ColorMath.hashFloat(this.pressure, downHash, 31);
@@ -75,14 +75,14 @@ public final class PointerInputEventData {
 
     @Override
     public final String toString() {
-        String str = TextUtils.formatId(this.id);
-        String str2 = PackedVector.describe(this.positionOnScreen);
-        String str3 = PackedVector.describe(this.position);
+        String idText = TextUtils.formatId(this.id);
+        String positionOnScreenText = PackedVector.describe(this.positionOnScreen);
+        String positionText = PackedVector.describe(this.position);
         // Prints the pointer type by name, not as its int code.
         String typeName = PointerTypes.name(this.type);
         String scrollDeltaText = PackedVector.describe(this.scrollDelta);
         String panText = PackedVector.describe(this.panGestureOffset);
         String originalText = PackedVector.describe(this.originalEventPosition);
-        return "PointerInputEventData(id=" + str + ", uptime=" + this.uptime + ", positionOnScreen=" + str2 + ", position=" + str3 + ", down=" + this.down + ", pressure=" + this.pressure + ", type=" + typeName + ", activeHover=" + this.activeHover + ", historical=" + this.historical + ", scrollDelta=" + scrollDeltaText + ", scaleGestureFactor=" + this.scaleGestureFactor + ", panGestureOffset=" + panText + ", originalEventPosition=" + originalText + ")";
+        return "PointerInputEventData(id=" + idText + ", uptime=" + this.uptime + ", positionOnScreen=" + positionOnScreenText + ", position=" + positionText + ", down=" + this.down + ", pressure=" + this.pressure + ", type=" + typeName + ", activeHover=" + this.activeHover + ", historical=" + this.historical + ", scrollDelta=" + scrollDeltaText + ", scaleGestureFactor=" + this.scaleGestureFactor + ", panGestureOffset=" + panText + ", originalEventPosition=" + originalText + ")";
     }
 }

@@ -71,8 +71,8 @@ public final class RenderNodeLayer {
      * Type 1 forces an offscreen compositing layer. Type 2 skips it and declares no overlapping
      * rendering. Every other value uses neither.
      */
-    public final void applyLayerType(RenderNode renderNode, int i) {
-        switch (i) {
+    public final void applyLayerType(RenderNode renderNode, int type) {
+        switch (type) {
             case 1 -> {
                 renderNode.setUseCompositingLayer(true, this.paint);
                 renderNode.setHasOverlappingRendering(true);
@@ -89,12 +89,12 @@ public final class RenderNodeLayer {
     }
 
     public final void resolveLayerType() {
-        int i = this.layerType;
+        int type = this.layerType;
         RenderNode renderNode = this.renderNode;
         // A compositing layer is forced when layerType is 1, compositingStrategy is not 3, or an
         // overlay is set.
-        if (i != 1 && this.compositingStrategy == 3 && overlay == null) {
-            applyLayerType(renderNode, i);
+        if (type != 1 && this.compositingStrategy == 3 && overlay == null) {
+            applyLayerType(renderNode, type);
         } else {
             applyLayerType(renderNode, 1);
         }
@@ -116,17 +116,17 @@ public final class RenderNodeLayer {
     }
 
     public final void updatePivot() {
-        long j = this.pivot;
+        long pivot = this.pivot;
         RenderNode renderNode = this.renderNode;
         // An unspecified pivot means the center of the layer.
-        if ((0x7fffffff7fffffffL & j) == 9205357640488583168L) {
+        if ((0x7fffffff7fffffffL & pivot) == 9205357640488583168L) {
             // Width sits in the high 32 bits and height in the low 32, both as float bits. For a
             // 100x50 layer with zero offsets the pivot is (50, 25).
             renderNode.setPivotX(Float.intBitsToFloat((int) (this.size >> 32)) / 2.0f + this.pivotOffsetX);
             renderNode.setPivotY(Float.intBitsToFloat((int) (this.size & 0xFFFFFFFFL)) / 2.0f + this.pivotOffsetY);
             return;
         }
-        renderNode.setPivotX(Float.intBitsToFloat((int) (j >> 32)) + this.pivotOffsetX);
+        renderNode.setPivotX(Float.intBitsToFloat((int) (pivot >> 32)) + this.pivotOffsetX);
         renderNode.setPivotY(Float.intBitsToFloat((int) (this.pivot & 0xFFFFFFFFL)) + this.pivotOffsetY);
     }
 
@@ -135,8 +135,8 @@ public final class RenderNodeLayer {
         // of 118. The right edge ignores the offset.
         int left = this.left - this.pivotOffsetX;
         int top = this.top - this.pivotOffsetY;
-        int intBitsToFloat = this.left + ((int) Float.intBitsToFloat((int) (this.size >> 32))) + this.extraRight;
+        int right = this.left + ((int) Float.intBitsToFloat((int) (this.size >> 32))) + this.extraRight;
         RenderNode renderNode = this.renderNode;
-        renderNode.setPosition(left, top, intBitsToFloat, this.top + ((int) Float.intBitsToFloat((int) (this.size & 0xFFFFFFFFL))) + this.extraBottom);
+        renderNode.setPosition(left, top, right, this.top + ((int) Float.intBitsToFloat((int) (this.size & 0xFFFFFFFFL))) + this.extraBottom);
     }
 }

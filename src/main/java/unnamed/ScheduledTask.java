@@ -11,23 +11,23 @@ public final class ScheduledTask implements Action {
     public final JobHandle job;
     public final int flags;
 
-    public ScheduledTask(ComposeNode composeNode, long j, ComposeNode callback, DispatchTarget dispatchTarget, JobHandle jobHandle, int i) {
-        this.scope = composeNode;
-        this.delay = j;
-        this.action = callback;
-        this.dispatcher = dispatchTarget;
-        this.job = jobHandle;
-        this.flags = i;
+    public ScheduledTask(ComposeNode scope, long delay, ComposeNode action, DispatchTarget dispatcher, JobHandle job, int flags) {
+        this.scope = scope;
+        this.delay = delay;
+        this.action = action;
+        this.dispatcher = dispatcher;
+        this.job = job;
+        this.flags = flags;
     }
 
     @Override // unnamed.Action
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composer, Object changed) {
+        Composer c = (Composer) composer;
+        ((Integer) changed).getClass();
         // Bit 0 is always set in the flags passed on; for example, 4 becomes 5. The Integer
         // argument is only type-checked.
         int flags = this.flags | 1;
-        Scheduler.schedule(this.scope, this.delay, this.action, this.dispatcher, this.job, composer, IntBoxes.changedFlags(flags));
+        Scheduler.schedule(this.scope, this.delay, this.action, this.dispatcher, this.job, c, IntBoxes.changedFlags(flags));
         return Unit.INSTANCE;
     }
 }

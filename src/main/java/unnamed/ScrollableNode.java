@@ -56,15 +56,15 @@ public final class ScrollableNode extends LayoutModifierNode implements Semantic
             semanticsSink.set(verticalScrollRangeKey, scrollAxisRange);
         }
         else {
-            final ScrollAxisRange scrollAxisRange2 = this.scrollAxisRange;
-            if (scrollAxisRange2 == null) {
+            final ScrollAxisRange scrollAxisRange = this.scrollAxisRange;
+            if (scrollAxisRange == null) {
                 EqualityUtil.throwUninitialized("scrollAxisRange");
                 throw null;
             }
             final SemanticsProperty horizontalScrollRangeKey = SemanticsPropertyKeys.horizontalScrollRangeKey;
             final SemanticsKey semanticsKey2 = SemanticsExtensions.properties[12];
             horizontalScrollRangeKey.getClass();
-            semanticsSink.set(horizontalScrollRangeKey, scrollAxisRange2);
+            semanticsSink.set(horizontalScrollRangeKey, scrollAxisRange);
         }
         final ScrollAction reverseScrollAction = this.reverseScrollAction;
         // scrollBy is published only while a reverse action exists.

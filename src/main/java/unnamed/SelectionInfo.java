@@ -67,18 +67,18 @@ public final class SelectionInfo {
             case 2:
                 int start = this.start;
                 TextLayout layout = (TextLayout) this.source;
-                TextDirection start2 = TextLayouts.directionAt(layout, start);
+                TextDirection startDirection = TextLayouts.directionAt(layout, start);
                 int end = this.end;
-                TextDirection end2 = TextLayouts.directionAt(layout, end);
+                TextDirection endDirection = TextLayouts.directionAt(layout, end);
                 int prevOffset = this.prevOffset;
                 StringBuilder sb = new StringBuilder("SelectionInfo(id=1, range=(");
                 sb.append(start);
                 sb.append("-");
-                sb.append(start2);
+                sb.append(startDirection);
                 sb.append(",");
                 sb.append(end);
                 sb.append("-");
-                sb.append(end2);
+                sb.append(endDirection);
                 sb.append("), prevOffset=");
                 sb.append(prevOffset);
                 sb.append(")");

@@ -5,7 +5,7 @@ public interface TimedValueAnimation {
 
     boolean isFinished();
 
-    Object valueAt(long j);
+    Object valueAt(long playTimeNanos);
 
     ScopeOwner typeConverter();
 
@@ -14,9 +14,9 @@ public interface TimedValueAnimation {
     /**
      * Inclusive: a time equal to durationNanos counts as reached, e.g. 500 >= 500.
      */
-    default boolean hasReachedTime(long j) {
-        return j >= durationNanos();
+    default boolean hasReachedTime(long playTimeNanos) {
+        return playTimeNanos >= durationNanos();
     }
 
-    SourceHolder velocityAt(long j);
+    SourceHolder velocityAt(long playTimeNanos);
 }

@@ -16,11 +16,11 @@ public final class VisibilityState {
         this.running = ComposeStateFactory.mutableStateOf(Boolean.TRUE);
     }
 
-    public final void renderContent(final int i, final Composer composer) {
+    public final void renderContent(final int changedFlags, final Composer composer) {
         composer.startRestartGroup(-318043801);
         // Bit 4 means this object changed and bit 2 means unchanged. The caller's flags are ORed
         // in.
-        int flags = (composer.changed(this) ? 4 : 2) | i;
+        int flags = (composer.changed(this) ? 4 : 2) | changedFlags;
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             Object remembered = composer.rememberedValue();
             EmptySlot empty = EmptySlot.EMPTY;
@@ -52,7 +52,7 @@ public final class VisibilityState {
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // On recomposition the same object and flags are passed back in.
-            scope.update = new DispatchFunction(this, i, (byte) 11);
+            scope.update = new DispatchFunction(this, changedFlags, (byte) 11);
         }
     }
 }
