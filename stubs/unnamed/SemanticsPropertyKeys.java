@@ -7,9 +7,6 @@ public final class SemanticsPropertyKeys {
     /** Set to hide a node from accessibility (Compose's InvisibleToUser). */
     public static final SemanticsProperty invisibleToUser = new SemanticsProperty("InvisibleToUser");
 
-    /** The property StateUpdater's node reads. */
-    public static final SemanticsProperty property = new SemanticsProperty("property");
-
     public static final SemanticsProperty scrollActionKey = new SemanticsProperty("ScrollAction");
     public static final SemanticsProperty verticalScrollRangeKey = new SemanticsProperty("VerticalScrollAxisRange");
     public static final SemanticsProperty horizontalScrollRangeKey = new SemanticsProperty("HorizontalScrollAxisRange");

@@ -45,7 +45,6 @@ public final class CallbackWrapper {
     public void onResult(Object result) {
         MainActivity activity = (MainActivity) this.target;
         Map permissions = (Map) result;
-        int i = MainActivity.$stable;
         permissions.getClass();
 
         // The grant result is published before anything starts, so the UI reflects it even if
@@ -53,7 +52,6 @@ public final class CallbackWrapper {
         boolean ok = activity.checkPermissions();
         activity.permissionState.setValue(Boolean.valueOf(ok));
         if (activity.hasPermissions()) {
-            boolean running = Servico.isRunning;
             // A failure to start the camera service is ignored.
             try {
                 activity.startForegroundService(new Intent(activity, Servico.class).putExtra("camera", true));

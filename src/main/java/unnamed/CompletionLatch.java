@@ -71,28 +71,26 @@ public final class CompletionLatch extends RecordLifecycle
 			if (EqualityUtil.compare(this.parent.currentId(), snapshotId) < 0) {
 				this.parent.advance();
 			}
-			StateSnapshot context = this.parent;
-			context.setInvalidIds(context.invalidIds().without(snapshotId).minus(this.previousIds));
+			parent.setInvalidIds(parent.invalidIds().without(snapshotId).minus(this.previousIds));
 			this.parent.recordPrevious(snapshotId);
-			RecordLifecycle originalOwner = this.parent;
 			int handle = this.pinningHandle;
 			// The pinning handle moves to the parent and is cleared here, so it is released only
 			// once.
 			this.pinningHandle = -1;
 			if (handle >= 0) {
-				int[] pinned = originalOwner.pinnedIds;
+				int[] pinned = parent.pinnedIds;
 				int length = pinned.length;
 				int[] grown = Arrays.copyOf(pinned, length + 1);
 				grown[length] = handle;
-				originalOwner.pinnedIds = grown;
+				parent.pinnedIds = grown;
 			}
 			IdSet remaining = this.previousIds;
 			synchronized (lock) {
-				originalOwner.previousIds = originalOwner.previousIds.union(remaining);
+				parent.previousIds = parent.previousIds.union(remaining);
 			}
 			int[] ownPinned = this.pinnedIds;
 			if (ownPinned.length != 0) {
-				int[] existing = originalOwner.pinnedIds;
+				int[] existing = parent.pinnedIds;
 				if (existing.length != 0) {
 					int length = existing.length;
 					int ownLength = ownPinned.length;
@@ -100,7 +98,7 @@ public final class CompletionLatch extends RecordLifecycle
 					System.arraycopy(ownPinned, 0, combined, length, ownLength);
 					ownPinned = combined;
 				}
-				originalOwner.pinnedIds = ownPinned;
+				parent.pinnedIds = ownPinned;
 			}
 		}
 		this.applied = true;
@@ -108,7 +106,6 @@ public final class CompletionLatch extends RecordLifecycle
 			this.completed = true;
 			this.parent.onNestedDeactivated();
 		}
-		ApplyResult result = ApplySuccess.INSTANCE;
-		return result;
+		return ApplySuccess.INSTANCE;
 	}
 }

@@ -42,7 +42,7 @@ public final class CursorAnchorInfoController
         final InputController inputController = this.inputController;
         // Nothing is sent unless the input method is active for the host view and all five inputs
         // are set. updateScheduled is then left as it was.
-        if (!inputController.getInputMethodManager().isActive((View)inputController.view)) {
+        if (!inputController.getInputMethodManager().isActive(inputController.view)) {
             return;
         }
         if (this.textFieldValue == null) {
@@ -77,11 +77,9 @@ public final class CursorAnchorInfoController
         final RectBounds editorBounds = this.editorBounds;
         editorBounds.getClass();
         final float translateX = -editorBounds.left;
-        final RectBounds editorBounds2 = this.editorBounds;
-        editorBounds2.getClass();
         // Applies the negated editor origin, so an editor at (40, 100) adds a translation of (-40,
         // -100).
-        MatrixMath.translate(matrixValues, translateX, -editorBounds2.top);
+        MatrixMath.translate(matrixValues, translateX, -editorBounds.top);
         final Matrix transformMatrix = this.transformMatrix;
         MatrixMath.setMatrix(transformMatrix, matrixValues);
         final TextFieldValue textFieldValue = this.textFieldValue;
@@ -96,8 +94,6 @@ public final class CursorAnchorInfoController
         clipRect.getClass();
         final float bottom = clipRect.bottom;
         final float top = clipRect.top;
-        final RectBounds editorBounds3 = this.editorBounds;
-        editorBounds3.getClass();
         final boolean includeInsertionMarker = this.includeInsertionMarker;
         final boolean includeComposingText = this.includeComposingText;
         final boolean includeEditorBounds = this.includeEditorBounds;
@@ -207,7 +203,7 @@ public final class CursorAnchorInfoController
         // Editor bounds need API 33 and visible lines API 34, and older releases omit them.
         if (Build.VERSION.SDK_INT >= 33) {
             if (includeEditorBounds) {
-                CursorInfoHelper.setEditorBounds(builder, editorBounds3);
+                CursorInfoHelper.setEditorBounds(builder, editorBounds);
             }
         }
         if (Build.VERSION.SDK_INT >= 34 && includeVisibleLines) {
@@ -234,7 +230,7 @@ public final class CursorAnchorInfoController
             }
         }
         final CursorAnchorInfo info = builder.build();
-        inputController.getInputMethodManager().updateCursorAnchorInfo((View)inputController.view, info);
+        inputController.getInputMethodManager().updateCursorAnchorInfo(inputController.view, info);
         // Cleared only once an update has been sent.
         this.updateScheduled = false;
     }

@@ -96,7 +96,7 @@ public final class DelegatingDrawScope implements DrawScope {
 
                     NodeChain chain = coordinator.chain;
 
-                    ((Owner) OwnerLookup.requireOwner(chain)).getSharedDrawScope().drawWithNode(canvas, size, coordinator, nextDrawModifier, drawState);
+                    OwnerLookup.requireOwner(chain).getSharedDrawScope().drawWithNode(canvas, size, coordinator, nextDrawModifier, drawState);
                 } else if ((traverseNode.kindMask & 4) != 0 && (traverseNode instanceof DelegatingNode)) {
 
                     LayoutModifierNode decoratedNode = ((DelegatingNode) traverseNode).delegate;

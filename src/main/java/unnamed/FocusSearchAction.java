@@ -25,14 +25,14 @@ public final class FocusSearchAction implements ExecContext {
                     View view = FileUtils.requireView(simpleNode);
                     // This acts only when neither the view nor any of its descendants has focus.
                     if (!view.isFocused() && !view.hasFocus()) {
-                        DefaultFocusController focusOwner = ((Owner) Tail.requireOwner(simpleNode)).getFocusOwner();
+                        DefaultFocusController focusOwner = Tail.requireOwner(simpleNode).getFocusOwner();
                         View hostView = Tail.requireHostView(simpleNode);
                         Integer direction = FocusInterop.toViewDirection(focusSearchRequest.direction);
                         int[] hostLocation = new int[2];
                         hostView.getLocationOnScreen(hostLocation);
                         int[] viewLocation = new int[2];
                         view.getLocationOnScreen(viewLocation);
-                        FocusNode activeNode = GraphicsLayerMap.findActiveFocus(((DefaultFocusController) focusOwner).rootNode);
+                        FocusNode activeNode = GraphicsLayerMap.findActiveFocus(focusOwner.rootNode);
                         RectBounds bounds;
                         if (activeNode != null) {
                             bounds = GraphicsLayerMap.focusRect(activeNode);

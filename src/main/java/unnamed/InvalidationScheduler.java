@@ -12,7 +12,6 @@ public final class InvalidationScheduler {
     public InvalidationScheduler(LayoutNode owner, OwnerContext context) {
         this.owner = owner;
         this.context = context;
-        IdentitySet emptySet = IdentitySet.EMPTY;
         this.dirtyNodes = new IdentitySet();
         this.pendingNodes = new IdentitySet();
     }

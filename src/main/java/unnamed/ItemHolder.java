@@ -23,7 +23,6 @@ public final class ItemHolder extends ModifierElement {
 
     @Override
     public void update(LayoutModifierNode elem) {
-        LayoutModifierNode target = (LayoutModifierNode) elem;
     }
 
     @Override

@@ -13,8 +13,6 @@ public final class LazyValueCache {
         this.owner = owner;
         this.contextProvider = contextProvider;
 
-        long[] emptyTable = Tables.LONGS;
-
         this.entries = new HashMap();
     }
 

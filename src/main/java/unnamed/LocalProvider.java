@@ -61,7 +61,6 @@ public final class LocalProvider implements ComposeNode {
             case 14:
                 throw new IllegalStateException("CompositionLocal LocalHostDefaultProvider not present");
             case 15:
-                CompositionLocal converter = LocalHolder.CylinderType;
                 return FallbackValues.DEFAULT;
             case 16:
                 return null;
@@ -78,7 +77,6 @@ public final class LocalProvider implements ComposeNode {
             case 22:
                 return null;
             case 23:
-                CompositionLocal converter2 = LocalStore.CylinderType;
                 return Defaults.layoutDefault;
             case 24:
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");

@@ -107,7 +107,7 @@ public final class ModifiedLayoutNode extends NodeWrapper {
     public final void draw(final DrawTarget drawCanvas, final LayerParams layerParams) {
         this.wrapped.drawInternal(drawCanvas, layerParams);
         // The outline is drawn only when the owner shows layout bounds.
-        if (!((Owner) OwnerLookup.requireOwner(this.layoutNode)).getShowLayoutBounds()) {
+        if (!OwnerLookup.requireOwner(this.layoutNode).getShowLayoutBounds()) {
             return;
         }
         final NodeWrapper wrapped = this.wrapped;

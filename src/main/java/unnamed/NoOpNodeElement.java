@@ -18,7 +18,6 @@ public final class NoOpNodeElement extends ModifierElement {
 
     @Override
     public final void update(LayoutModifierNode node) {
-        NoOpNode noOpNode = (NoOpNode) node;
     }
 
     @Override

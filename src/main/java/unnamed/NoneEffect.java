@@ -13,7 +13,6 @@ final class NoneEffect extends ModifierElement {
 
     @Override // unnamed.EffectBase
     public final void update(LayoutModifierNode simpleNode) {
-        LayoutModifierNode noneNode = (LayoutModifierNode) simpleNode;
     }
 
     @Override

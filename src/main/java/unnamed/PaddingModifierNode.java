@@ -9,8 +9,7 @@ public class PaddingModifierNode extends InsetsNodeBase implements DrawModifierN
 
     @Override
     public final PlacementWrapper wrapScope(InsetSource ancestor) {
-        PlacementWrapper wrapper = new PlacementWrapper(ancestor, this.insets);
-        return wrapper;
+        return new PlacementWrapper(ancestor, this.insets);
     }
 
     @Override
@@ -38,7 +37,6 @@ public class PaddingModifierNode extends InsetsNodeBase implements DrawModifierN
         // The child is placed offset by the left and top padding.
         PaddingPlacement paddingPlacement = new PaddingPlacement(placeable, left, top, (byte) 0);
 
-        Layoutable layoutable = scope.layout(width, height, EmptyMapping.INSTANCE, paddingPlacement);
-        return layoutable;
+        return scope.layout(width, height, EmptyMapping.INSTANCE, paddingPlacement);
     }
 }

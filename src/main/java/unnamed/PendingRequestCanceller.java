@@ -11,7 +11,6 @@ public final class PendingRequestCanceller extends CancellableBase
     @Override
     public final void cancelAll() {
         final IntObjectArrays requestMap = this.requestMap;
-        final int[] keys = requestMap.keys;
         final Object[] values = requestMap.values;
         final long[] metadata = requestMap.metadata;
         // lengthMinus2 is the last metadata word scanned, and a negative value means nothing is
@@ -31,7 +30,6 @@ public final class PendingRequestCanceller extends CancellableBase
                     for (int i = 0; i < slotCount; ++i) {
                         if ((word & 0xFFL) < 128L) {
                             final int slot = (wordIndex << 3) + i;
-                            final int n5 = keys[slot];
                             final RequestBucket requestBucket = (RequestBucket)values[slot];
                             final Object[] entries = requestBucket.entries;
                             for (int size = requestBucket.size, j = 0; j < size; ++j) {

@@ -51,7 +51,6 @@ public final class ScrollableNode extends LayoutModifierNode implements Semantic
                 throw null;
             }
             final SemanticsProperty verticalScrollRangeKey = SemanticsPropertyKeys.verticalScrollRangeKey;
-            final SemanticsKey semanticsKey = SemanticsExtensions.properties[13];
             verticalScrollRangeKey.getClass();
             semanticsSink.set(verticalScrollRangeKey, scrollAxisRange);
         }
@@ -62,7 +61,6 @@ public final class ScrollableNode extends LayoutModifierNode implements Semantic
                 throw null;
             }
             final SemanticsProperty horizontalScrollRangeKey = SemanticsPropertyKeys.horizontalScrollRangeKey;
-            final SemanticsKey semanticsKey2 = SemanticsExtensions.properties[12];
             horizontalScrollRangeKey.getClass();
             semanticsSink.set(horizontalScrollRangeKey, scrollAxisRange);
         }
@@ -77,9 +75,8 @@ public final class ScrollableNode extends LayoutModifierNode implements Semantic
         scrollState.getClass();
         // Collection info is built from the scroll state's current value as the first count and 1
         // as the second.
-        final CollectionInfo collectionInfo = new CollectionInfo(((Number)scrollState.value).intValue(), 1);
+        final CollectionInfo collectionInfo = new CollectionInfo(scrollState.value, 1);
         final SemanticsProperty collectionInfoKey = SemanticsPropertyKeys.collectionInfoKey;
-        final SemanticsKey semanticsKey3 = SemanticsExtensions.properties[24];
         collectionInfoKey.getClass();
         semanticsSink.set(collectionInfoKey, collectionInfo);
     }

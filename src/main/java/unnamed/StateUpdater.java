@@ -26,7 +26,6 @@ public final class StateUpdater implements ExecContext {
                 CoroutineKeys key = CoroutineKeys.defaultKey;
                 NextIdFunction info = new NextIdFunction(composeNode, (byte) 4);
                 StateUpdater stateUpdater = new StateUpdater(source, holder, (byte) 1);
-                SemanticsProperty prop = SemanticsPropertyKeys.property;
                 return new StateNode(info, stateUpdater, key);
             default:
                 IntPair intPair = (IntPair) obj;
