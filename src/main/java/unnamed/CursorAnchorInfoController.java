@@ -128,15 +128,15 @@ public final class CursorAnchorInfoController
                 visibleFlag = 0;
             }
             else {
-                visibleFlag = 1;
+                visibleFlag = CursorAnchorInfo.FLAG_HAS_VISIBLE_REGION;
             }
             int flags = visibleFlag;
             if (!topVisible || !bottomVisible) {
-                flags = (visibleFlag | 0x2);
+                flags = (visibleFlag | CursorAnchorInfo.FLAG_HAS_INVISIBLE_REGION);
             }
             int markerFlags;
             if (isRtl) {
-                markerFlags = (flags | 0x4);
+                markerFlags = (flags | CursorAnchorInfo.FLAG_IS_RTL);
             }
             else {
                 markerFlags = flags;
@@ -186,13 +186,13 @@ public final class CursorAnchorInfoController
                         final boolean overlapsClip = charRight > clipRect.left && charLeft < clipRect.right && top < charBottom && charTop < bottom;
                         final boolean topLeftInClip = RangeMath.isInBounds(clipRect, charLeft, charTop);
                         final boolean insideClip = topLeftInClip && RangeMath.isInBounds(clipRect, charRight, charBottom);
-                        int visibilityFlags = overlapsClip ? 1 : 0;
+                        int visibilityFlags = overlapsClip ? CursorAnchorInfo.FLAG_HAS_VISIBLE_REGION : 0;
                         if (!insideClip) {
-                            visibilityFlags = (visibilityFlags | 0x2);
+                            visibilityFlags = (visibilityFlags | CursorAnchorInfo.FLAG_HAS_INVISIBLE_REGION);
                         }
                         int characterFlags = visibilityFlags;
                         if (textLayoutResult.getParagraphDirection(transformedOffset) == rtl) {
-                            characterFlags = (visibilityFlags | 0x4);
+                            characterFlags = (visibilityFlags | CursorAnchorInfo.FLAG_IS_RTL);
                         }
                         builder.addCharacterBounds(compositionStart, charLeft, charTop, charRight, charBottom, characterFlags);
                         ++compositionStart;
