@@ -2,7 +2,6 @@ package unnamed;
 
 import android.graphics.Matrix;
 import android.os.Build;
-import android.view.View;
 import android.view.inputmethod.CursorAnchorInfo;
 
 /**
