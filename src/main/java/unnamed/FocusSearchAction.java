@@ -15,11 +15,11 @@ public final class FocusSearchAction implements ExecContext {
     @Override
     public final Object invoke(Object argument) {
         // Case 0 moves focus into the view, while the default only requires the view.
-        byte b = this.id;
+        byte id = this.id;
         Unit unit = Unit.INSTANCE;
         LayoutModifierNode simpleNode = this.node;
         FocusSearchRequest focusSearchRequest = (FocusSearchRequest) argument;
-        switch (b) {
+        switch (id) {
             case 0:
                 {
                     View view = FileUtils.requireView(simpleNode);

@@ -130,7 +130,7 @@ public final class TextLayout implements Layoutable {
                 }
                 if (mutate) {
                     int children = sub.children.size();
-                    for (int j2 = 0; j2 < children; j2++) {
+                    for (int child = 0; child < children; child++) {
                         NodeMap extra = (NodeMap) sub.tracker.map;
                         Object out = sub.key;
                         ValueUtil.use(extra.lookup(out));
