@@ -82,11 +82,12 @@ public interface DrawScope {
         scope.drawLine(color, start, end, strokeWidth, (mask & 16) != 0 ? 0 : cap);
     }
 
-    /** drawImage with its defaults (mask): the whole srcSize from the origin into dstSize. */
+    /** drawRect with its defaults (mask): blend mode SrcOver (3). */
     static void drawRectDefault(DrawScope scope, long color, long topLeft, long size, float alpha, int mask) {
         scope.drawRect(color, topLeft, size, alpha, 3);
     }
 
+    /** drawImage with its defaults (mask): the whole srcSize from the origin into dstSize. */
     static void drawImageDefault(DrawScope scope, ImageHandle image, long srcSize, long dstSize, float alpha, ColorFilter colorFilter, int filterQuality, int mask) {
         scope.drawImage(image, 0L, srcSize, dstSize, alpha, colorFilter, filterQuality);
     }

@@ -14,11 +14,12 @@ public final class RectBounds {
         this.bottom = bottom;
     }
 
-    /** The centre as a packed Offset (x float bits high, y float bits low). */
+    /** Whether the rectangle has no area. */
     public boolean isEmpty() {
         return left >= right || top >= bottom;
     }
 
+    /** The centre as a packed Offset (x float bits high, y float bits low). */
     public long center() {
         float x = (left + right) / 2.0f;
         float y = (top + bottom) / 2.0f;
