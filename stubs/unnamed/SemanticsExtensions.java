@@ -14,6 +14,6 @@ public final class SemanticsExtensions {
 
     /** Marks the node as a traversal group. */
     public static void configure(SemanticsSink sink) {
-        sink.set(SemanticsPropertyKeys.KEY, Boolean.TRUE);
+        sink.set(SemanticsPropertyKeys.isTraversalGroup, Boolean.TRUE);
     }
 }

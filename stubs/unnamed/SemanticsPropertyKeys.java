@@ -3,7 +3,7 @@ package unnamed;
 
 public final class SemanticsPropertyKeys {
     /** The boolean property VectorConverterFactory kind 8 sets (Compose's IsTraversalGroup-style flag). */
-    public static final SemanticsProperty KEY = new SemanticsProperty("TraversalGroup");
+    public static final SemanticsProperty isTraversalGroup = new SemanticsProperty("TraversalGroup");
     /** Set to hide a node from accessibility (Compose's InvisibleToUser). */
     public static final SemanticsProperty invisibleToUser = new SemanticsProperty("InvisibleToUser");
 

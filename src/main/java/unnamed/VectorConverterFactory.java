@@ -58,7 +58,7 @@ public final class VectorConverterFactory implements ExecContext {
             case 7 -> { DrawNode drawNode = (DrawNode) arg; return unit; }
             case 8 -> {
                 SemanticsSink sink = (SemanticsSink) arg;
-                SemanticsProperty prop = SemanticsPropertyKeys.KEY;
+                SemanticsProperty prop = SemanticsPropertyKeys.isTraversalGroup;
                 Boolean boxed = Boolean.TRUE;
                 sink.set(prop, boxed);
                 return unit;
