@@ -2,11 +2,11 @@ package unnamed;
 
 public abstract class DefaultsHolder {
 
-    public static final CompositionLocal defaultPolicy;
+    public static final CompositionLocal LocalLayoutDirection;
 
     static {
-        // Built once in the class initializer and shared by every user of defaultPolicy.
-        LocalProvider policy = new LocalProvider((byte) 5);
-        defaultPolicy = new CompositionLocal(policy, (byte) 1);
+        // Built once in the class initializer and shared by every user of LocalLayoutDirection.
+        LocalProvider defaultFactory = new LocalProvider((byte) 5);
+        LocalLayoutDirection = new CompositionLocal(defaultFactory, (byte) 1);
     }
 }
