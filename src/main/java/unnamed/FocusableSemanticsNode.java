@@ -8,10 +8,10 @@ public final class FocusableSemanticsNode extends LayoutModifierNode implements 
         View view = FileUtils.requireView(this);
         // Focusable only while the node is attached and the view has a focusable descendant.
         semanticsScope.setFocusable(node.isAttached && FileUtils.requireView(this).hasFocusable());
-        View findFocus = view.findFocus();
+        View focused = view.findFocus();
         // The focus rectangle is set only when something inside the view currently holds focus.
-        if (findFocus != null) {
-            semanticsScope.setFocusRect(FocusInterop.focusRect(findFocus, view));
+        if (focused != null) {
+            semanticsScope.setFocusRect(FocusInterop.focusRect(focused, view));
         }
     }
 }
