@@ -5,75 +5,75 @@ import android.view.View;
 
 import java.util.List;
 
-public final class InsetsAnimationListener extends hs1 implements Runnable, nr0, View.OnAttachStateChangeListener {
-    public boolean animating;
-    public boolean dispatchPending;
-    public kt1 lastInsets;
-    public final ot1 owner;
+public final class InsetsAnimationListener extends WindowInsetsAnimationCallback implements Runnable, OnApplyWindowInsetsListener, View.OnAttachStateChangeListener {
+    public boolean prepared;
+    public boolean runningAnimation;
+    public WindowInsetsCompat lastInsets;
+    public final WindowInsetsHolder holder;
 
-    public InsetsAnimationListener(ot1 g) {
-        super(!g.t ? 1 : 0);
-        this.owner = g;
+    public InsetsAnimationListener(WindowInsetsHolder holder) {
+        super(!holder.consumes ? 1 : 0);
+        this.holder = holder;
     }
 
     @Override
-    public final void a(qs1 qs1) {
-        animating = false;
-        dispatchPending = false;
-        kt1 lastInsets = this.lastInsets;
-        if (qs1.a.b() > 0L && lastInsets != null) {
-            ht1 insets = lastInsets.a;
-            ot1 g = this.owner;
-            g.s.setValue(wi1.l(insets.i(8)));
-            g.r.setValue(wi1.l(insets.i(8)));
-            ot1.b(g, lastInsets);
+    public final void onEnd(WindowInsetsAnimationCompat animation) {
+        prepared = false;
+        runningAnimation = false;
+        WindowInsetsCompat lastInsets = this.lastInsets;
+        if (animation.impl.getDurationMillis() > 0L && lastInsets != null) {
+            WindowInsetsCompatImpl insets = lastInsets.impl;
+            WindowInsetsHolder holder = this.holder;
+            holder.imeAnimationSource.setValue(WindowInsetsKt.toInsetsValues(insets.getInsets(8)));
+            holder.imeAnimationTarget.setValue(WindowInsetsKt.toInsetsValues(insets.getInsets(8)));
+            WindowInsetsHolder.update(holder, lastInsets);
         }
         this.lastInsets = null;
     }
 
     @Override
-    public final kt1 b(View view, kt1 insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         // Kept so the animation end or the posted run can apply the latest insets.
         this.lastInsets = insets;
-        ot1 g = this.owner;
-        MutableState ime = g.r;
-        ht1 insetsCompat = insets.a;
-        ime.setValue(wi1.l(insetsCompat.i(8)));
-        // r is updated on every call, but s only when no animation is running or about to start.
-        if (this.animating) {
-            // While animating, the update is posted again on API 30.
+        WindowInsetsHolder holder = this.holder;
+        MutableState ime = holder.imeAnimationTarget;
+        WindowInsetsCompatImpl insetsCompat = insets.impl;
+        ime.setValue(WindowInsetsKt.toInsetsValues(insetsCompat.getInsets(8)));
+        // imeAnimationTarget is updated on every call, but imeAnimationSource only when no animation is running or about to start.
+        if (this.prepared) {
+            // While prepared, the update is posted again on API 30.
             if (Build.VERSION.SDK_INT == 30) {
                 view.post(this);
             }
-        } else if (!this.dispatchPending) {
-            MutableState ime2 = g.s;
-            ime2.setValue(wi1.l(insetsCompat.i(8)));
-            ot1.b(g, insets);
+        } else if (!this.runningAnimation) {
+            MutableState ime2 = holder.imeAnimationSource;
+            ime2.setValue(WindowInsetsKt.toInsetsValues(insetsCompat.getInsets(8)));
+            WindowInsetsHolder.update(holder, insets);
         }
-        // When g.t is set the insets are consumed here and children get kt1.b.
-        if (!g.t) {
+        // When holder.consumes is set the insets are consumed here and children get WindowInsetsCompat.CONSUMED.
+        if (!holder.consumes) {
             return insets;
         }
-        return kt1.b;
+        return WindowInsetsCompat.CONSUMED;
     }
 
     @Override
-    public final void c(qs1 qs1) {
-        // Set at prepare so b stops updating s before the animation's first frame.
-        this.animating = true;
-        this.dispatchPending = true;
+    public final void onPrepare(WindowInsetsAnimationCompat animation) {
+        // Set at prepare so onApplyWindowInsets stops updating imeAnimationSource before the animation's first frame.
+        this.prepared = true;
+        this.runningAnimation = true;
     }
 
     @Override
-    public final kt1 d(kt1 kt1, List list) {
-        ot1.b(this.owner, kt1);
-        return this.owner.t ? kt1.b : kt1;
+    public final WindowInsetsCompat onProgress(WindowInsetsCompat insets, List runningAnimations) {
+        WindowInsetsHolder.update(this.holder, insets);
+        return this.holder.consumes ? WindowInsetsCompat.CONSUMED : insets;
     }
 
     @Override
-    public final as1 e(qs1 qs1, as1 as1) {
-        this.animating = false;
-        return as1;
+    public final BoundsCompat onStart(WindowInsetsAnimationCompat animation, BoundsCompat bounds) {
+        this.prepared = false;
+        return bounds;
     }
 
     @Override
@@ -88,17 +88,17 @@ public final class InsetsAnimationListener extends hs1 implements Runnable, nr0,
 
     @Override
     public final void run() {
-        // Posted fallback for API 30. If still animating, it clears both flags and applies the
+        // Posted fallback for API 30. If still prepared, it clears both flags and applies the
         // last insets itself.
-        if (animating) {
-            animating = false;
-            dispatchPending = false;
-            kt1 lastInsets = this.lastInsets;
+        if (prepared) {
+            prepared = false;
+            runningAnimation = false;
+            WindowInsetsCompat lastInsets = this.lastInsets;
             if (lastInsets != null) {
-                ot1 g = this.owner;
-                MutableState ime = g.s;
-                ime.setValue(wi1.l(lastInsets.a.i(8)));
-                ot1.b(g, lastInsets);
+                WindowInsetsHolder holder = this.holder;
+                MutableState ime = holder.imeAnimationSource;
+                ime.setValue(WindowInsetsKt.toInsetsValues(lastInsets.impl.getInsets(8)));
+                WindowInsetsHolder.update(holder, lastInsets);
                 this.lastInsets = null;
             }
         }

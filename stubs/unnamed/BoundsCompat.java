@@ -1,5 +1,5 @@
 // Stand-in for androidx.core's WindowInsetsAnimationCompat.BoundsCompat: only what the first-commit files call.
 package unnamed;
 
-public final class as1 {
+public final class BoundsCompat {
 }

@@ -1,0 +1,12 @@
+// Stand-in for androidx.core's WindowInsetsAnimationCompat: only what the first-commit files call.
+package unnamed;
+
+public final class WindowInsetsAnimationCompat {
+    public final Impl impl = new Impl();
+
+    public static final class Impl {
+        public long getDurationMillis() {
+            return 0L;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose foundation's Insets-to-ValueInsets conversion (toInsetsValues): only what the first-commit files call.
+package unnamed;
+
+public final class WindowInsetsKt {
+    public static Object toInsetsValues(android.graphics.Insets insets) {
+        return insets;
+    }
+}
