@@ -36,9 +36,8 @@ public final class InsetsAnimationListener extends WindowInsetsAnimationCallback
         // Kept so the animation end or the posted run can apply the latest insets.
         this.lastInsets = insets;
         WindowInsetsHolder holder = this.holder;
-        MutableState ime = holder.imeAnimationTarget;
         WindowInsetsCompatImpl insetsCompat = insets.impl;
-        ime.setValue(WindowInsetsKt.toInsetsValues(insetsCompat.getInsets(8)));
+        holder.imeAnimationTarget.setValue(WindowInsetsKt.toInsetsValues(insetsCompat.getInsets(8)));
         // imeAnimationTarget is updated on every call, but imeAnimationSource only when no animation is running or about to start.
         if (this.prepared) {
             // While prepared, the update is posted again on API 30.
@@ -46,8 +45,7 @@ public final class InsetsAnimationListener extends WindowInsetsAnimationCallback
                 view.post(this);
             }
         } else if (!this.runningAnimation) {
-            MutableState ime2 = holder.imeAnimationSource;
-            ime2.setValue(WindowInsetsKt.toInsetsValues(insetsCompat.getInsets(8)));
+            holder.imeAnimationSource.setValue(WindowInsetsKt.toInsetsValues(insetsCompat.getInsets(8)));
             WindowInsetsHolder.update(holder, insets);
         }
         // When holder.consumes is set the insets are consumed here and children get WindowInsetsCompat.CONSUMED.
@@ -96,8 +94,7 @@ public final class InsetsAnimationListener extends WindowInsetsAnimationCallback
             WindowInsetsCompat lastInsets = this.lastInsets;
             if (lastInsets != null) {
                 WindowInsetsHolder holder = this.holder;
-                MutableState ime = holder.imeAnimationSource;
-                ime.setValue(WindowInsetsKt.toInsetsValues(lastInsets.impl.getInsets(8)));
+                holder.imeAnimationSource.setValue(WindowInsetsKt.toInsetsValues(lastInsets.impl.getInsets(8)));
                 WindowInsetsHolder.update(holder, lastInsets);
                 this.lastInsets = null;
             }
