@@ -112,23 +112,23 @@ public final class DispatchFunction2 implements Fn4 {
                 return Unit.INSTANCE;
             }
             default: {
-                o6 loader = (o6) this.target;
-                nf1 family = (nf1) first;
+                FontFamilyResolverImpl loader = (FontFamilyResolverImpl) this.target;
+                FontFamily family = (FontFamily) first;
                 FontWeights weight = (FontWeights) second;
-                i20 style = (i20) third;
-                j20 synthesis = (j20) fourth;
-                t10 adapter = loader.e;
-                int styleValue = style.a;
-                int synthesisValue = synthesis.a;
-                yo1 result = ((u10) adapter).b(family, weight, styleValue, synthesisValue);
+                FontStyle style = (FontStyle) third;
+                FontSynthesis synthesis = (FontSynthesis) fourth;
+                FontFamilyTypefaceAdapter adapter = loader.platformFamilyTypefaceAdapter;
+                int styleValue = style.value;
+                int synthesisValue = synthesis.value;
+                ImmutableTypefaceResult result = ((PlatformFontFamilyTypefaceAdapter) adapter).resolve(family, weight, styleValue, synthesisValue);
                 Typeface typeface;
-                if (!(result instanceof yo1)) {
-                    Object value = (loader.j = new eb(result, loader.j)).c;
+                if (!(result instanceof ImmutableTypefaceResult)) {
+                    Object value = (loader.resolvedTypefaces = new TypefaceCacheEntry(result, loader.resolvedTypefaces)).typeface;
                     // Throws if the resolved typeface is null.
                     value.getClass();
                     typeface = (Typeface) value;
                 } else {
-                    Object value = result.e;
+                    Object value = result.value;
                     value.getClass();
                     typeface = (Typeface) value;
                 }

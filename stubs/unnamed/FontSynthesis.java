@@ -1,6 +1,6 @@
 // Stand-in for Compose ui.text's FontSynthesis value class (renamed into package unnamed).
 package unnamed;
 
-public final class j20 {
-    public int a;
+public final class FontSynthesis {
+    public int value;
 }
