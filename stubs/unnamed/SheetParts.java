@@ -29,7 +29,7 @@ final class vl implements ExecContext {
 }
 
 final class t91 {
-    static final po1 a = new po1();
+    static final TweenSpec a = new TweenSpec();
 }
 
 final class ve {

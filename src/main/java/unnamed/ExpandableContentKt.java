@@ -45,7 +45,7 @@ public abstract class ExpandableContentKt {
                     composer.updateRememberedValue(confirmChangeObj);
                 }
                 ExecContext confirmChange = (ExecContext) confirmChangeObj;
-                po1 stateDefaults = t91.a;
+                TweenSpec stateDefaults = t91.a;
                 float positionalThreshold = ve.c;
                 float velocityThreshold = ve.d;
                 DensityInfo density = (DensityInfo) composer.consume(CompositionLocals.LocalDensity);
@@ -229,7 +229,7 @@ public abstract class ExpandableContentKt {
                         || (dirty & 0x180000) == 1048576 ? 1 : 0;
                 Object connectionObj = composer.rememberedValue();
                 if (stateChanged != 0 || connectionObj == empty) {
-                    po1 stateDefaults = t91.a;
+                    TweenSpec stateDefaults = t91.a;
                     connectionObj = new s91(sheetState, settleToDismiss);
                     composer.updateRememberedValue(connectionObj);
                 }

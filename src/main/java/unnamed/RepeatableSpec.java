@@ -5,8 +5,8 @@ public final class RepeatableSpec implements ElementFactory {
 
     public RepeatableSpec(ElementFactory animation) {
         this.animation = animation;
-        // Rejected: a po1 whose a is 0, any gb1, or a cc0 whose a.a is 0.
-        if (animation instanceof po1 ? ((po1) animation).a == 0 : animation instanceof gb1 ? true : animation instanceof cc0 && ((cc0) animation).a.a == 0) {
+        // Rejected: a TweenSpec whose durationMillis is 0, any SnapSpec, or a KeyframesSpec whose config.durationMillis is 0.
+        if (animation instanceof TweenSpec ? ((TweenSpec) animation).durationMillis == 0 : animation instanceof SnapSpec ? true : animation instanceof KeyframesSpec && ((KeyframesSpec) animation).config.durationMillis == 0) {
             Debugger.fail("Animation to be infinitely repeated cannot have a 0-duration");
             throw null;
         }
@@ -14,7 +14,7 @@ public final class RepeatableSpec implements ElementFactory {
 
     @Override
     public final ElementInstance create(ScopeOwner twoWayConverter) {
-        return new nq1(animation.create(twoWayConverter));
+        return new VectorizedInfiniteRepeatableSpec(animation.create(twoWayConverter));
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class RepeatableSpec implements ElementFactory {
     @Override
     public final int hashCode() {
         int hashCode = animation.hashCode();
-        l21 l21Var = l21.Restart;
-        return (((hashCode * 31) + l21Var.hashCode()) * 31) + Long.hashCode(0L);
+        RepeatMode repeatMode = RepeatMode.Restart;
+        return (((hashCode * 31) + repeatMode.hashCode()) * 31) + Long.hashCode(0L);
     }
 }

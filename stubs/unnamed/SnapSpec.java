@@ -1,5 +1,5 @@
 // Stand-in for Compose animation-core's SnapSpec: only what the first-commit files call.
 package unnamed;
 
-public class gb1 {
+public class SnapSpec {
 }

@@ -1,6 +1,6 @@
 // Stand-in for Compose animation-core's RepeatMode: only what the first-commit files call.
 package unnamed;
 
-public enum l21 {
+public enum RepeatMode {
     Restart
 }

@@ -1,0 +1,10 @@
+// Stand-in for Compose animation-core's KeyframesSpec: only what the first-commit files call.
+package unnamed;
+
+public class KeyframesSpec {
+    public final Config config = new Config();
+
+    public static final class Config {
+        public int durationMillis;
+    }
+}
