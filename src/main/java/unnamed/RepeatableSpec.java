@@ -26,8 +26,6 @@ public final class RepeatableSpec implements ElementFactory {
 
     @Override
     public final int hashCode() {
-        int hashCode = animation.hashCode();
-        RepeatMode repeatMode = RepeatMode.Restart;
-        return (((hashCode * 31) + repeatMode.hashCode()) * 31) + Long.hashCode(0L);
+        return (((animation.hashCode() * 31) + RepeatMode.Restart.hashCode()) * 31) + Long.hashCode(0L);
     }
 }
