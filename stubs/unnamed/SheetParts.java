@@ -3,8 +3,8 @@
 // package unnamed). Animations jump to their target; the dialog is an overlay of the host's tree; vertical drags move
 // the sheet between its anchors. Names: dn dialog and stringResource, te1 Surface, ol0/rl0/nl content and drag handle,
 // e80/u8/l51/q80/pn/vl/r91 sheet state, saver and handlers, jl0/nl0/pl0/s91 dismiss, show, settle and nested scroll,
-// ka0 draggable anchors, kv draggable, ro1/oz offset, qu1 nested scroll, Canvas and switch thumb sizes, af1/m5 tap, fl0 scrim drawing,
-// w71/sd/nq/c/we semantics and layer (not modelled), ve/t91/j91/ja0/xj/om0/eo/uc1/o9/r4/m9/hk1/b31 defaults and
+// ka0 draggable anchors, kv draggable, ro1/oz offset, CanvasKt nested scroll, Canvas and switch thumb sizes, af1/m5 tap, fl0 scrim drawing,
+// w71/sd/nq/c/we semantics and layer (not modelled), ve/t91/j91/ja0/xj/MotionSchemeKeyTokens/MotionSchemeKt/FiniteAnimationSpec/AnimateAsStateKt/AnimatableKt/FloatAnimatable/hk1/b31 defaults and
 // animation, kl0/hl0/gl0 restart lambdas.
 package unnamed;
 
@@ -188,49 +188,49 @@ final class ml implements Action {
 final class tl0 {
 }
 
-enum om0 {
+enum MotionSchemeKeyTokens {
     DefaultSpatial, FastEffects, DefaultEffects
 }
 
-final class uc1 {
+final class FiniteAnimationSpec {
 }
 
-final class eo {
-    static uc1 V(om0 key, Composer composer) {
-        return o9.a;
+final class MotionSchemeKt {
+    static FiniteAnimationSpec getValue(MotionSchemeKeyTokens key, Composer composer) {
+        return AnimateAsStateKt.DEFAULT_SPRING;
     }
 
-    static float B(float start, float stop, float fraction) {
+    static float lerp(float start, float stop, float fraction) {
         return start + (stop - start) * fraction;
     }
 }
 
-final class m9 {
-    final MutableState e;
+final class FloatAnimatable {
+    final MutableState targetValue;
 
-    m9(float a) {
-        e = new MutableState(a);
+    FloatAnimatable(float initialValue) {
+        targetValue = new MutableState(initialValue);
     }
 
-    Object d() {
-        return e.getValue();
-    }
-}
-
-final class r4 {
-    static m9 a(float value) {
-        return new m9(value);
-    }
-
-    static Object N(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
-        return new uc1();
+    Object getValue() {
+        return targetValue.getValue();
     }
 }
 
-final class o9 {
-    static final uc1 a = new uc1();
+final class AnimatableKt {
+    static FloatAnimatable Animatable(float value) {
+        return new FloatAnimatable(value);
+    }
 
-    static StateHolder a(Object target, Object converter, uc1 spec, Object finished, String label, Composer composer, int changed, int mask) {
+    static Object spring(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
+        return new FiniteAnimationSpec();
+    }
+}
+
+final class AnimateAsStateKt {
+    static final FiniteAnimationSpec DEFAULT_SPRING = new FiniteAnimationSpec();
+
+    static StateHolder animateValueAsState(Object target, Object converter, FiniteAnimationSpec spec, Object finished, String label, Composer composer, int changed, int mask) {
         Object v = composer.rememberedValue();
         if (v == EmptySlot.EMPTY) {
             v = new MutableState(target);
@@ -293,7 +293,7 @@ final class ol0 extends SheetCall {
         SheetState sheet = (SheetState) a[2];
         ComposeSupport.startNode(composer, BoxPolicies.policyFor(LayoutConsts.TOP_START, false), SizeModifiers.fillMaxSize);
         ExpandableContentKt.Scrim((Long) a[0], (ComposeNode) a[1], sheet.getTargetValue() != SheetValue.Hidden, composer, 0);
-        ExpandableContentKt.SheetContent((m9) a[4], (Context2) a[5], (ComposeNode) a[1], (ExecContext) a[6], (Modifier) a[7], sheet, (Float) a[8],
+        ExpandableContentKt.SheetContent((FloatAnimatable) a[4], (Context2) a[5], (ComposeNode) a[1], (ExecContext) a[6], (Modifier) a[7], sheet, (Float) a[8],
                 (Boolean) a[9], (Shape) a[10], (Long) a[11], (Long) a[12], 0f, (Action) a[13], (Action) a[14], (ComposableBlock) a[15], composer, 0);
         composer.end(true);
         return Unit.INSTANCE;
@@ -305,7 +305,7 @@ final class rl0 implements Action {
     final Action dragHandle;
     final ComposableBlock content;
 
-    rl0(Action insets, m9 progress, SheetState sheet, Action dragHandle, ComposableBlock content, ComposeNode animateToDismiss, Context2 scope, boolean gestures) {
+    rl0(Action insets, FloatAnimatable progress, SheetState sheet, Action dragHandle, ComposableBlock content, ComposeNode animateToDismiss, Context2 scope, boolean gestures) {
         this.insets = insets;
         this.dragHandle = dragHandle;
         this.content = content;
@@ -335,7 +335,7 @@ final class dn {
         }
     }
 
-    static void c(ComposeNode onDismissRequest, long contentColor, tl0 properties, m9 progress, ComposableBlock content, Composer composer, int changed) {
+    static void c(ComposeNode onDismissRequest, long contentColor, tl0 properties, FloatAnimatable progress, ComposableBlock content, Composer composer, int changed) {
         CameraUtils.backHandler(true, onDismissRequest, composer, 0);
         composer.startProviders(new Object[]{TextViews.LocalContentColor, contentColor});
         ComposeSupport.startNode(composer, WINDOW, SizeModifiers.fillMaxSize);
@@ -421,15 +421,15 @@ final class s91 extends ScrollState implements tp0 {
     }
 }
 
-final class qu1 {
-    static final float A = 2f;
-    static final float v = 26f;
+final class CanvasKt {
+    static final float SWITCH_TRACK_OUTLINE_WIDTH = 2f;
+    static final float SWITCH_PRESSED_HANDLE_WIDTH = 26f;
 
-    static Modifier w(tp0 connection, Object dispatcher) {
+    static Modifier nestedScroll(tp0 connection, Object dispatcher) {
         return new SheetHit((ScrollState) connection, null);
     }
 
-    static void c(int changed, final ExecContext onDraw, Composer composer, Modifier modifier) {
+    static void Canvas(int changed, final ExecContext onDraw, Composer composer, Modifier modifier) {
         Spacers.Spacer(composer, modifier.then(new ModifierElement() {
             @Override
             public LayoutModifierNode create() {
@@ -622,7 +622,7 @@ final class hl0 extends SheetCall {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        ExpandableContentKt.SheetContent((m9) a[0], (Context2) a[1], (ComposeNode) a[2], (ExecContext) a[3], (Modifier) a[4], (SheetState) a[5],
+        ExpandableContentKt.SheetContent((FloatAnimatable) a[0], (Context2) a[1], (ComposeNode) a[2], (ExecContext) a[3], (Modifier) a[4], (SheetState) a[5],
                 (Float) a[6], (Boolean) a[7], (Shape) a[8], (Long) a[9], (Long) a[10], (Float) a[11], (Action) a[12], (Action) a[13],
                 (ComposableBlock) a[14], (Composer) composer, IntBoxes.changedFlags((Integer) a[15] | 1));
         return Unit.INSTANCE;

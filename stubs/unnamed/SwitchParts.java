@@ -1,20 +1,20 @@
 // Stand-ins for the obfuscated Material3 Switch thumb and animateColorAsState pieces (OffsetSizeNode, ColorAnimationKt): only what the first-commit files call.
 package unnamed;
 
-final class jf1 {
-    static final float a = 24f;
-    static final float b = 16f;
-    static final float c = 52f;
-    static final float d = 30f;
-    static final float e = 3f;
+final class SwitchKt {
+    static final float THUMB_DIAMETER = 24f;
+    static final float UNCHECKED_THUMB_DIAMETER = 16f;
+    static final float SWITCH_WIDTH = 52f;
+    static final float SWITCH_HEIGHT = 30f;
+    static final float THUMB_PADDING = 3f;
 }
 
-final class rm1 implements Action {
+final class AnimateThumb implements Action {
     final OffsetSizeNode node;
     final float target;
     final byte kind;
 
-    rm1(OffsetSizeNode node, float target, Object continuation, byte kind) {
+    AnimateThumb(OffsetSizeNode node, float target, Object continuation, byte kind) {
         this.node = node;
         this.target = target;
         this.kind = kind;
@@ -23,20 +23,20 @@ final class rm1 implements Action {
     @Override
     public Object invoke(Object scope, Object continuation) {
         if (kind == 0) {
-            node.sizeAnimatable = new m9(target);
+            node.sizeAnimatable = new FloatAnimatable(target);
         } else {
-            node.offsetAnimatable = new m9(target);
+            node.offsetAnimatable = new FloatAnimatable(target);
         }
         return Unit.INSTANCE;
     }
 }
 
-final class f5 implements ExecContext {
+final class PlaceThumb implements ExecContext {
     final MeasuredItem placeable;
     final OffsetSizeNode node;
     final float offset;
 
-    f5(MeasuredItem placeable, OffsetSizeNode node, float offset) {
+    PlaceThumb(MeasuredItem placeable, OffsetSizeNode node, float offset) {
         this.placeable = placeable;
         this.node = node;
         this.offset = offset;
@@ -44,14 +44,14 @@ final class f5 implements ExecContext {
 
     @Override
     public Object invoke(Object scope) {
-        m9 anim = node.offsetAnimatable;
-        DrawNode.placeRelative((DrawNode) scope, placeable, (int) (anim != null ? (Float) anim.d() : offset), 0);
+        FloatAnimatable anim = node.offsetAnimatable;
+        DrawNode.placeRelative((DrawNode) scope, placeable, (int) (anim != null ? (Float) anim.getValue() : offset), 0);
         return Unit.INSTANCE;
     }
 }
 
-final class t9 implements ExecContext {
-    static final t9 h = new t9();
+final class ColorToVector implements ExecContext {
+    static final ColorToVector INSTANCE = new ColorToVector();
 
     @Override
     public Object invoke(Object color) {
@@ -60,10 +60,10 @@ final class t9 implements ExecContext {
     }
 }
 
-final class p9 implements ExecContext {
+final class VectorToColor implements ExecContext {
     final ColorSpace colorSpace;
 
-    p9(ColorSpace colorSpace, byte kind) {
+    VectorToColor(ColorSpace colorSpace, byte kind) {
         this.colorSpace = colorSpace;
     }
 

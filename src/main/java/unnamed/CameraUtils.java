@@ -141,7 +141,7 @@ public final class CameraUtils {
         }, SizeModifiers.fillMaxSize, composer);
         composer.startReplaceGroup(cfg.grade ? 1610246209 : 1610246210);
         if (cfg.grade) {
-            qu1.c(0, drawScope -> {
+            CanvasKt.Canvas(0, drawScope -> {
                 DrawScope d = (DrawScope) drawScope;
                 float w = SizeUtil.width(d.getSize());
                 float h = SizeUtil.height(d.getSize());

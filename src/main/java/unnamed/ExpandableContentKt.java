@@ -95,10 +95,10 @@ public abstract class ExpandableContentKt {
                 gesturesEnabled = true;
             }
             composer.endDefaults();
-            om0 spatial = om0.DefaultSpatial;
-            uc1 spatialSpec = eo.V(spatial, composer);
-            uc1 spatialSpec2 = eo.V(spatial, composer);
-            uc1 effectsSpec = eo.V(om0.FastEffects, composer);
+            MotionSchemeKeyTokens spatial = MotionSchemeKeyTokens.DefaultSpatial;
+            FiniteAnimationSpec spatialSpec = MotionSchemeKt.getValue(spatial, composer);
+            FiniteAnimationSpec spatialSpec2 = MotionSchemeKt.getValue(spatial, composer);
+            FiniteAnimationSpec effectsSpec = MotionSchemeKt.getValue(MotionSchemeKeyTokens.FastEffects, composer);
             boolean specsChanged = composer.changed(sheetState1) | composer.changedInstance(spatialSpec2) | composer.changedInstance(effectsSpec)
                     | composer.changedInstance(spatialSpec);
             Object specsObj = composer.rememberedValue();
@@ -134,10 +134,10 @@ public abstract class ExpandableContentKt {
             if (progressObj == empty) {
                 // Progress starts at 0 and is shared by the dismiss handler, the sheet content and
                 // dn.c.
-                progressObj = r4.a(0.0F);
+                progressObj = AnimatableKt.Animatable(0.0F);
                 composer.updateRememberedValue(progressObj);
             }
-            m9 progress = (m9) progressObj;
+            FloatAnimatable progress = (FloatAnimatable) progressObj;
             boolean dismissChanged = composer.changed(sheetState1) | composer.changedInstance(scope) | composer.changedInstance(progress);
             Object dismissObj = composer.rememberedValue();
             if (dismissChanged || dismissObj == empty) {
@@ -191,7 +191,7 @@ public abstract class ExpandableContentKt {
         }
     }
 
-    public static final void SheetContent(m9 progress, Context2 scope, ComposeNode animateToDismiss, ExecContext settleToDismiss,
+    public static final void SheetContent(FloatAnimatable progress, Context2 scope, ComposeNode animateToDismiss, ExecContext settleToDismiss,
             Modifier modifier, SheetState sheetState, float maxWidth, boolean gesturesEnabled, Shape shape, long containerColor,
             long contentColor, float elevation, Action dragHandle, Action windowInsets, ComposableBlock content, Composer composer,
             int changed) {
@@ -233,7 +233,7 @@ public abstract class ExpandableContentKt {
                     connectionObj = new s91(sheetState, settleToDismiss);
                     composer.updateRememberedValue(connectionObj);
                 }
-                nestedScroll = qu1.w((tp0) connectionObj, null);
+                nestedScroll = CanvasKt.nestedScroll((tp0) connectionObj, null);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1582020872);
@@ -316,8 +316,8 @@ public abstract class ExpandableContentKt {
                 composer.startReplaceGroup(-1438582326);
                 // Alpha animates toward 1 while visible and toward 0 otherwise.
                 float targetAlpha = visible ? 1.0F : 0.0F;
-                uc1 spec = eo.V(om0.DefaultEffects, composer);
-                uc1 defaultSpec = o9.a;
+                FiniteAnimationSpec spec = MotionSchemeKt.getValue(MotionSchemeKeyTokens.DefaultEffects, composer);
+                FiniteAnimationSpec defaultSpec = AnimateAsStateKt.DEFAULT_SPRING;
                 EmptySlot empty = EmptySlot.EMPTY;
                 // When the resolved spec is the shared default, a cached replacement built with
                 // 0.01 is used instead.
@@ -326,16 +326,16 @@ public abstract class ExpandableContentKt {
                     boolean thresholdChanged = composer.changed(0.01F);
                     Object springObj = composer.rememberedValue();
                     if (thresholdChanged || springObj == empty) {
-                        springObj = r4.N(0.0F, 0.0F, 0.01F, 3);
+                        springObj = AnimatableKt.spring(0.0F, 0.0F, 0.01F, 3);
                         composer.updateRememberedValue(springObj);
                     }
-                    spec = (uc1) springObj;
+                    spec = (FiniteAnimationSpec) springObj;
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(1144225701);
                     composer.end(false);
                 }
-                StateHolder alpha = o9.a(targetAlpha, ja0.B, spec, null, "FloatAnimation", composer, 0, 0);
+                StateHolder alpha = AnimateAsStateKt.animateValueAsState(targetAlpha, ja0.B, spec, null, "FloatAnimation", composer, 0, 0);
                 String closeLabel = dn.t(2131296267, composer);
                 composer.startReplaceGroup(-1438283579);
                 int dismissBits = dirty & 0x70;
@@ -365,7 +365,7 @@ public abstract class ExpandableContentKt {
                     drawObj = new fl0(color, alpha, (byte) 0);
                     composer.updateRememberedValue(drawObj);
                 }
-                qu1.c(0, (ExecContext) drawObj, composer, fillModifier);
+                CanvasKt.Canvas(0, (ExecContext) drawObj, composer, fillModifier);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1437676103);
@@ -385,10 +385,10 @@ public abstract class ExpandableContentKt {
      */
     public static final float calculateScaleX(b31 scope, float fraction) {
         float width = Float.intBitsToFloat((int) (scope.v >> 32));
-        // The bound passed to eo.B is 48 times scope.x.b(), capped at the width; if eo.B yields 96
+        // The bound passed to MotionSchemeKt.lerp is 48 times scope.x.b(), capped at the width; if MotionSchemeKt.lerp yields 96
         // for width 400, the scale is 1 - 96/400 = 0.76.
         return !Float.isNaN(width) && width != 0.0F
-                ? 1.0F - eo.B(0.0F, Math.min(scope.x.b() * 48.0F, width), fraction) / width : 1.0F;
+                ? 1.0F - MotionSchemeKt.lerp(0.0F, Math.min(scope.x.b() * 48.0F, width), fraction) / width : 1.0F;
     }
 
     /**
@@ -397,6 +397,6 @@ public abstract class ExpandableContentKt {
     public static final float calculateScaleY(b31 scope, float fraction) {
         float height = Float.intBitsToFloat((int) (scope.v & 0xffffffffL));
         return !Float.isNaN(height) && height != 0.0F
-                ? 1.0F - eo.B(0.0F, Math.min(scope.x.b() * 24.0F, height), fraction) / height : 1.0F;
+                ? 1.0F - MotionSchemeKt.lerp(0.0F, Math.min(scope.x.b() * 24.0F, height), fraction) / height : 1.0F;
     }
 }
