@@ -17,9 +17,7 @@ public abstract class ColorAnimationKt {
         // Also rebuilt when the remembered slot still holds EmptySlot.EMPTY.
         if (changed || cached == EmptySlot.EMPTY) {
             ColorSpace colorSpace = ColorUtil.colorSpace(color);
-            ColorToVector d = ColorToVector.INSTANCE;
-            VectorToColor tuples = new VectorToColor(colorSpace, (byte) 1);
-            ScopeOwner converter = new ScopeOwner(d, tuples);
+            ScopeOwner converter = new ScopeOwner(ColorToVector.INSTANCE, new VectorToColor(colorSpace, (byte) 1));
             // Remembering it keeps one converter across recompositions until the color space
             // changes.
             composer.updateRememberedValue(converter);
