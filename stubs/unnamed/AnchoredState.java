@@ -10,7 +10,7 @@ public class AnchoredState {
     public final MutableState dragTarget = new MutableState(null);
     public final MutableState offset = new MutableState(Float.NaN);
     private final MutableState anchors = new MutableState(new AnchorMap(new LinkedHashMap()));
-    public final q80 draggableState = new q80(this, null);
+    public final SaverPair draggableState = new SaverPair(this, null);
 
     public AnchoredState(MutableState currentValue) {
         this.currentValue = currentValue;

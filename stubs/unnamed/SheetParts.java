@@ -1,10 +1,10 @@
 // Stand-ins for the Material3 ModalBottomSheet pieces ExpandableContentKt calls under their obfuscated names
 // (defaults, sheet-state saver and lambdas, the dialog, Surface, Canvas, scrim, drag and offset modifiers; renamed into
 // package unnamed). Animations jump to their target; the dialog is an overlay of the host's tree; vertical drags move
-// the sheet between its anchors. Names: dn dialog and stringResource, te1 Surface, ol0/rl0/nl content and drag handle,
-// e80/u8/l51/q80/pn/vl/r91 sheet state, saver and handlers, jl0/nl0/pl0/s91 dismiss, show, settle and nested scroll,
+// the sheet between its anchors. Names: dn dialog and stringResource, te1 Surface, ol0/rl0/DefaultDragHandle content and drag handle,
+// SheetStateAction/SheetValueAction/SaveSheetValue/SaverPair/RememberSaveableKt/AlwaysTrue/DpToPx sheet state, saver and handlers, AnimateToDismiss/ShowSheet/pl0/s91 dismiss, show, settle and nested scroll,
 // ka0 draggable anchors, kv draggable, ro1/oz offset, CanvasKt nested scroll, Canvas and switch thumb sizes, af1/m5 tap, fl0 scrim drawing,
-// w71/sd/nq/c/we semantics and layer (not modelled), ve/t91/j91/ja0/xj/MotionSchemeKeyTokens/MotionSchemeKt/FiniteAnimationSpec/AnimateAsStateKt/AnimatableKt/FloatAnimatable/hk1/b31 defaults and
+// w71/sd/nq/c/we semantics and layer (not modelled), BottomSheetDefaults/SheetDefaultsKt/ShapesKt/SheetTokens/ColorSchemeKt/MotionSchemeKeyTokens/MotionSchemeKt/FiniteAnimationSpec/AnimateAsStateKt/AnimatableKt/FloatAnimatable/hk1/b31 defaults and
 // animation, kl0/hl0/gl0 restart lambdas.
 package unnamed;
 
@@ -18,8 +18,8 @@ final class hk1 {
     }
 }
 
-final class vl implements ExecContext {
-    vl(byte kind) {
+final class AlwaysTrue implements ExecContext {
+    AlwaysTrue(byte kind) {
     }
 
     @Override
@@ -28,22 +28,22 @@ final class vl implements ExecContext {
     }
 }
 
-final class t91 {
-    static final TweenSpec a = new TweenSpec();
+final class SheetDefaultsKt {
+    static final TweenSpec ANIMATION_SPEC = new TweenSpec();
 }
 
-final class ve {
-    static final ve a = new ve();
-    static final float b = 640f;
-    static final float c = 56f;
-    static final float d = 125f;
+final class BottomSheetDefaults {
+    static final BottomSheetDefaults INSTANCE = new BottomSheetDefaults();
+    static final float SHEET_MAX_WIDTH = 640f;
+    static final float POSITIONAL_THRESHOLD = 56f;
+    static final float VELOCITY_THRESHOLD = 125f;
 }
 
-final class r91 implements ComposeNode {
+final class DpToPx implements ComposeNode {
     final float dp;
     final DensityInfo density;
 
-    r91(byte kind, float dp, DensityInfo density) {
+    DpToPx(byte kind, float dp, DensityInfo density) {
         this.dp = dp;
         this.density = density;
     }
@@ -54,8 +54,8 @@ final class r91 implements ComposeNode {
     }
 }
 
-final class l51 implements Action {
-    l51(byte kind) {
+final class SaveSheetValue implements Action {
+    SaveSheetValue(byte kind) {
     }
 
     @Override
@@ -64,16 +64,16 @@ final class l51 implements Action {
     }
 }
 
-final class u8 implements ExecContext {
-    final Object a;
-    final Object b;
-    final Object c;
+final class SheetValueAction implements ExecContext {
+    final Object first;
+    final Object second;
+    final Object third;
     final byte kind;
 
-    u8(Object a, Object b, Object c, byte kind) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    SheetValueAction(Object first, Object second, Object third, byte kind) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
         this.kind = kind;
     }
 
@@ -82,54 +82,54 @@ final class u8 implements ExecContext {
         if (kind == 17) {
             return new SheetState(new AnchoredState(new MutableState(arg)));
         }
-        SheetState sheet = (SheetState) b;
+        SheetState sheet = (SheetState) second;
         AnchoredState s = sheet.anchoredState;
         s.animateTo(s.computeTarget(s.offset.getFloatValue(), (Float) arg, s.currentValue.getValue()));
         if (!sheet.isVisible()) {
-            ((ComposeNode) c).invoke();
+            ((ComposeNode) third).invoke();
         }
         return Unit.INSTANCE;
     }
 }
 
-final class q80 {
-    final Object a;
-    final Object b;
+final class SaverPair {
+    final Object first;
+    final Object second;
 
-    q80(Object a, Object b) {
-        this.a = a;
-        this.b = b;
+    SaverPair(Object first, Object second) {
+        this.first = first;
+        this.second = second;
     }
 }
 
-final class e80 implements ComposeNode {
-    final Object a;
-    final Object c;
-    final Object d;
+final class SheetStateAction implements ComposeNode {
+    final Object first;
+    final Object third;
+    final Object fourth;
     final byte kind;
 
-    e80(Object a, Object b, Object c, Object d, byte kind) {
-        this.a = a;
-        this.c = c;
-        this.d = d;
+    SheetStateAction(Object first, Object second, Object third, Object fourth, byte kind) {
+        this.first = first;
+        this.third = third;
+        this.fourth = fourth;
         this.kind = kind;
     }
 
     @Override
     public Object invoke() {
         if (kind == 4) {
-            return new SheetState(new AnchoredState(new MutableState(c)));
+            return new SheetState(new AnchoredState(new MutableState(third)));
         }
         if (kind == 3) {
-            ((SheetState) a).hide();
-            ((ComposeNode) d).invoke();
+            ((SheetState) first).hide();
+            ((ComposeNode) fourth).invoke();
         }
         return Unit.INSTANCE;
     }
 }
 
-final class pn {
-    static Object e0(Object[] inputs, q80 saver, ComposeNode init, Composer composer, int changed) {
+final class RememberSaveableKt {
+    static Object rememberSaveable(Object[] inputs, SaverPair saver, ComposeNode init, Composer composer, int changed) {
         Object v = composer.rememberedValue();
         if (v == EmptySlot.EMPTY) {
             v = init.invoke();
@@ -139,31 +139,31 @@ final class pn {
     }
 }
 
-final class j91 {
-    static Shape a(Object token, Composer composer) {
+final class ShapesKt {
+    static Shape getValue(Object token, Composer composer) {
         FixedCornerSize r = new FixedCornerSize(28f);
         FixedCornerSize none = new FixedCornerSize(0f);
         return new CornerShape(r, r, none, none);
     }
 }
 
-final class ja0 {
-    static final Object u = new Object();
-    static final Object B = new Object();
+final class SheetTokens {
+    static final Object EXPANDED_SHAPE = new Object();
+    static final Object FLOAT_CONVERTER = new Object();
 }
 
-final class xj {
-    static long a(long color, Composer composer) {
+final class ColorSchemeKt {
+    static long contentColorFor(long color, Composer composer) {
         return (Long) composer.consume(TextViews.LocalContentColor);
     }
 
-    static long c(Object token, Composer composer) {
+    static long getValue(Object token, Composer composer) {
         return ColorUtil.BLACK;
     }
 }
 
-final class nl implements Action {
-    static final ComposableBlock a = new ComposableBlock(-1364277227, false, new nl());
+final class DefaultDragHandle implements Action {
+    static final ComposableBlock BLOCK = new ComposableBlock(-1364277227, false, new DefaultDragHandle());
 
     @Override
     public Object invoke(Object c, Object changed) {
@@ -176,8 +176,8 @@ final class nl implements Action {
     }
 }
 
-final class ml implements Action {
-    static final ml i = new ml();
+final class DefaultWindowInsets implements Action {
+    static final DefaultWindowInsets INSTANCE = new DefaultWindowInsets();
 
     @Override
     public Object invoke(Object composer, Object changed) {
@@ -185,7 +185,7 @@ final class ml implements Action {
     }
 }
 
-final class tl0 {
+final class ModalBottomSheetProperties {
 }
 
 enum MotionSchemeKeyTokens {
@@ -241,11 +241,11 @@ final class AnimateAsStateKt {
     }
 }
 
-final class jl0 implements ComposeNode {
+final class AnimateToDismiss implements ComposeNode {
     final SheetState sheet;
     final ComposeNode onDismiss;
 
-    jl0(SheetState sheet, Context2 scope, ComposeNode onDismiss) {
+    AnimateToDismiss(SheetState sheet, Context2 scope, ComposeNode onDismiss) {
         this.sheet = sheet;
         this.onDismiss = onDismiss;
     }
@@ -260,10 +260,10 @@ final class jl0 implements ComposeNode {
     }
 }
 
-final class nl0 implements Action {
+final class ShowSheet implements Action {
     final SheetState sheet;
 
-    nl0(SheetState sheet, Object continuation, byte kind) {
+    ShowSheet(SheetState sheet, Object continuation, byte kind) {
         this.sheet = sheet;
     }
 
@@ -335,7 +335,7 @@ final class dn {
         }
     }
 
-    static void c(ComposeNode onDismissRequest, long contentColor, tl0 properties, FloatAnimatable progress, ComposableBlock content, Composer composer, int changed) {
+    static void c(ComposeNode onDismissRequest, long contentColor, ModalBottomSheetProperties properties, FloatAnimatable progress, ComposableBlock content, Composer composer, int changed) {
         CameraUtils.backHandler(true, onDismissRequest, composer, 0);
         composer.startProviders(new Object[]{TextViews.LocalContentColor, contentColor});
         ComposeSupport.startNode(composer, WINDOW, SizeModifiers.fillMaxSize);
@@ -471,9 +471,9 @@ final class ka0 {
 }
 
 final class kv {
-    static Modifier a(Modifier m, q80 state, Axis orientation, boolean enabled, Object interactions, boolean startImmediately,
+    static Modifier a(Modifier m, SaverPair state, Axis orientation, boolean enabled, Object interactions, boolean startImmediately,
                       final ProviderRef onDragStopped, boolean reverse, int mask) {
-        final AnchoredState s = (AnchoredState) state.a;
+        final AnchoredState s = (AnchoredState) state.first;
         return !enabled ? m : m.then(new SheetHit(new ScrollState(0) {
             @Override
             public float scrollBy(float delta) {
@@ -609,7 +609,7 @@ final class kl0 extends SheetCall {
     @Override
     public Object invoke(Object composer, Object changed) {
         ExpandableContentKt.ExpandableContent((ComposeNode) a[0], (Modifier) a[1], (SheetState) a[2], (Float) a[3], (Boolean) a[4], (Shape) a[5],
-                (Long) a[6], (Long) a[7], (Long) a[8], (Action) a[9], (Action) a[10], (tl0) a[11], (ComposableBlock) a[12], (Composer) composer,
+                (Long) a[6], (Long) a[7], (Long) a[8], (Action) a[9], (Action) a[10], (ModalBottomSheetProperties) a[11], (ComposableBlock) a[12], (Composer) composer,
                 IntBoxes.changedFlags((Integer) a[13] | 1));
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ public abstract class ExpandableContentKt {
 
     public static final void ExpandableContent(ComposeNode onDismiss, Modifier modifier, SheetState sheetState, float maxWidth,
             boolean gesturesEnabled, Shape shape, long containerColor, long contentColor, long scrimColor, Action dragHandle,
-            Action windowInsets, tl0 properties, ComposableBlock content, Composer composer, int changed) {
+            Action windowInsets, ModalBottomSheetProperties properties, ComposableBlock content, Composer composer, int changed) {
         composer.startRestartGroup(1904798512);
         // Argument flags for this call: containerColor adds 1048576 when it changed and 524288
         // when it did not, and the fixed masks are added unconditionally.
@@ -21,14 +21,14 @@ public abstract class ExpandableContentKt {
         long scrimColor1;
         Action dragHandle1;
         Action windowInsets1;
-        tl0 properties2;
+        ModalBottomSheetProperties properties2;
         SheetState sheetState1;
         // The body runs when bit 0 is set or the masked flags differ from 306783378; otherwise the
         // else branch below reuses every argument unchanged.
         if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
             composer.startDefaults();
             EmptySlot empty = EmptySlot.EMPTY;
-            tl0 properties1;
+            ModalBottomSheetProperties properties1;
             // With bit 0 of changed set and A() false, the caller's values are kept as they are.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -41,54 +41,54 @@ public abstract class ExpandableContentKt {
             } else {
                 Object confirmChangeObj = composer.rememberedValue();
                 if (confirmChangeObj == empty) {
-                    confirmChangeObj = new vl((byte) 26);
+                    confirmChangeObj = new AlwaysTrue((byte) 26);
                     composer.updateRememberedValue(confirmChangeObj);
                 }
                 ExecContext confirmChange = (ExecContext) confirmChangeObj;
-                TweenSpec stateDefaults = t91.a;
-                float positionalThreshold = ve.c;
-                float velocityThreshold = ve.d;
+                TweenSpec stateDefaults = SheetDefaultsKt.ANIMATION_SPEC;
+                float positionalThreshold = BottomSheetDefaults.POSITIONAL_THRESHOLD;
+                float velocityThreshold = BottomSheetDefaults.VELOCITY_THRESHOLD;
                 DensityInfo density = (DensityInfo) composer.consume(CompositionLocals.LocalDensity);
                 boolean positionalChanged = composer.changed(density) | composer.changed(positionalThreshold);
                 Object positionalObj = composer.rememberedValue();
                 // Each cached value is rebuilt only when one of its inputs changed or its slot
                 // still holds the empty marker; otherwise the stored instance is reused.
                 if (positionalChanged || positionalObj == empty) {
-                    positionalObj = new r91((byte) 0, positionalThreshold, density);
+                    positionalObj = new DpToPx((byte) 0, positionalThreshold, density);
                     composer.updateRememberedValue(positionalObj);
                 }
                 ComposeNode positionalFn = (ComposeNode) positionalObj;
                 boolean velocityChanged = composer.changed(density) | composer.changed(velocityThreshold);
                 Object velocityObj = composer.rememberedValue();
                 if (velocityChanged || velocityObj == empty) {
-                    velocityObj = new r91((byte) 1, velocityThreshold, density);
+                    velocityObj = new DpToPx((byte) 1, velocityThreshold, density);
                     composer.updateRememberedValue(velocityObj);
                 }
                 ComposeNode velocityFn = (ComposeNode) velocityObj;
-                // The sheet state is created through pn.e0 from these inputs and the save/restore
+                // The sheet state is created through RememberSaveableKt.rememberSaveable from these inputs and the save/restore
                 // pair built from the same threshold functions.
                 Object[] inputs = {false, confirmChange, Boolean.FALSE};
-                l51 saveFn = new l51((byte) 25);
-                u8 restoreFn = new u8(positionalFn, velocityFn, confirmChange, (byte) 17);
-                q80 saver = new q80(saveFn, restoreFn);
+                SaveSheetValue saveFn = new SaveSheetValue((byte) 25);
+                SheetValueAction restoreFn = new SheetValueAction(positionalFn, velocityFn, confirmChange, (byte) 17);
+                SaverPair saver = new SaverPair(saveFn, restoreFn);
                 boolean initChanged = composer.changed(false) | composer.changed(positionalFn) | composer.changed(velocityFn)
                         | composer.changed(confirmChange) | composer.changed(false);
                 Object initObj = composer.rememberedValue();
                 if (initChanged || initObj == empty) {
                     // The sheet state starts Hidden.
-                    initObj = new e80(positionalFn, velocityFn, SheetValue.Hidden, confirmChange, (byte) 4);
+                    initObj = new SheetStateAction(positionalFn, velocityFn, SheetValue.Hidden, confirmChange, (byte) 4);
                     composer.updateRememberedValue(initObj);
                 }
-                sheetState1 = (SheetState) pn.e0(inputs, saver, (ComposeNode) initObj, composer, 0);
-                maxWidth = ve.b;
-                ve sheetDefaults = ve.a;
-                shape1 = j91.a(ja0.u, composer);
-                contentColor = xj.a(containerColor, composer);
+                sheetState1 = (SheetState) RememberSaveableKt.rememberSaveable(inputs, saver, (ComposeNode) initObj, composer, 0);
+                maxWidth = BottomSheetDefaults.SHEET_MAX_WIDTH;
+                BottomSheetDefaults sheetDefaults = BottomSheetDefaults.INSTANCE;
+                shape1 = ShapesKt.getValue(SheetTokens.EXPANDED_SHAPE, composer);
+                contentColor = ColorSchemeKt.contentColorFor(containerColor, composer);
                 // Scrim colour is the colour from ka0.u with alpha 0.32.
-                scrimColor = ColorUtil.withAlpha(0.32F, xj.c(ka0.u, composer));
-                ComposableBlock defaultDragHandle = nl.a;
-                ml defaultInsets = ml.i;
-                properties1 = new tl0();
+                scrimColor = ColorUtil.withAlpha(0.32F, ColorSchemeKt.getValue(ka0.u, composer));
+                ComposableBlock defaultDragHandle = DefaultDragHandle.BLOCK;
+                DefaultWindowInsets defaultInsets = DefaultWindowInsets.INSTANCE;
+                properties1 = new ModalBottomSheetProperties();
                 modifier1 = ContextKeys.INSTANCE;
                 dragHandle1 = defaultDragHandle;
                 windowInsets1 = defaultInsets;
@@ -105,7 +105,7 @@ public abstract class ExpandableContentKt {
             if (specsChanged || specsObj == empty) {
                 // Depends on the sheet state and all three specs, so a change to any of them
                 // rebuilds it.
-                specsObj = new e80(sheetState1, spatialSpec2, effectsSpec, spatialSpec, (byte) 2);
+                specsObj = new SheetStateAction(sheetState1, spatialSpec2, effectsSpec, spatialSpec, (byte) 2);
                 composer.updateRememberedValue(specsObj);
             }
             ComposeHelpers.setContentOwner((ComposeNode) specsObj, composer);
@@ -119,14 +119,14 @@ public abstract class ExpandableContentKt {
             boolean animateChanged = composer.changed(sheetState1) | composer.changedInstance(scope);
             Object animateObj = composer.rememberedValue();
             if (animateChanged || animateObj == empty) {
-                animateObj = new jl0(sheetState1, scope, onDismiss);
+                animateObj = new AnimateToDismiss(sheetState1, scope, onDismiss);
                 composer.updateRememberedValue(animateObj);
             }
             ComposeNode animateToDismiss = (ComposeNode) animateObj;
             boolean settleChanged = composer.changedInstance(scope) | composer.changed(sheetState1);
             Object settleObj = composer.rememberedValue();
             if (settleChanged || settleObj == empty) {
-                settleObj = new u8(scope, sheetState1, onDismiss, (byte) 12);
+                settleObj = new SheetValueAction(scope, sheetState1, onDismiss, (byte) 12);
                 composer.updateRememberedValue(settleObj);
             }
             ExecContext settleToDismiss = (ExecContext) settleObj;
@@ -141,7 +141,7 @@ public abstract class ExpandableContentKt {
             boolean dismissChanged = composer.changed(sheetState1) | composer.changedInstance(scope) | composer.changedInstance(progress);
             Object dismissObj = composer.rememberedValue();
             if (dismissChanged || dismissObj == empty) {
-                dismissObj = new e80(sheetState1, scope, progress, onDismiss, (byte) 3);
+                dismissObj = new SheetStateAction(sheetState1, scope, progress, onDismiss, (byte) 3);
                 composer.updateRememberedValue(dismissObj);
             }
             ComposeNode dismissRequest = (ComposeNode) dismissObj;
@@ -161,7 +161,7 @@ public abstract class ExpandableContentKt {
                 boolean stateChanged = composer.changed(sheetState1);
                 Object showObj = composer.rememberedValue();
                 if (stateChanged || showObj == empty) {
-                    showObj = new nl0(sheetState1, null, (byte) 2);
+                    showObj = new ShowSheet(sheetState1, null, (byte) 2);
                     composer.updateRememberedValue(showObj);
                 }
                 ComposeHelpers.rememberCallback((Action) showObj, composer, sheetState1);
@@ -229,7 +229,7 @@ public abstract class ExpandableContentKt {
                         || (dirty & 0x180000) == 1048576 ? 1 : 0;
                 Object connectionObj = composer.rememberedValue();
                 if (stateChanged != 0 || connectionObj == empty) {
-                    TweenSpec stateDefaults = t91.a;
+                    TweenSpec stateDefaults = SheetDefaultsKt.ANIMATION_SPEC;
                     connectionObj = new s91(sheetState, settleToDismiss);
                     composer.updateRememberedValue(connectionObj);
                 }
@@ -251,7 +251,7 @@ public abstract class ExpandableContentKt {
                 composer.updateRememberedValue(anchorsObj);
             }
             Modifier withAnchors = ka0.p(combined, anchoredState, (Action) anchorsObj);
-            q80 dragState = draggableState.draggableState;
+            SaverPair dragState = draggableState.draggableState;
             // Dragging also requires sheetState.isVisible() to be true, even with gestures enabled.
             boolean dragEnabled = gesturesEnabled && sheetState.isVisible();
             boolean isAnimating = draggableState.dragTarget.getValue() != null;
@@ -335,7 +335,7 @@ public abstract class ExpandableContentKt {
                     composer.startReplaceGroup(1144225701);
                     composer.end(false);
                 }
-                StateHolder alpha = AnimateAsStateKt.animateValueAsState(targetAlpha, ja0.B, spec, null, "FloatAnimation", composer, 0, 0);
+                StateHolder alpha = AnimateAsStateKt.animateValueAsState(targetAlpha, SheetTokens.FLOAT_CONVERTER, spec, null, "FloatAnimation", composer, 0, 0);
                 String closeLabel = dn.t(2131296267, composer);
                 composer.startReplaceGroup(-1438283579);
                 int dismissBits = dirty & 0x70;
