@@ -1,19 +1,19 @@
-// Stand-ins for the Material3 ModalBottomSheet pieces ExpandableContentKt calls under their obfuscated names
-// (defaults, sheet-state saver and lambdas, the dialog, Surface, Canvas, scrim, drag and offset modifiers; renamed into
-// package unnamed). Animations jump to their target; the dialog is an overlay of the host's tree; vertical drags move
-// the sheet between its anchors. Names: dn dialog and stringResource, te1 Surface, ol0/rl0/DefaultDragHandle content and drag handle,
-// SheetStateAction/SheetValueAction/SaveSheetValue/SaverPair/RememberSaveableKt/AlwaysTrue/DpToPx sheet state, saver and handlers, AnimateToDismiss/ShowSheet/pl0/s91 dismiss, show, settle and nested scroll,
-// ka0 draggable anchors, kv draggable, ro1/oz offset, CanvasKt nested scroll, Canvas and switch thumb sizes, af1/m5 tap, fl0 scrim drawing,
-// w71/sd/nq/c/we semantics and layer (not modelled), BottomSheetDefaults/SheetDefaultsKt/ShapesKt/SheetTokens/ColorSchemeKt/MotionSchemeKeyTokens/MotionSchemeKt/FiniteAnimationSpec/AnimateAsStateKt/AnimatableKt/FloatAnimatable/hk1/b31 defaults and
-// animation, kl0/hl0/gl0 restart lambdas.
+// Stand-ins for the Material3 ModalBottomSheet pieces ExpandableContentKt calls (defaults, sheet-state saver and
+// lambdas, the dialog, Surface, Canvas, scrim, drag and offset modifiers; renamed into package unnamed). Animations jump
+// to their target; the dialog is an overlay of the host's tree; vertical drags move the sheet between its anchors;
+// semantics and graphics layers are not modelled. Holders that also carry other pieces: SheetTokens (the expanded
+// shape token and the Float converter), AnchoredDraggableKt (the scrim colour token), CanvasKt (nested scroll and two
+// switch thumb sizes), MotionSchemeKt (lerp), AnimatableKt (spring). Lambdas by kind: SheetStateAction 4 initial state,
+// 3 dismiss request; SheetValueAction 17 restore, 12 settle; LayerOrSemanticsBlock 18 predictive-back layer, 19 scrim
+// semantics.
 package unnamed;
 
 import android.content.Context;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-final class hk1 {
-    static long a(float x, float y) {
+final class TransformOriginKt {
+    static long TransformOrigin(float x, float y) {
         return DrawScope.packFloats(x, y);
     }
 }
@@ -282,8 +282,8 @@ abstract class SheetCall implements Action {
     }
 }
 
-final class ol0 extends SheetCall {
-    ol0(Object... a) {
+final class DialogContent extends SheetCall {
+    DialogContent(Object... a) {
         super(a);
     }
 
@@ -300,12 +300,12 @@ final class ol0 extends SheetCall {
     }
 }
 
-final class rl0 implements Action {
+final class SurfaceContent implements Action {
     final Action insets;
     final Action dragHandle;
     final ComposableBlock content;
 
-    rl0(Action insets, FloatAnimatable progress, SheetState sheet, Action dragHandle, ComposableBlock content, ComposeNode animateToDismiss, Context2 scope, boolean gestures) {
+    SurfaceContent(Action insets, FloatAnimatable progress, SheetState sheet, Action dragHandle, ComposableBlock content, ComposeNode animateToDismiss, Context2 scope, boolean gestures) {
         this.insets = insets;
         this.dragHandle = dragHandle;
         this.content = content;
@@ -325,7 +325,7 @@ final class rl0 implements Action {
     }
 }
 
-final class dn {
+final class SheetDialogKt {
     static final Window WINDOW = new Window();
 
     static final class Window implements MeasurePolicy, LayoutNode.Overlay {
@@ -335,7 +335,7 @@ final class dn {
         }
     }
 
-    static void c(ComposeNode onDismissRequest, long contentColor, ModalBottomSheetProperties properties, FloatAnimatable progress, ComposableBlock content, Composer composer, int changed) {
+    static void ModalBottomSheetDialog(ComposeNode onDismissRequest, long contentColor, ModalBottomSheetProperties properties, FloatAnimatable progress, ComposableBlock content, Composer composer, int changed) {
         CameraUtils.backHandler(true, onDismissRequest, composer, 0);
         composer.startProviders(new Object[]{TextViews.LocalContentColor, contentColor});
         ComposeSupport.startNode(composer, WINDOW, SizeModifiers.fillMaxSize);
@@ -344,13 +344,13 @@ final class dn {
         composer.endProviders();
     }
 
-    static String t(int id, Composer composer) {
+    static String stringResource(int id, Composer composer) {
         return ((Context) composer.consume(AndroidLocals.CONTEXT)).getString(id);
     }
 }
 
-final class te1 {
-    static void a(Modifier m, Shape shape, long color, long contentColor, float elevation, ComposableBlock content, Composer composer, int changed, int mask) {
+final class SurfaceKt {
+    static void Surface(Modifier m, Shape shape, long color, long contentColor, float elevation, ComposableBlock content, Composer composer, int changed, int mask) {
         composer.startProviders(new Object[]{TextViews.LocalContentColor, contentColor});
         ComposeSupport.startNode(composer, BoxPolicies.policyFor(LayoutConsts.TOP_START, true), ModifierExt.background(ModifierExt.clip(m, shape), color, shape));
         content.invoke(composer, 6);
@@ -399,13 +399,13 @@ abstract class SheetLayout extends LayoutModifierNode implements DrawModifierNod
     }
 }
 
-interface tp0 {
+interface NestedScrollConnection {
 }
 
-final class s91 extends ScrollState implements tp0 {
+final class SheetNestedScrollConnection extends ScrollState implements NestedScrollConnection {
     final SheetState sheet;
 
-    s91(SheetState sheet, ExecContext onFling) {
+    SheetNestedScrollConnection(SheetState sheet, ExecContext onFling) {
         super(0);
         this.sheet = sheet;
     }
@@ -425,7 +425,7 @@ final class CanvasKt {
     static final float SWITCH_TRACK_OUTLINE_WIDTH = 2f;
     static final float SWITCH_PRESSED_HANDLE_WIDTH = 26f;
 
-    static Modifier nestedScroll(tp0 connection, Object dispatcher) {
+    static Modifier nestedScroll(NestedScrollConnection connection, Object dispatcher) {
         return new SheetHit((ScrollState) connection, null);
     }
 
@@ -453,10 +453,10 @@ final class CanvasKt {
     }
 }
 
-final class ka0 {
-    static final Object u = new Object();
+final class AnchoredDraggableKt {
+    static final Object SCRIM_COLOR = new Object();
 
-    static Modifier p(Modifier m, final AnchoredState state, final Action anchors) {
+    static Modifier draggableAnchors(Modifier m, final AnchoredState state, final Action anchors) {
         return m.then(new SheetLayout() {
             @Override
             public Layoutable measure(MeasuringScope scope, MeasurableNode measurable, long c) {
@@ -470,8 +470,8 @@ final class ka0 {
     }
 }
 
-final class kv {
-    static Modifier a(Modifier m, SaverPair state, Axis orientation, boolean enabled, Object interactions, boolean startImmediately,
+final class DraggableKt {
+    static Modifier draggable(Modifier m, SaverPair state, Axis orientation, boolean enabled, Object interactions, boolean startImmediately,
                       final ProviderRef onDragStopped, boolean reverse, int mask) {
         final AnchoredState s = (AnchoredState) state.first;
         return !enabled ? m : m.then(new SheetHit(new ScrollState(0) {
@@ -488,10 +488,10 @@ final class kv {
     }
 }
 
-final class pl0 implements ProviderRef {
+final class OnDragStopped implements ProviderRef {
     final ExecContext settle;
 
-    pl0(ExecContext settle, Object continuation) {
+    OnDragStopped(ExecContext settle, Object continuation) {
         this.settle = settle;
     }
 
@@ -508,27 +508,27 @@ abstract class SheetBlock implements ExecContext {
     }
 }
 
-final class sd extends SheetBlock {
-    sd(Object value, byte kind) {
+final class PaneTitleSemantics extends SheetBlock {
+    PaneTitleSemantics(Object value, byte kind) {
     }
 }
 
-final class w71 {
-    static Modifier a(Modifier m, boolean merge, ExecContext properties) {
+final class SemanticsModifierKt {
+    static Modifier semantics(Modifier m, boolean merge, ExecContext properties) {
         return m;
     }
 }
 
-final class oz {
+final class IntOffset {
     final int y;
 
-    oz(int y) {
+    IntOffset(int y) {
         this.y = y;
     }
 }
 
-final class ro1 {
-    static Modifier n(Modifier m, final oz offset) {
+final class OffsetKt {
+    static Modifier offset(Modifier m, final IntOffset offset) {
         return m.then(new SheetLayout() {
             @Override
             public Layoutable measure(MeasuringScope scope, MeasurableNode measurable, long c) {
@@ -539,26 +539,26 @@ final class ro1 {
     }
 }
 
-final class c extends SheetBlock {
-    c(Object a, Object b, byte kind) {
+final class LayerOrSemanticsBlock extends SheetBlock {
+    LayerOrSemanticsBlock(Object a, Object b, byte kind) {
     }
 }
 
-final class we extends SheetBlock {
-    we(Object a, byte kind) {
+final class VerticalScaleUp extends SheetBlock {
+    VerticalScaleUp(Object a, byte kind) {
     }
 }
 
-final class nq {
-    static Modifier t(Modifier m, ExecContext block) {
+final class GraphicsLayerModifierKt {
+    static Modifier graphicsLayer(Modifier m, ExecContext block) {
         return m;
     }
 }
 
-final class m5 implements PointerInputEventHandler {
+final class TapToDismiss implements PointerInputEventHandler {
     final ComposeNode onTap;
 
-    m5(ComposeNode onTap, byte kind) {
+    TapToDismiss(ComposeNode onTap, byte kind) {
         this.onTap = onTap;
     }
 
@@ -568,17 +568,17 @@ final class m5 implements PointerInputEventHandler {
     }
 }
 
-final class af1 {
-    static Modifier a(Modifier m, Object key, final PointerInputEventHandler handler) {
+final class SuspendingPointerInputFilterKt {
+    static Modifier pointerInput(Modifier m, Object key, final PointerInputEventHandler handler) {
         return m.then(new SheetHit(null, () -> handler.invoke(null, null)));
     }
 }
 
-final class fl0 implements ExecContext {
+final class ScrimDraw implements ExecContext {
     final long color;
     final StateHolder alpha;
 
-    fl0(long color, StateHolder alpha, byte kind) {
+    ScrimDraw(long color, StateHolder alpha, byte kind) {
         this.color = color;
         this.alpha = alpha;
     }
@@ -591,18 +591,18 @@ final class fl0 implements ExecContext {
     }
 }
 
-final class b31 {
-    long v;
+final class GraphicsLayerScope {
+    long size;
     float density = 1f;
-    final b31 x = this;
+    final GraphicsLayerScope graphicsDensity = this;
 
-    float b() {
+    float getDensity() {
         return density;
     }
 }
 
-final class kl0 extends SheetCall {
-    kl0(Object... a) {
+final class ExpandableContentRestart extends SheetCall {
+    ExpandableContentRestart(Object... a) {
         super(a);
     }
 
@@ -615,8 +615,8 @@ final class kl0 extends SheetCall {
     }
 }
 
-final class hl0 extends SheetCall {
-    hl0(Object... a) {
+final class SheetContentRestart extends SheetCall {
+    SheetContentRestart(Object... a) {
         super(a);
     }
 
@@ -629,8 +629,8 @@ final class hl0 extends SheetCall {
     }
 }
 
-final class gl0 extends SheetCall {
-    gl0(Object... a) {
+final class ScrimRestart extends SheetCall {
+    ScrimRestart(Object... a) {
         super(a);
     }
 

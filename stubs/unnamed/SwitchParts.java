@@ -1,4 +1,4 @@
-// Stand-ins for the obfuscated Material3 Switch thumb and animateColorAsState pieces (OffsetSizeNode, ColorAnimationKt): only what the first-commit files call.
+// Stand-ins for the Material3 Switch thumb and animateColorAsState pieces (OffsetSizeNode, ColorAnimationKt): only what the first-commit files call.
 package unnamed;
 
 final class SwitchKt {

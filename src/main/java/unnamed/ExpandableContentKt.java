@@ -7,7 +7,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
  * helpers used while it animates.
  */
 public abstract class ExpandableContentKt {
-    public static final long defaultAlignment = hk1.a(0.5F, 0.0F);
+    public static final long transformOrigin = TransformOriginKt.TransformOrigin(0.5F, 0.0F);
 
     public static final void ExpandableContent(ComposeNode onDismiss, Modifier modifier, SheetState sheetState, float maxWidth,
             boolean gesturesEnabled, Shape shape, long containerColor, long contentColor, long scrimColor, Action dragHandle,
@@ -84,8 +84,8 @@ public abstract class ExpandableContentKt {
                 BottomSheetDefaults sheetDefaults = BottomSheetDefaults.INSTANCE;
                 shape1 = ShapesKt.getValue(SheetTokens.EXPANDED_SHAPE, composer);
                 contentColor = ColorSchemeKt.contentColorFor(containerColor, composer);
-                // Scrim colour is the colour from ka0.u with alpha 0.32.
-                scrimColor = ColorUtil.withAlpha(0.32F, ColorSchemeKt.getValue(ka0.u, composer));
+                // Scrim colour is the colour from AnchoredDraggableKt.SCRIM_COLOR with alpha 0.32.
+                scrimColor = ColorUtil.withAlpha(0.32F, ColorSchemeKt.getValue(AnchoredDraggableKt.SCRIM_COLOR, composer));
                 ComposableBlock defaultDragHandle = DefaultDragHandle.BLOCK;
                 DefaultWindowInsets defaultInsets = DefaultWindowInsets.INSTANCE;
                 properties1 = new ModalBottomSheetProperties();
@@ -133,7 +133,7 @@ public abstract class ExpandableContentKt {
             Object progressObj = composer.rememberedValue();
             if (progressObj == empty) {
                 // Progress starts at 0 and is shared by the dismiss handler, the sheet content and
-                // dn.c.
+                // SheetDialogKt.ModalBottomSheetDialog.
                 progressObj = AnimatableKt.Animatable(0.0F);
                 composer.updateRememberedValue(progressObj);
             }
@@ -147,10 +147,10 @@ public abstract class ExpandableContentKt {
             ComposeNode dismissRequest = (ComposeNode) dismissObj;
             scrimColor1 = scrimColor;
             properties2 = properties1;
-            ol0 sheetContent = new ol0(scrimColor1, animateToDismiss, sheetState1, properties2, progress, scope,
+            DialogContent sheetContent = new DialogContent(scrimColor1, animateToDismiss, sheetState1, properties2, progress, scope,
                     settleToDismiss, modifier1, maxWidth, gesturesEnabled, shape1, containerColor, contentColor,
                     dragHandle1, windowInsets1, content);
-            dn.c(dismissRequest, contentColor, properties2, progress, CameraUtils.rememberLambda(1010026864, sheetContent, composer), composer,
+            SheetDialogKt.ModalBottomSheetDialog(dismissRequest, contentColor, properties2, progress, CameraUtils.rememberLambda(1010026864, sheetContent, composer), composer,
                     29056);
             // The effect below runs only once the anchors include Expanded; each branch opens its
             // own keyed group and closes it, so calls stay balanced.
@@ -186,7 +186,7 @@ public abstract class ExpandableContentKt {
         if (scopeUpdate != null) {
             // Stores the arguments as resolved here, defaults included, with the original changed
             // flags for a later rerun.
-            scopeUpdate.update = new kl0(onDismiss, modifier1, sheetState1, maxWidth, gesturesEnabled, shape1, containerColor,
+            scopeUpdate.update = new ExpandableContentRestart(onDismiss, modifier1, sheetState1, maxWidth, gesturesEnabled, shape1, containerColor,
                     contentColor, scrimColor1, dragHandle1, windowInsets1, properties2, content, changed);
         }
     }
@@ -217,7 +217,7 @@ public abstract class ExpandableContentKt {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            String paneTitle = dn.t(2131296277, composer);
+            String paneTitle = SheetDialogKt.stringResource(2131296277, composer);
             Modifier sized = SizeModifiers.fillMaxWidth(SizeModifiers.widthIn(alignScope.align(modifier, LayoutConsts.TOP_CENTER), maxWidth), 1.0F);
             EmptySlot empty = EmptySlot.EMPTY;
             Modifier nestedScroll;
@@ -230,10 +230,10 @@ public abstract class ExpandableContentKt {
                 Object connectionObj = composer.rememberedValue();
                 if (stateChanged != 0 || connectionObj == empty) {
                     TweenSpec stateDefaults = SheetDefaultsKt.ANIMATION_SPEC;
-                    connectionObj = new s91(sheetState, settleToDismiss);
+                    connectionObj = new SheetNestedScrollConnection(sheetState, settleToDismiss);
                     composer.updateRememberedValue(connectionObj);
                 }
-                nestedScroll = CanvasKt.nestedScroll((tp0) connectionObj, null);
+                nestedScroll = CanvasKt.nestedScroll((NestedScrollConnection) connectionObj, null);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1582020872);
@@ -250,7 +250,7 @@ public abstract class ExpandableContentKt {
                 anchorsObj = new DispatchFunction(sheetState, (byte) 15);
                 composer.updateRememberedValue(anchorsObj);
             }
-            Modifier withAnchors = ka0.p(combined, anchoredState, (Action) anchorsObj);
+            Modifier withAnchors = AnchoredDraggableKt.draggableAnchors(combined, anchoredState, (Action) anchorsObj);
             SaverPair dragState = draggableState.draggableState;
             // Dragging also requires sheetState.isVisible() to be true, even with gestures enabled.
             boolean dragEnabled = gesturesEnabled && sheetState.isVisible();
@@ -258,46 +258,46 @@ public abstract class ExpandableContentKt {
             int settleChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
             Object dragStoppedObj = composer.rememberedValue();
             if (settleChanged != 0 || dragStoppedObj == empty) {
-                dragStoppedObj = new pl0(settleToDismiss, null);
+                dragStoppedObj = new OnDragStopped(settleToDismiss, null);
                 composer.updateRememberedValue(dragStoppedObj);
             }
             ProviderRef onDragStopped = (ProviderRef) dragStoppedObj;
-            Modifier draggable = kv.a(withAnchors, dragState, Axis.Vertical, dragEnabled, null, isAnimating, onDragStopped,
+            Modifier draggable = DraggableKt.draggable(withAnchors, dragState, Axis.Vertical, dragEnabled, null, isAnimating, onDragStopped,
                     false, 168);
             boolean titleChanged = composer.changed(paneTitle);
             Object semanticsObj = composer.rememberedValue();
             if (titleChanged || semanticsObj == empty) {
-                semanticsObj = new sd(paneTitle, (byte) 2);
+                semanticsObj = new PaneTitleSemantics(paneTitle, (byte) 2);
                 composer.updateRememberedValue(semanticsObj);
             }
-            Modifier withSemantics = w71.a(draggable, false, (ExecContext) semanticsObj);
+            Modifier withSemantics = SemanticsModifierKt.semantics(draggable, false, (ExecContext) semanticsObj);
             int offset = (int) draggableState.offset.getFloatValue();
             // Negative offsets are clamped to 0 and the int cast drops the fraction: -12.0 becomes
             // 0 and 37.9 becomes 37.
             int clampedOffset = offset < 0 ? 0 : offset;
-            Modifier withOffset = ro1.n(withSemantics, new oz(clampedOffset));
+            Modifier withOffset = OffsetKt.offset(withSemantics, new IntOffset(clampedOffset));
             int layerChanged = (stateBits > 1048576 && composer.changed(sheetState) || (dirty & 0x180000) == 1048576 ? 1 : 0)
                     | ((dirty & 0x70) != 32 && !composer.changedInstance(progress) ? 0 : changedFlag);
             Object layerObj = composer.rememberedValue();
             if (layerChanged != 0 || layerObj == empty) {
-                layerObj = new c(sheetState, progress, (byte) 18);
+                layerObj = new LayerOrSemanticsBlock(sheetState, progress, (byte) 18);
                 composer.updateRememberedValue(layerObj);
             }
-            Modifier finalModifier = nq.t(nq.t(withOffset, (ExecContext) layerObj), new we(sheetState, (byte) 0));
-            ComposableBlock surfaceContent = CameraUtils.rememberLambda(728743275, new rl0(windowInsets, progress, sheetState, dragHandle, content,
+            Modifier finalModifier = GraphicsLayerModifierKt.graphicsLayer(GraphicsLayerModifierKt.graphicsLayer(withOffset, (ExecContext) layerObj), new VerticalScaleUp(sheetState, (byte) 0));
+            ComposableBlock surfaceContent = CameraUtils.rememberLambda(728743275, new SurfaceContent(windowInsets, progress, sheetState, dragHandle, content,
                     animateToDismiss, scope, gesturesEnabled), composer);
-            // Shifting by 6 moves the extra flags to te1.a's slots: containerColor 4 becomes 256
+            // Shifting by 6 moves the extra flags to SurfaceKt.Surface's slots: containerColor 4 becomes 256
             // inside 0x380, contentColor 32 becomes 2048 inside 0x1c00, elevation 256 becomes
             // 16384 inside 0xe000.
             int shifted = dirtyExtra << 6;
-            te1.a(finalModifier, shape, containerColor, contentColor, elevation, surfaceContent, composer,
+            SurfaceKt.Surface(finalModifier, shape, containerColor, contentColor, elevation, surfaceContent, composer,
                     dirty >> 24 & 0x70 | 0xc00000 | shifted & 0x380 | shifted & 0x1c00 | shifted & 0xe000, 96);
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.update = new hl0(progress, scope, animateToDismiss, settleToDismiss, modifier, sheetState, maxWidth,
+            scopeUpdate.update = new SheetContentRestart(progress, scope, animateToDismiss, settleToDismiss, modifier, sheetState, maxWidth,
                     gesturesEnabled, shape, containerColor, contentColor, elevation, dragHandle, windowInsets, content,
                     changed);
         }
@@ -336,25 +336,25 @@ public abstract class ExpandableContentKt {
                     composer.end(false);
                 }
                 StateHolder alpha = AnimateAsStateKt.animateValueAsState(targetAlpha, SheetTokens.FLOAT_CONVERTER, spec, null, "FloatAnimation", composer, 0, 0);
-                String closeLabel = dn.t(2131296267, composer);
+                String closeLabel = SheetDialogKt.stringResource(2131296267, composer);
                 composer.startReplaceGroup(-1438283579);
                 int dismissBits = dirty & 0x70;
                 // The dismiss callback counts as changed only when its flag bits equal 32.
                 int dismissChanged = dismissBits == 32 ? 1 : 0;
                 Object handlerObj = composer.rememberedValue();
                 if (dismissChanged != 0 || handlerObj == empty) {
-                    handlerObj = new m5(onDismiss, (byte) 1);
+                    handlerObj = new TapToDismiss(onDismiss, (byte) 1);
                     composer.updateRememberedValue(handlerObj);
                 }
                 PointerInputEventHandler handler = (PointerInputEventHandler) handlerObj;
-                Modifier tapModifier = af1.a(ContextKeys.INSTANCE, onDismiss, handler);
+                Modifier tapModifier = SuspendingPointerInputFilterKt.pointerInput(ContextKeys.INSTANCE, onDismiss, handler);
                 boolean semanticsChanged = dismissBits == 32 | composer.changed(closeLabel);
                 Object semanticsObj = composer.rememberedValue();
                 if (semanticsChanged || semanticsObj == empty) {
-                    semanticsObj = new c(closeLabel, onDismiss, (byte) 19);
+                    semanticsObj = new LayerOrSemanticsBlock(closeLabel, onDismiss, (byte) 19);
                     composer.updateRememberedValue(semanticsObj);
                 }
-                Modifier dismissModifier = w71.a(tapModifier, true, (ExecContext) semanticsObj);
+                Modifier dismissModifier = SemanticsModifierKt.semantics(tapModifier, true, (ExecContext) semanticsObj);
                 composer.end(false);
                 Modifier fillModifier = SizeModifiers.fillMaxSize.then(dismissModifier);
                 // The colour counts as changed only when its flag bits equal 4.
@@ -362,7 +362,7 @@ public abstract class ExpandableContentKt {
                 boolean drawChanged = composer.changed(alpha) | colorChanged;
                 Object drawObj = composer.rememberedValue();
                 if (drawChanged || drawObj == empty) {
-                    drawObj = new fl0(color, alpha, (byte) 0);
+                    drawObj = new ScrimDraw(color, alpha, (byte) 0);
                     composer.updateRememberedValue(drawObj);
                 }
                 CanvasKt.Canvas(0, (ExecContext) drawObj, composer, fillModifier);
@@ -376,27 +376,27 @@ public abstract class ExpandableContentKt {
         }
         RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.update = new gl0(color, onDismiss, visible, changed);
+            scopeUpdate.update = new ScrimRestart(color, onDismiss, visible, changed);
         }
     }
 
     /**
      * Zero or NaN width returns 1, so there is never a division by zero.
      */
-    public static final float calculateScaleX(b31 scope, float fraction) {
-        float width = Float.intBitsToFloat((int) (scope.v >> 32));
-        // The bound passed to MotionSchemeKt.lerp is 48 times scope.x.b(), capped at the width; if MotionSchemeKt.lerp yields 96
+    public static final float calculateScaleX(GraphicsLayerScope scope, float fraction) {
+        float width = Float.intBitsToFloat((int) (scope.size >> 32));
+        // The bound passed to MotionSchemeKt.lerp is 48 times scope.graphicsDensity.getDensity(), capped at the width; if MotionSchemeKt.lerp yields 96
         // for width 400, the scale is 1 - 96/400 = 0.76.
         return !Float.isNaN(width) && width != 0.0F
-                ? 1.0F - MotionSchemeKt.lerp(0.0F, Math.min(scope.x.b() * 48.0F, width), fraction) / width : 1.0F;
+                ? 1.0F - MotionSchemeKt.lerp(0.0F, Math.min(scope.graphicsDensity.getDensity() * 48.0F, width), fraction) / width : 1.0F;
     }
 
     /**
-     * Same rule as calculateScaleX, but with the lower 32 bits of scope.v and a factor of 24.
+     * Same rule as calculateScaleX, but with the lower 32 bits of scope.size and a factor of 24.
      */
-    public static final float calculateScaleY(b31 scope, float fraction) {
-        float height = Float.intBitsToFloat((int) (scope.v & 0xffffffffL));
+    public static final float calculateScaleY(GraphicsLayerScope scope, float fraction) {
+        float height = Float.intBitsToFloat((int) (scope.size & 0xffffffffL));
         return !Float.isNaN(height) && height != 0.0F
-                ? 1.0F - MotionSchemeKt.lerp(0.0F, Math.min(scope.x.b() * 24.0F, height), fraction) / height : 1.0F;
+                ? 1.0F - MotionSchemeKt.lerp(0.0F, Math.min(scope.graphicsDensity.getDensity() * 24.0F, height), fraction) / height : 1.0F;
     }
 }
