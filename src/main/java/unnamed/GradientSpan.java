@@ -14,8 +14,8 @@ public final class GradientSpan extends CharacterStyle implements UpdateAppearan
     public GradientSpan(Brush brush, float alpha) {
         this.brush = brush;
         this.alpha = alpha;
-        this.shaderSize = ComposeStateFactory.mutableStateOf(new ba1(9205357640488583168L));
-        this.shader = wb1.b(new z81(this, (byte) 0));
+        this.shaderSize = ComposeStateFactory.mutableStateOf(new Size(9205357640488583168L));
+        this.shader = SnapshotStateKt.derivedStateOf(new GradientSpanShader(this, (byte) 0));
     }
 
     @Override

@@ -28,23 +28,23 @@ public final class MenuClickAction implements MenuItem.OnMenuItemClickListener {
             case 1: {
                 // Wraps the classification's intent in a PendingIntent and hands it on.
                 Context ctx = (Context) target;
-                TextClassification r = (TextClassification) extra;
-                String text = r.getText();
+                TextClassification classification = (TextClassification) extra;
+                String text = classification.getText();
                 // The request code is the text's hash, or 0 for null text. FLAG_UPDATE_CURRENT
                 // makes an equal request reuse the PendingIntent with the new extras.
                 // FLAG_IMMUTABLE is required from API 31.
                 ComposeStateFactory.sendPendingIntent(PendingIntent.getActivity(
                         ctx, text != null ? text.hashCode() : 0,
-                        r.getIntent(),
+                        classification.getIntent(),
                         PendingIntent.FLAG_IMMUTABLE |
                                 PendingIntent.FLAG_UPDATE_CURRENT));
                 // Both branches return true, consuming the click.
                 return true;
             }
             case 0: {
-                ui1 menu = (ui1) target;
-                b8 menuItem = (b8) extra;
-                menu.onClick.invoke(menuItem.a);
+                TextContextMenu menu = (TextContextMenu) target;
+                TextContextMenuEntry menuItem = (TextContextMenuEntry) extra;
+                menu.onClick.invoke(menuItem.key);
                 return true;
             }
         }

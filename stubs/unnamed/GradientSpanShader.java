@@ -1,8 +1,8 @@
 // Stand-in for the shader calculation of a GradientSpan (a ShaderBrush's shader at the span's size): only what the first-commit files call.
 package unnamed;
 
-public final class z81 implements ComposeNode {
-    public z81(GradientSpan span, byte kind) {
+public final class GradientSpanShader implements ComposeNode {
+    public GradientSpanShader(GradientSpan span, byte kind) {
     }
 
     public Object invoke() {
