@@ -22,9 +22,9 @@ public final class ComposeBlockInvoker implements Action {
     public final Object invoke(Object composer, Object changed) {
         Composer c = (Composer) composer;
         // Bit 0 of the captured changed mask is set before IntBoxes.changedFlags processes it. The other
-        // captured values reach i7.a unchanged.
+        // captured values reach MaterialThemeKt.MaterialTheme unchanged.
         int changedFlags = IntBoxes.changedFlags(this.changed | 1);
-        i7.a(this.colorScheme, this.shapes, this.typography, this.content, c, changedFlags, this.defaults);
+        MaterialThemeKt.MaterialTheme(this.colorScheme, this.shapes, this.typography, this.content, c, changedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

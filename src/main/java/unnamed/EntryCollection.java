@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Set;
 
-public final class EntryCollection implements co {
+public final class EntryCollection implements EntryContainer {
     public final Set entries;
 
     public EntryCollection(Set set) {

@@ -8,7 +8,7 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.Set;
 
-public final class HandleStateSaver implements d51 {
+public final class HandleStateSaver implements SavedStateProvider {
     public boolean dirty;
     public Bundle restoredState;
     public final SavedStateRegistry registry;
@@ -21,7 +21,7 @@ public final class HandleStateSaver implements d51 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle saveState() {
         // Starts from the restored state, so entries for handles not yet created survive a save.
         Bundle bundleOf = AndroidUtil.toBundle(Arrays.copyOf(new Pair[0], 0));
         Bundle bundle = restoredState;
@@ -30,7 +30,7 @@ public final class HandleStateSaver implements d51 {
         }
         for (Map.Entry entry : (Set<Map.Entry>) ((HandleMap) lazyHandles.getValue()).handles.entrySet()) {
             String key = (String) entry.getKey();
-            Bundle saved = ((d51) ((x41) entry.getValue()).a.e).a();
+            Bundle saved = ((SavedStateProvider) ((SavedStateHandle) entry.getValue()).impl.savedStateProvider).saveState();
             // Empty handle states are left out, so an older restored entry under the same key is
             // kept.
             if (!saved.isEmpty()) {
@@ -43,7 +43,7 @@ public final class HandleStateSaver implements d51 {
     }
 
     public final void restoreState() {
-        // Runs at most once between saves; later calls do nothing until a() clears dirty.
+        // Runs at most once between saves; later calls do nothing until saveState() clears dirty.
         if (!dirty) {
             Bundle consumeRestoredStateForKey = registry.q("androidx.lifecycle.internal.SavedStateHandlesProvider");
             Bundle bundleOf = AndroidUtil.toBundle(Arrays.copyOf(new Pair[0], 0));

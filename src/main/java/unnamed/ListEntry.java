@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ListEntry implements ku0 {
+public final class ListEntry implements ListMember {
     public final List items;
     public final int index;
     public Float startValue;

@@ -11,7 +11,7 @@ public abstract class RoundedShapes {
      * Builds defaultShape once at class load; each call returns a new instance.
      */
     public static final CornerShape createDefaultShape() {
-        nw0 pill50 = new nw0(50.0F);
+        PercentCornerSize pill50 = new PercentCornerSize(50.0F);
         // One corner object is shared by all four corners; 50 here is a percentage, not a fixed
         // size.
         return new CornerShape(pill50, pill50, pill50, pill50);

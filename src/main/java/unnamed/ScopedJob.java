@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Passes the action to k2 unchanged and adds nothing else.
+ * Passes the action to BlockJob unchanged and adds nothing else.
  */
-public final class ScopedJob extends k2 {
+public final class ScopedJob extends BlockJob {
     public ScopedJob(Action action) {
         super(action);
     }

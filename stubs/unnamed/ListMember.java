@@ -1,6 +1,6 @@
 // Stand-in for an unidentified interface that ListEntry implements: only what the first-commit files call.
 package unnamed;
 
-public interface ku0 {
+public interface ListMember {
     boolean containsSelf();
 }

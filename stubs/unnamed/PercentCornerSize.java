@@ -1,10 +1,10 @@
-// Stand-in for Compose foundation's PercentCornerSize (renamed into package unnamed; R8 name kept).
+// Stand-in for Compose foundation's PercentCornerSize (renamed into package unnamed).
 package unnamed;
 
-public final class nw0 implements CornerSize {
+public final class PercentCornerSize implements CornerSize {
     public final float percent;
 
-    public nw0(float percent) {
+    public PercentCornerSize(float percent) {
         this.percent = percent;
     }
 

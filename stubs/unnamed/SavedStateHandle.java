@@ -1,0 +1,10 @@
+// Stand-in for androidx.lifecycle's SavedStateHandle: only what the first-commit files call.
+package unnamed;
+
+public final class SavedStateHandle {
+    public final Impl impl = new Impl();
+
+    public static final class Impl {
+        public Object savedStateProvider;
+    }
+}
