@@ -166,8 +166,8 @@ final class DefaultDragHandle implements Action {
     static final ComposableBlock BLOCK = new ComposableBlock(-1364277227, false, new DefaultDragHandle());
 
     @Override
-    public Object invoke(Object c, Object changed) {
-        Composer composer = (Composer) c;
+    public Object invoke(Object rawComposer, Object changed) {
+        Composer composer = (Composer) rawComposer;
         long color = ColorUtil.withAlpha(0.4f, (Long) composer.consume(TextViews.LocalContentColor));
         ComposeSupport.startNode(composer, BoxPolicies.policyFor(LayoutConsts.CENTER, false), ModifierExt.padding(SizeModifiers.fillMaxWidth(ContextKeys.INSTANCE, 1f), 0f, 22f));
         Spacers.Spacer(composer, ModifierExt.background(SizeModifiers.height(SizeModifiers.width(ContextKeys.INSTANCE, 32f), 4f), color, RoundedShapes.createRoundedShape(2f)));
@@ -275,26 +275,26 @@ final class ShowSheet implements Action {
 }
 
 abstract class SheetCall implements Action {
-    final Object[] a;
+    final Object[] args;
 
-    SheetCall(Object[] a) {
-        this.a = a;
+    SheetCall(Object[] args) {
+        this.args = args;
     }
 }
 
 final class DialogContent extends SheetCall {
-    DialogContent(Object... a) {
-        super(a);
+    DialogContent(Object... args) {
+        super(args);
     }
 
     @Override
-    public Object invoke(Object c, Object changed) {
-        Composer composer = (Composer) c;
-        SheetState sheet = (SheetState) a[2];
+    public Object invoke(Object rawComposer, Object changed) {
+        Composer composer = (Composer) rawComposer;
+        SheetState sheet = (SheetState) args[2];
         ComposeSupport.startNode(composer, BoxPolicies.policyFor(LayoutConsts.TOP_START, false), SizeModifiers.fillMaxSize);
-        ExpandableContentKt.Scrim((Long) a[0], (ComposeNode) a[1], sheet.getTargetValue() != SheetValue.Hidden, composer, 0);
-        ExpandableContentKt.SheetContent((FloatAnimatable) a[4], (Context2) a[5], (ComposeNode) a[1], (ExecContext) a[6], (Modifier) a[7], sheet, (Float) a[8],
-                (Boolean) a[9], (Shape) a[10], (Long) a[11], (Long) a[12], 0f, (Action) a[13], (Action) a[14], (ComposableBlock) a[15], composer, 0);
+        ExpandableContentKt.Scrim((Long) args[0], (ComposeNode) args[1], sheet.getTargetValue() != SheetValue.Hidden, composer, 0);
+        ExpandableContentKt.SheetContent((FloatAnimatable) args[4], (Context2) args[5], (ComposeNode) args[1], (ExecContext) args[6], (Modifier) args[7], sheet, (Float) args[8],
+                (Boolean) args[9], (Shape) args[10], (Long) args[11], (Long) args[12], 0f, (Action) args[13], (Action) args[14], (ComposableBlock) args[15], composer, 0);
         composer.end(true);
         return Unit.INSTANCE;
     }
@@ -312,8 +312,8 @@ final class SurfaceContent implements Action {
     }
 
     @Override
-    public Object invoke(Object c, Object changed) {
-        Composer composer = (Composer) c;
+    public Object invoke(Object rawComposer, Object changed) {
+        Composer composer = (Composer) rawComposer;
         Modifier m = ModifierExt.insetsPadding(SizeModifiers.fillMaxWidth(ContextKeys.INSTANCE, 1f), (InsetSource) insets.invoke(composer, 0));
         ComposeSupport.startNode(composer, ColumnPolicies.create(LayoutArrangement.TOP, LayoutConsts.START, composer, 0), m);
         if (dragHandle != null) {
@@ -540,12 +540,12 @@ final class OffsetKt {
 }
 
 final class LayerOrSemanticsBlock extends SheetBlock {
-    LayerOrSemanticsBlock(Object a, Object b, byte kind) {
+    LayerOrSemanticsBlock(Object first, Object second, byte kind) {
     }
 }
 
 final class VerticalScaleUp extends SheetBlock {
-    VerticalScaleUp(Object a, byte kind) {
+    VerticalScaleUp(Object sheet, byte kind) {
     }
 }
 
@@ -602,41 +602,41 @@ final class GraphicsLayerScope {
 }
 
 final class ExpandableContentRestart extends SheetCall {
-    ExpandableContentRestart(Object... a) {
-        super(a);
+    ExpandableContentRestart(Object... args) {
+        super(args);
     }
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        ExpandableContentKt.ExpandableContent((ComposeNode) a[0], (Modifier) a[1], (SheetState) a[2], (Float) a[3], (Boolean) a[4], (Shape) a[5],
-                (Long) a[6], (Long) a[7], (Long) a[8], (Action) a[9], (Action) a[10], (ModalBottomSheetProperties) a[11], (ComposableBlock) a[12], (Composer) composer,
-                IntBoxes.changedFlags((Integer) a[13] | 1));
+        ExpandableContentKt.ExpandableContent((ComposeNode) args[0], (Modifier) args[1], (SheetState) args[2], (Float) args[3], (Boolean) args[4], (Shape) args[5],
+                (Long) args[6], (Long) args[7], (Long) args[8], (Action) args[9], (Action) args[10], (ModalBottomSheetProperties) args[11], (ComposableBlock) args[12], (Composer) composer,
+                IntBoxes.changedFlags((Integer) args[13] | 1));
         return Unit.INSTANCE;
     }
 }
 
 final class SheetContentRestart extends SheetCall {
-    SheetContentRestart(Object... a) {
-        super(a);
+    SheetContentRestart(Object... args) {
+        super(args);
     }
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        ExpandableContentKt.SheetContent((FloatAnimatable) a[0], (Context2) a[1], (ComposeNode) a[2], (ExecContext) a[3], (Modifier) a[4], (SheetState) a[5],
-                (Float) a[6], (Boolean) a[7], (Shape) a[8], (Long) a[9], (Long) a[10], (Float) a[11], (Action) a[12], (Action) a[13],
-                (ComposableBlock) a[14], (Composer) composer, IntBoxes.changedFlags((Integer) a[15] | 1));
+        ExpandableContentKt.SheetContent((FloatAnimatable) args[0], (Context2) args[1], (ComposeNode) args[2], (ExecContext) args[3], (Modifier) args[4], (SheetState) args[5],
+                (Float) args[6], (Boolean) args[7], (Shape) args[8], (Long) args[9], (Long) args[10], (Float) args[11], (Action) args[12], (Action) args[13],
+                (ComposableBlock) args[14], (Composer) composer, IntBoxes.changedFlags((Integer) args[15] | 1));
         return Unit.INSTANCE;
     }
 }
 
 final class ScrimRestart extends SheetCall {
-    ScrimRestart(Object... a) {
-        super(a);
+    ScrimRestart(Object... args) {
+        super(args);
     }
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        ExpandableContentKt.Scrim((Long) a[0], (ComposeNode) a[1], (Boolean) a[2], (Composer) composer, IntBoxes.changedFlags((Integer) a[3] | 1));
+        ExpandableContentKt.Scrim((Long) args[0], (ComposeNode) args[1], (Boolean) args[2], (Composer) composer, IntBoxes.changedFlags((Integer) args[3] | 1));
         return Unit.INSTANCE;
     }
 }
