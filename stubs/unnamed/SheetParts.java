@@ -28,12 +28,7 @@ final class AlwaysTrue implements ExecContext {
     }
 }
 
-final class SheetDefaultsKt {
-    static final TweenSpec ANIMATION_SPEC = new TweenSpec();
-}
-
 final class BottomSheetDefaults {
-    static final BottomSheetDefaults INSTANCE = new BottomSheetDefaults();
     static final float SHEET_MAX_WIDTH = 640f;
     static final float POSITIONAL_THRESHOLD = 56f;
     static final float VELOCITY_THRESHOLD = 125f;

@@ -29,7 +29,7 @@ public abstract class ExpandableContentKt {
             composer.startDefaults();
             EmptySlot empty = EmptySlot.EMPTY;
             ModalBottomSheetProperties properties1;
-            // With bit 0 of changed set and A() false, the caller's values are kept as they are.
+            // With bit 0 of changed set and getDefaultsInvalid() false, the caller's values are kept as they are.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 modifier1 = modifier;
@@ -45,7 +45,6 @@ public abstract class ExpandableContentKt {
                     composer.updateRememberedValue(confirmChangeObj);
                 }
                 ExecContext confirmChange = (ExecContext) confirmChangeObj;
-                TweenSpec stateDefaults = SheetDefaultsKt.ANIMATION_SPEC;
                 float positionalThreshold = BottomSheetDefaults.POSITIONAL_THRESHOLD;
                 float velocityThreshold = BottomSheetDefaults.VELOCITY_THRESHOLD;
                 DensityInfo density = (DensityInfo) composer.consume(CompositionLocals.LocalDensity);
@@ -81,17 +80,14 @@ public abstract class ExpandableContentKt {
                 }
                 sheetState1 = (SheetState) RememberSaveableKt.rememberSaveable(inputs, saver, (ComposeNode) initObj, composer, 0);
                 maxWidth = BottomSheetDefaults.SHEET_MAX_WIDTH;
-                BottomSheetDefaults sheetDefaults = BottomSheetDefaults.INSTANCE;
                 shape1 = ShapesKt.getValue(SheetTokens.EXPANDED_SHAPE, composer);
                 contentColor = ColorSchemeKt.contentColorFor(containerColor, composer);
                 // Scrim colour is the colour from AnchoredDraggableKt.SCRIM_COLOR with alpha 0.32.
                 scrimColor = ColorUtil.withAlpha(0.32F, ColorSchemeKt.getValue(AnchoredDraggableKt.SCRIM_COLOR, composer));
-                ComposableBlock defaultDragHandle = DefaultDragHandle.BLOCK;
-                DefaultWindowInsets defaultInsets = DefaultWindowInsets.INSTANCE;
                 properties1 = new ModalBottomSheetProperties();
                 modifier1 = ContextKeys.INSTANCE;
-                dragHandle1 = defaultDragHandle;
-                windowInsets1 = defaultInsets;
+                dragHandle1 = DefaultDragHandle.BLOCK;
+                windowInsets1 = DefaultWindowInsets.INSTANCE;
                 gesturesEnabled = true;
             }
             composer.endDefaults();
@@ -229,7 +225,6 @@ public abstract class ExpandableContentKt {
                         || (dirty & 0x180000) == 1048576 ? 1 : 0;
                 Object connectionObj = composer.rememberedValue();
                 if (stateChanged != 0 || connectionObj == empty) {
-                    TweenSpec stateDefaults = SheetDefaultsKt.ANIMATION_SPEC;
                     connectionObj = new SheetNestedScrollConnection(sheetState, settleToDismiss);
                     composer.updateRememberedValue(connectionObj);
                 }
@@ -241,7 +236,6 @@ public abstract class ExpandableContentKt {
                 nestedScroll = ContextKeys.INSTANCE;
             }
             Modifier combined = sized.then(nestedScroll);
-            AnchoredState anchoredState = sheetState.anchoredState;
             AnchoredState draggableState = sheetState.anchoredState;
             int stateBits = dirty & 0x380000 ^ 0x180000;
             int stateChanged = stateBits > 1048576 && composer.changed(sheetState) || (dirty & 0x180000) == 1048576 ? 1 : 0;
@@ -250,7 +244,7 @@ public abstract class ExpandableContentKt {
                 anchorsObj = new DispatchFunction(sheetState, (byte) 15);
                 composer.updateRememberedValue(anchorsObj);
             }
-            Modifier withAnchors = AnchoredDraggableKt.draggableAnchors(combined, anchoredState, (Action) anchorsObj);
+            Modifier withAnchors = AnchoredDraggableKt.draggableAnchors(combined, sheetState.anchoredState, (Action) anchorsObj);
             SaverPair dragState = draggableState.draggableState;
             // Dragging also requires sheetState.isVisible() to be true, even with gestures enabled.
             boolean dragEnabled = gesturesEnabled && sheetState.isVisible();
