@@ -23,10 +23,10 @@ public final class HandleStateSaver implements SavedStateProvider {
     @Override
     public final Bundle saveState() {
         // Starts from the restored state, so entries for handles not yet created survive a save.
-        Bundle bundleOf = AndroidUtil.toBundle(Arrays.copyOf(new Pair[0], 0));
-        Bundle bundle = restoredState;
-        if (bundle != null) {
-            bundleOf.putAll(bundle);
+        Bundle state = AndroidUtil.toBundle(Arrays.copyOf(new Pair[0], 0));
+        Bundle restored = restoredState;
+        if (restored != null) {
+            state.putAll(restored);
         }
         for (Map.Entry entry : (Set<Map.Entry>) ((HandleMap) lazyHandles.getValue()).handles.entrySet()) {
             String key = (String) entry.getKey();
@@ -34,29 +34,29 @@ public final class HandleStateSaver implements SavedStateProvider {
             // Empty handle states are left out, so an older restored entry under the same key is
             // kept.
             if (!saved.isEmpty()) {
-                bundleOf.putBundle(key, saved);
+                state.putBundle(key, saved);
             }
         }
         // Clears dirty so the next restoreState reads the registry again.
         dirty = false;
-        return bundleOf;
+        return state;
     }
 
     public final void restoreState() {
         // Runs at most once between saves; later calls do nothing until saveState() clears dirty.
         if (!dirty) {
-            Bundle consumeRestoredStateForKey = registry.q("androidx.lifecycle.internal.SavedStateHandlesProvider");
-            Bundle bundleOf = AndroidUtil.toBundle(Arrays.copyOf(new Pair[0], 0));
-            Bundle bundle = restoredState;
-            if (bundle != null) {
-                bundleOf.putAll(bundle);
+            Bundle fromRegistry = registry.q("androidx.lifecycle.internal.SavedStateHandlesProvider");
+            Bundle state = AndroidUtil.toBundle(Arrays.copyOf(new Pair[0], 0));
+            Bundle restored = restoredState;
+            if (restored != null) {
+                state.putAll(restored);
             }
-            if (consumeRestoredStateForKey != null) {
+            if (fromRegistry != null) {
                 // Added last, so registry values override earlier restored entries with the same
                 // key.
-                bundleOf.putAll(consumeRestoredStateForKey);
+                state.putAll(fromRegistry);
             }
-            restoredState = bundleOf;
+            restoredState = state;
             dirty = true;
             HandleMap handles = (HandleMap) lazyHandles.getValue();
         }
