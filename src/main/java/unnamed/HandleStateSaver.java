@@ -16,8 +16,7 @@ public final class HandleStateSaver implements SavedStateProvider {
 
     public HandleStateSaver(SavedStateRegistry registry, MainActivity mainActivity) {
         this.registry = registry;
-        HandleFactory factory = new HandleFactory(mainActivity, (byte) 6);
-        lazyHandles = new LazyProvider(factory);
+        lazyHandles = new LazyProvider(new HandleFactory(mainActivity, (byte) 6));
     }
 
     @Override
@@ -58,7 +57,7 @@ public final class HandleStateSaver implements SavedStateProvider {
             }
             restoredState = state;
             dirty = true;
-            HandleMap handles = (HandleMap) lazyHandles.getValue();
+            lazyHandles.getValue();
         }
     }
 }
