@@ -11,9 +11,9 @@ public final class ListEntry implements ListMember {
     public Object startAnchor;
     public Object endAnchor;
 
-    public ListEntry(int i, ArrayList list) {
-        this.index = i;
-        this.items = list;
+    public ListEntry(int index, ArrayList items) {
+        this.index = index;
+        this.items = items;
         this.startValue = null;
         this.endValue = null;
         this.startAnchor = null;
