@@ -16,28 +16,28 @@ public abstract class ExpandableContentKt {
         // Argument flags for this call: containerColor adds 1048576 when it changed and 524288
         // when it did not, and the fixed masks are added unconditionally.
         int dirty = changed | 0x16cb0 | (composer.changed(containerColor) ? 1048576 : 524288) | 0x16400000;
-        Modifier modifier1;
-        Shape shape1;
-        long scrimColor1;
-        Action dragHandle1;
-        Action windowInsets1;
-        ModalBottomSheetProperties properties2;
-        SheetState sheetState1;
+        Modifier actualModifier;
+        Shape actualShape;
+        long actualScrimColor;
+        Action actualDragHandle;
+        Action actualWindowInsets;
+        ModalBottomSheetProperties actualProperties;
+        SheetState actualSheetState;
         // The body runs when bit 0 is set or the masked flags differ from 306783378; otherwise the
         // else branch below reuses every argument unchanged.
         if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
             composer.startDefaults();
             EmptySlot empty = EmptySlot.EMPTY;
-            ModalBottomSheetProperties properties1;
+            ModalBottomSheetProperties resolvedProperties;
             // With bit 0 of changed set and getDefaultsInvalid() false, the caller's values are kept as they are.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
-                modifier1 = modifier;
-                sheetState1 = sheetState;
-                shape1 = shape;
-                dragHandle1 = dragHandle;
-                windowInsets1 = windowInsets;
-                properties1 = properties;
+                actualModifier = modifier;
+                actualSheetState = sheetState;
+                actualShape = shape;
+                actualDragHandle = dragHandle;
+                actualWindowInsets = windowInsets;
+                resolvedProperties = properties;
             } else {
                 Object confirmChangeObj = composer.rememberedValue();
                 if (confirmChangeObj == empty) {
@@ -78,30 +78,30 @@ public abstract class ExpandableContentKt {
                     initObj = new SheetStateAction(positionalFn, velocityFn, SheetValue.Hidden, confirmChange, (byte) 4);
                     composer.updateRememberedValue(initObj);
                 }
-                sheetState1 = (SheetState) RememberSaveableKt.rememberSaveable(inputs, saver, (ComposeNode) initObj, composer, 0);
+                actualSheetState = (SheetState) RememberSaveableKt.rememberSaveable(inputs, saver, (ComposeNode) initObj, composer, 0);
                 maxWidth = BottomSheetDefaults.SHEET_MAX_WIDTH;
-                shape1 = ShapesKt.getValue(SheetTokens.EXPANDED_SHAPE, composer);
+                actualShape = ShapesKt.getValue(SheetTokens.EXPANDED_SHAPE, composer);
                 contentColor = ColorSchemeKt.contentColorFor(containerColor, composer);
                 // Scrim colour is the colour from AnchoredDraggableKt.SCRIM_COLOR with alpha 0.32.
                 scrimColor = ColorUtil.withAlpha(0.32F, ColorSchemeKt.getValue(AnchoredDraggableKt.SCRIM_COLOR, composer));
-                properties1 = new ModalBottomSheetProperties();
-                modifier1 = ContextKeys.INSTANCE;
-                dragHandle1 = DefaultDragHandle.BLOCK;
-                windowInsets1 = DefaultWindowInsets.INSTANCE;
+                resolvedProperties = new ModalBottomSheetProperties();
+                actualModifier = ContextKeys.INSTANCE;
+                actualDragHandle = DefaultDragHandle.BLOCK;
+                actualWindowInsets = DefaultWindowInsets.INSTANCE;
                 gesturesEnabled = true;
             }
             composer.endDefaults();
             MotionSchemeKeyTokens spatial = MotionSchemeKeyTokens.DefaultSpatial;
-            FiniteAnimationSpec spatialSpec = MotionSchemeKt.getValue(spatial, composer);
-            FiniteAnimationSpec spatialSpec2 = MotionSchemeKt.getValue(spatial, composer);
-            FiniteAnimationSpec effectsSpec = MotionSchemeKt.getValue(MotionSchemeKeyTokens.FastEffects, composer);
-            boolean specsChanged = composer.changed(sheetState1) | composer.changedInstance(spatialSpec2) | composer.changedInstance(effectsSpec)
-                    | composer.changedInstance(spatialSpec);
+            FiniteAnimationSpec anchoredDraggableMotion = MotionSchemeKt.getValue(spatial, composer);
+            FiniteAnimationSpec showMotion = MotionSchemeKt.getValue(spatial, composer);
+            FiniteAnimationSpec hideMotion = MotionSchemeKt.getValue(MotionSchemeKeyTokens.FastEffects, composer);
+            boolean specsChanged = composer.changed(actualSheetState) | composer.changedInstance(showMotion) | composer.changedInstance(hideMotion)
+                    | composer.changedInstance(anchoredDraggableMotion);
             Object specsObj = composer.rememberedValue();
             if (specsChanged || specsObj == empty) {
                 // Depends on the sheet state and all three specs, so a change to any of them
                 // rebuilds it.
-                specsObj = new SheetStateAction(sheetState1, spatialSpec2, effectsSpec, spatialSpec, (byte) 2);
+                specsObj = new SheetStateAction(actualSheetState, showMotion, hideMotion, anchoredDraggableMotion, (byte) 2);
                 composer.updateRememberedValue(specsObj);
             }
             ComposeHelpers.setContentOwner((ComposeNode) specsObj, composer);
@@ -112,17 +112,17 @@ public abstract class ExpandableContentKt {
                 composer.updateRememberedValue(scopeObj);
             }
             Context2 scope = (Context2) scopeObj;
-            boolean animateChanged = composer.changed(sheetState1) | composer.changedInstance(scope);
+            boolean animateChanged = composer.changed(actualSheetState) | composer.changedInstance(scope);
             Object animateObj = composer.rememberedValue();
             if (animateChanged || animateObj == empty) {
-                animateObj = new AnimateToDismiss(sheetState1, scope, onDismiss);
+                animateObj = new AnimateToDismiss(actualSheetState, scope, onDismiss);
                 composer.updateRememberedValue(animateObj);
             }
             ComposeNode animateToDismiss = (ComposeNode) animateObj;
-            boolean settleChanged = composer.changedInstance(scope) | composer.changed(sheetState1);
+            boolean settleChanged = composer.changedInstance(scope) | composer.changed(actualSheetState);
             Object settleObj = composer.rememberedValue();
             if (settleChanged || settleObj == empty) {
-                settleObj = new SheetValueAction(scope, sheetState1, onDismiss, (byte) 12);
+                settleObj = new SheetValueAction(scope, actualSheetState, onDismiss, (byte) 12);
                 composer.updateRememberedValue(settleObj);
             }
             ExecContext settleToDismiss = (ExecContext) settleObj;
@@ -134,33 +134,33 @@ public abstract class ExpandableContentKt {
                 composer.updateRememberedValue(progressObj);
             }
             FloatAnimatable progress = (FloatAnimatable) progressObj;
-            boolean dismissChanged = composer.changed(sheetState1) | composer.changedInstance(scope) | composer.changedInstance(progress);
+            boolean dismissChanged = composer.changed(actualSheetState) | composer.changedInstance(scope) | composer.changedInstance(progress);
             Object dismissObj = composer.rememberedValue();
             if (dismissChanged || dismissObj == empty) {
-                dismissObj = new SheetStateAction(sheetState1, scope, progress, onDismiss, (byte) 3);
+                dismissObj = new SheetStateAction(actualSheetState, scope, progress, onDismiss, (byte) 3);
                 composer.updateRememberedValue(dismissObj);
             }
             ComposeNode dismissRequest = (ComposeNode) dismissObj;
-            scrimColor1 = scrimColor;
-            properties2 = properties1;
-            DialogContent sheetContent = new DialogContent(scrimColor1, animateToDismiss, sheetState1, properties2, progress, scope,
-                    settleToDismiss, modifier1, maxWidth, gesturesEnabled, shape1, containerColor, contentColor,
-                    dragHandle1, windowInsets1, content);
-            SheetDialogKt.ModalBottomSheetDialog(dismissRequest, contentColor, properties2, progress, CameraUtils.rememberLambda(1010026864, sheetContent, composer), composer,
+            actualScrimColor = scrimColor;
+            actualProperties = resolvedProperties;
+            DialogContent sheetContent = new DialogContent(actualScrimColor, animateToDismiss, actualSheetState, actualProperties, progress, scope,
+                    settleToDismiss, actualModifier, maxWidth, gesturesEnabled, actualShape, containerColor, contentColor,
+                    actualDragHandle, actualWindowInsets, content);
+            SheetDialogKt.ModalBottomSheetDialog(dismissRequest, contentColor, actualProperties, progress, CameraUtils.rememberLambda(1010026864, sheetContent, composer), composer,
                     29056);
             // The effect below runs only once the anchors include Expanded; each branch opens its
             // own keyed group and closes it, so calls stay balanced.
-            AnchorMap anchors = sheetState1.anchoredState.anchors();
+            AnchorMap anchors = actualSheetState.anchoredState.anchors();
             SheetValue expanded = SheetValue.Expanded;
             if (anchors.anchors.containsKey(expanded)) {
                 composer.startReplaceGroup(748459762);
-                boolean stateChanged = composer.changed(sheetState1);
+                boolean stateChanged = composer.changed(actualSheetState);
                 Object showObj = composer.rememberedValue();
                 if (stateChanged || showObj == empty) {
-                    showObj = new ShowSheet(sheetState1, null, (byte) 2);
+                    showObj = new ShowSheet(actualSheetState, null, (byte) 2);
                     composer.updateRememberedValue(showObj);
                 }
-                ComposeHelpers.rememberCallback((Action) showObj, composer, sheetState1);
+                ComposeHelpers.rememberCallback((Action) showObj, composer, actualSheetState);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(748521266);
@@ -170,20 +170,20 @@ public abstract class ExpandableContentKt {
             // Skipped call: all arguments, including those that would otherwise get defaults, are
             // kept exactly as passed.
             composer.skipToGroupEnd();
-            modifier1 = modifier;
-            sheetState1 = sheetState;
-            shape1 = shape;
-            scrimColor1 = scrimColor;
-            dragHandle1 = dragHandle;
-            windowInsets1 = windowInsets;
-            properties2 = properties;
+            actualModifier = modifier;
+            actualSheetState = sheetState;
+            actualShape = shape;
+            actualScrimColor = scrimColor;
+            actualDragHandle = dragHandle;
+            actualWindowInsets = windowInsets;
+            actualProperties = properties;
         }
         RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // Stores the arguments as resolved here, defaults included, with the original changed
             // flags for a later rerun.
-            scopeUpdate.update = new ExpandableContentRestart(onDismiss, modifier1, sheetState1, maxWidth, gesturesEnabled, shape1, containerColor,
-                    contentColor, scrimColor1, dragHandle1, windowInsets1, properties2, content, changed);
+            scopeUpdate.update = new ExpandableContentRestart(onDismiss, actualModifier, actualSheetState, maxWidth, gesturesEnabled, actualShape, containerColor,
+                    contentColor, actualScrimColor, actualDragHandle, actualWindowInsets, actualProperties, content, changed);
         }
     }
 
