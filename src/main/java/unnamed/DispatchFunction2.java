@@ -66,7 +66,7 @@ public final class DispatchFunction2 implements Fn4 {
                                 return Unit.INSTANCE;
                             }
                             if (gap > 3000) {
-                                publisher.queue.removeIf((new bq0((byte) 22))::i);
+                                publisher.queue.removeIf((new VideoMessageFilter((byte) 22))::isVideo);
                             }
                             publisher.waitingForKey = false;
                         }
