@@ -242,7 +242,7 @@ public abstract class AccountScreens {
             Aplicativo instance = Aplicativo.instance;
             Aplicativo app = EqualityUtil.app();
             // Collected as state, so the list redraws whenever app.profiles emits.
-            StateHolder profiles = EffectUtil.collectAsState(app.destinos, composer);
+            StateHolder profiles = EffectUtil.collectAsState(app.perfis, composer);
             Object remembered = composer.rememberedValue();
             EmptySlot empty = EmptySlot.EMPTY;
             if (remembered == empty) {

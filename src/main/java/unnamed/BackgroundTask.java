@@ -67,7 +67,7 @@ public final class BackgroundTask implements Runnable, EventSink, ConnectedCallb
         }
     }
 
-    /** Profiles into app.destinos, devices into app.pcs (and pref pcsCache), recordings into app.marcadores. */
+    /** Profiles into app.perfis, devices into app.pcs (and pref pcsCache), recordings into app.gravacoes. */
     public final void reload() {
         TaggedHolder api = this.app.getApi();
         try {
@@ -78,7 +78,7 @@ public final class BackgroundTask implements Runnable, EventSink, ConnectedCallb
                     JSONObject p = perfis.getJSONObject(i);
                     list.add(new Profile(p.getString("id"), p.getString("nome")));
                 }
-                this.app.destinos.updateState(null, list);
+                this.app.perfis.updateState(null, list);
             }
             JSONArray aparelhos = api.requisitar("GET", "/api/aparelhos", null, 15000).optJSONArray("aparelhos");
             if (aparelhos != null) {
@@ -94,7 +94,7 @@ public final class BackgroundTask implements Runnable, EventSink, ConnectedCallb
                 }
             }
             // A recording event that arrives while this list is fetched is newer than the list.
-            Object before = this.app.marcadores.getValue();
+            Object before = this.app.gravacoes.getValue();
             JSONArray gravacoes = api.requisitar("GET", "/api/gravacoes", null, 15000).optJSONArray("gravacoes");
             if (gravacoes != null) {
                 List<JSONObject> list = new ArrayList<>();
@@ -102,7 +102,7 @@ public final class BackgroundTask implements Runnable, EventSink, ConnectedCallb
                     list.add(gravacoes.getJSONObject(i));
                 }
                 Collections.sort(list, new SortComparator((byte) 7));
-                this.app.marcadores.updateState(before, list);
+                this.app.gravacoes.updateState(before, list);
             }
             this.app.internet.updateState(null, Boolean.TRUE);
         } catch (ApiException e) {
@@ -159,7 +159,7 @@ public final class BackgroundTask implements Runnable, EventSink, ConnectedCallb
             } catch (ApiException e) {
                 if (e.code == 401) {
                     // The session expired or this phone was removed: the UI signs out.
-                    this.app.connected.updateState(null, Boolean.TRUE);
+                    this.app.desconectado.updateState(null, Boolean.TRUE);
                 }
             } catch (IOException e) {
                 this.app.internet.updateState(null, Boolean.FALSE);
@@ -209,7 +209,7 @@ public final class BackgroundTask implements Runnable, EventSink, ConnectedCallb
 
     /**
      * Asks the server for the current version; when it differs from this one ("1.0.0"), its
-     * {versao, notas, url} goes into app.error (the pending update). Retried every 30 s until
+     * {versao, notas, url} goes into app.atualizacao (the pending update). Retried every 30 s until
      * answered.
      */
     public final void updateCheck() {
@@ -218,7 +218,7 @@ public final class BackgroundTask implements Runnable, EventSink, ConnectedCallb
                 JSONObject v = this.app.getApi().requisitar("GET", "/api/versao?atual=1.0.0", null, 15000);
                 String versao = v.optString("versao", "");
                 if (!versao.isEmpty() && !versao.equals("1.0.0")) {
-                    this.app.error.updateState(null, v);
+                    this.app.atualizacao.updateState(null, v);
                 }
                 return;
             } catch (Exception e) {

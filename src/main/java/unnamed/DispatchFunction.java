@@ -79,7 +79,7 @@ public final class DispatchFunction implements Action {
                 // instead of being logged.
                 str.getClass();
                 str2.getClass();
-                EventNotifier eventNotifier = aplicativo.marcadores;
+                EventNotifier eventNotifier = aplicativo.gravacoes;
                 try {
                     // The switch goes by hash code, and each case checks equals again, because
                     // different strings can share a hash.
@@ -155,7 +155,7 @@ public final class DispatchFunction implements Action {
                             // Only acts when the event names this session's device id. Events for
                             // other devices fall through with no effect.
                             if (str.equals("desconectado") && EqualityUtil.areEqual(new JSONObject(str2).optString("aparelhoId"), aplicativo.getSessao().lerAparelhoId())) {
-                                EventNotifier eventNotifier3 = aplicativo.connected;
+                                EventNotifier eventNotifier3 = aplicativo.desconectado;
                                 eventNotifier3.getClass();
                                 eventNotifier3.updateState(null, Boolean.TRUE);
                                 break;

@@ -13,7 +13,7 @@ import java.util.Set;
 import org.json.JSONObject;
 
 /**
- * The "Gravações" tab: the account's recordings (app.marcadores) and this phone's ones the server
+ * The "Gravações" tab: the account's recordings (app.gravacoes) and this phone's ones the server
  * has not registered yet, newest first, one SettingsRows row each with its uploads
  * (RecordingSync.uploadsState) and whether the phone's copy was deleted; a tap shows its markers.
  */
@@ -24,7 +24,7 @@ public final class RecordingsScreen {
     public static void render(int changed, Composer composer) {
         composer.startRestartGroup(-1167414281);
         Aplicativo app = EqualityUtil.app();
-        List<JSONObject> server = (List) EffectUtil.collectAsState(app.marcadores, composer).getValue();
+        List<JSONObject> server = (List) EffectUtil.collectAsState(app.gravacoes, composer).getValue();
         Map<String, Map<String, ProgressInfo>> uploads = (Map) EffectUtil.collectAsState(app.getEnvio().uploadsState, composer).getValue();
         MutableState open = CameraUtils.remembered(composer, null);
         ExecContext toggle = id -> {

@@ -47,7 +47,7 @@ public abstract class SettingsScreen {
             CameraController camera = appInstance.getMotor();
             Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
             MutableState camState = EffectUtil.collectAsState(camera.stateFlowMirror, composer);
-            StateHolder error = EffectUtil.collectAsState(appInstance.error, composer);
+            StateHolder error = EffectUtil.collectAsState(appInstance.atualizacao, composer);
             // These remember blocks are matched to slots by position. Keep their order and never
             // make one conditional, or a later value is read from another block's slot. Each
             // initial value is read only on first composition, so later changes in the camera or

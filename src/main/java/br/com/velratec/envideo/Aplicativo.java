@@ -53,6 +53,7 @@ import unnamed.EqualityUtil;
 import unnamed.CollectionUtil;
 import unnamed.CollectionUtil;
 import unnamed.PcInfo;
+import unnamed.Profile;
 import unnamed.DeviceHealth;
 import unnamed.ListenerHub;
 import unnamed.EmptyList;
@@ -72,12 +73,12 @@ public final class Aplicativo extends Application {
     public static Aplicativo instance;
 
     public final EventNotifier pcs = StateFactory.of((List<DeviceInfo>) EmptyList.INSTANCE);
-    public final EventNotifier destinos = StateFactory.of((List<String>) EmptyList.INSTANCE);
-    public final EventNotifier marcadores = StateFactory.of((List<String>) EmptyList.INSTANCE);
+    public final EventNotifier perfis = StateFactory.of((List<Profile>) EmptyList.INSTANCE);
+    public final EventNotifier gravacoes = StateFactory.of((List<JSONObject>) EmptyList.INSTANCE);
     public final EventNotifier internet = StateFactory.of(Boolean.FALSE);
     public final EventNotifier bateria = StateFactory.of(new DeviceHealth(-1, false, 0f, 0));
-    public final EventNotifier error = StateFactory.of((String) null);
-    public final EventNotifier connected = StateFactory.of(Boolean.FALSE);
+    public final EventNotifier atualizacao = StateFactory.of((JSONObject) null);
+    public final EventNotifier desconectado = StateFactory.of(Boolean.FALSE);
     public final EventNotifier aviso = StateFactory.of((String) null);
 
     public TaggedHolder sessao;
@@ -217,8 +218,8 @@ public final class Aplicativo extends Application {
 
         started = true;
 
-        // connected is reset to false before the threads start.
-        connected.updateState(null, Boolean.FALSE);
+        // desconectado is reset to false before the threads start.
+        desconectado.updateState(null, Boolean.FALSE);
         new Thread(new BackgroundTask(this, (byte)2), "sse").start();
         new Thread(new BackgroundTask(this, (byte)3), "pulso").start();
         new Thread(new BackgroundTask(this, (byte)4)).start();
@@ -306,8 +307,8 @@ public final class Aplicativo extends Application {
         ((SharedPreferences) sessao.payload).edit().clear().putString("aparelhoId", aparelhoId).apply();
         EmptyList obj = EmptyList.INSTANCE;
         pcs.updateState(null, obj);
-        destinos.updateState(null, obj);
-        marcadores.updateState(null, obj);
+        perfis.updateState(null, obj);
+        gravacoes.updateState(null, obj);
     }
 
     /**

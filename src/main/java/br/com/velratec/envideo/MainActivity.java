@@ -226,7 +226,7 @@ public final class MainActivity extends ComposeActivity {
         // 1171 masks bit 0 plus the unchanged bit of four slots; 1170 = 2 + 16 + 128 + 1024.
         if (composer.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
             Aplicativo app = Aplicativo.instance;
-            StateHolder cd = EffectUtil.collectAsState(EqualityUtil.app().error, composer);
+            StateHolder cd = EffectUtil.collectAsState(EqualityUtil.app().atualizacao, composer);
             // The camera route gets its own bar background; every other route uses Colors.bar.
             Modifier sizModifier = ModifierExt.padding(ModifierExt.insetsPadding(ModifierExt.background(SizeModifiers.fillMaxWidth(mod, 1.0f), EqualityUtil.areEqual(current, "camera") ? ColorUtil.color(4026531840L) : Palette.BAR, ComposeSupport.RECTANGLE), ModifierExt.NAVIGATION_BARS), 8.0f, 6.0f);
             MeasurePolicy measurePolicy = RowPolicies.create(LayoutArrangement.SPACE_EVENLY, LayoutConsts.CENTER_V, composer, 6);
@@ -609,7 +609,7 @@ public final class MainActivity extends ComposeActivity {
             }
             MutableState route = (MutableState) objO4;
             Aplicativo app = Aplicativo.instance;
-            StateHolder cd = EffectUtil.collectAsState(EqualityUtil.app().connected, composer);
+            StateHolder cd = EffectUtil.collectAsState(EqualityUtil.app().desconectado, composer);
             MutableState card = EffectUtil.collectAsState(EqualityUtil.app().getMotor().stateFlow, composer);
             Boolean eventValue = (Boolean) cd.getValue();
             // The effect block is rebuilt when either collected state or this activity changes.

@@ -58,7 +58,7 @@ public class RecordingsScreenTest {
         Activity a = open();
         record(a);
         waitForText(a, "Computador: entregue");
-        String first = ((List<JSONObject>) app.marcadores.getValue()).get(0).getString("id");
+        String first = ((List<JSONObject>) app.gravacoes.getValue()).get(0).getString("id");
         // The second one goes through the server's relay while the PC is off.
         pc.stop();
         record(a);
