@@ -51,7 +51,6 @@ import unnamed.StateFactory;
 import unnamed.TaggedHolder;
 import unnamed.EqualityUtil;
 import unnamed.CollectionUtil;
-import unnamed.CollectionUtil;
 import unnamed.PcInfo;
 import unnamed.Profile;
 import unnamed.DeviceHealth;
@@ -119,12 +118,12 @@ public final class Aplicativo extends Application {
         motor = new CameraController(this, getRepo());
         // Malformed live JSON falls back to the default FrameSync. Missing keys default to 1080 p,
         // 30 fps, 6000 kbps and recording together.
-        String vjson = ((SharedPreferences) getSessao().payload).getString("live", "{}");
+        String liveJson = ((SharedPreferences) getSessao().payload).getString("live", "{}");
         try {
-            JSONObject vo = new JSONObject(vjson);
-            motor.liveConfig = new FrameSync(vo.optString("url"), vo.optString("chave"),
-                    vo.optInt("altura", 1080), vo.optInt("fps", 30),
-                    vo.optInt("kbps", 6000), vo.optBoolean("gravarJunto", true));
+            JSONObject live = new JSONObject(liveJson);
+            motor.liveConfig = new FrameSync(live.optString("url"), live.optString("chave"),
+                    live.optInt("altura", 1080), live.optInt("fps", 30),
+                    live.optInt("kbps", 6000), live.optBoolean("gravarJunto", true));
         } catch (Exception ignored) {
             motor.liveConfig = new FrameSync();
         }
@@ -181,7 +180,7 @@ public final class Aplicativo extends Application {
         // time. That time is the latest of both files' modification times and "inicio".
         // lastModified returns 0 for a missing file, so a recording with no files falls back to
         // "inicio".
-        for (RecordCallback g : (List<RecordCallback>) getRepo().listAll()) {
+        for (RecordCallback g : getRepo().listAll()) {
             JSONObject m = g.meta();
             if (!m.optBoolean("encerrada")) {
                 long last = Math.max(g.mainFile.lastModified(),
@@ -191,7 +190,7 @@ public final class Aplicativo extends Application {
         }
         // Every stored recording is queued for sync, finished or not.
         RecordingSync sync = getEnvio();
-        for (RecordCallback g : (List<RecordCallback>) sync.storage.listAll()) {
+        for (RecordCallback g : sync.storage.listAll()) {
             sync.scheduleSends(g);
         }
 
@@ -268,7 +267,6 @@ public final class Aplicativo extends Application {
 
                 long livre = e.optLong("livre");
                 String pasta = e.optString("pasta");
-                pasta.getClass();
                 mapa.put(d.id, new PcInfo(d.id, d.nome, d.online, ips, e.optInt("porta", 47900), livre, e.optBoolean("pronto"), pasta));
             }
 
@@ -305,10 +303,10 @@ public final class Aplicativo extends Application {
         TaggedHolder sessao = getSessao();
         String aparelhoId = sessao.lerAparelhoId();
         ((SharedPreferences) sessao.payload).edit().clear().putString("aparelhoId", aparelhoId).apply();
-        EmptyList obj = EmptyList.INSTANCE;
-        pcs.updateState(null, obj);
-        perfis.updateState(null, obj);
-        gravacoes.updateState(null, obj);
+        EmptyList vazia = EmptyList.INSTANCE;
+        pcs.updateState(null, vazia);
+        perfis.updateState(null, vazia);
+        gravacoes.updateState(null, vazia);
     }
 
     /**
@@ -318,9 +316,9 @@ public final class Aplicativo extends Application {
      */
     public final void deleteIfUploaded(JSONObject meta) {
         try {
-            SharedPreferences vo = (SharedPreferences) getSessao().payload;
+            SharedPreferences prefs = (SharedPreferences) getSessao().payload;
 
-            if (vo.getBoolean("apagarDepois", false)) {
+            if (prefs.getBoolean("apagarDepois", false)) {
                 String id = meta.optString("id");
                 RecordCallback g = getRepo().find(id);
 
@@ -363,7 +361,7 @@ public final class Aplicativo extends Application {
      */
     public final RecordCallback iniciarGravacao() {
         try {
-            CodecType codecId = CodecType.H264;
+            CodecType h264 = CodecType.H264;
             String perfil = getSessao().getPerfilNome();
             if (perfil == null) {
                 perfil = ((SharedPreferences) getSessao().payload).getString("contaNome", "");
@@ -374,8 +372,8 @@ public final class Aplicativo extends Application {
 
             CameraController m = getMotor();
             String perfilId = ((SharedPreferences) getSessao().payload).getString("perfilId", null);
-            String disp = getSessao().lerAparelhoNome();
-            List<String> dest = CollectionUtil.toList(getSessao().lerDestinos());
+            String aparelhoNome = getSessao().lerAparelhoNome();
+            List<String> destinos = CollectionUtil.toList(getSessao().lerDestinos());
 
             RecorderState st = (RecorderState) m.stateFlow.getValue();
             RecordCallback g;
@@ -398,24 +396,23 @@ public final class Aplicativo extends Application {
                 }
 
                 // 1000000000 bytes is the decimal 1 GB named in the message.
-                if (((File) m.repository.root).getUsableSpace() < 1000000000L) {
+                if (m.repository.root.getUsableSpace() < 1000000000L) {
                     m.stateFlow.updateState(null, RecorderState.copy((RecorderState) m.stateFlow.getValue(), false, "Menos de 1 GB livre no celular", null, null, 0, null, false, false, 0, null, 0, 0, 0f, null, null, 0, 0, 0f, 0, false, 1048573));
                     return null;
                 }
 
                 String gid = UUID.randomUUID().toString();
-                gid.getClass();
                 long inicio = System.currentTimeMillis();
                 int bps = m.computeBitrate();
                 // Any codec other than "avc" is recorded as HEVC.
                 String mime = EqualityUtil.areEqual(m.requestedConfig.codec, "avc") ? "video/avc" : "video/hevc";
-                int foi = c.sensorOrientation;
+                int orientacao = c.sensorOrientation;
                 // Front cameras subtract the device rotation and back cameras add it. The +360
                 // keeps the front value non-negative before the modulo. Example: front,
                 // orientation 270, encoderRotation 90 gives (270 - 90 + 360) % 360 = 180; back,
                 // orientation 90, encoderRotation 270 gives 360 % 360 = 0.
-                int front = c.front ? foi - m.encoderRotation + 360 : foi + m.encoderRotation;
-                int rotacao = front % 360;
+                int graus = c.front ? orientacao - m.encoderRotation + 360 : orientacao + m.encoderRotation;
+                int rotacao = graus % 360;
 
                 // The title uses pt-BR formatting and the device's default time zone.
                 SimpleDateFormat fmt = new SimpleDateFormat("dd/MM HH:mm", new Locale("pt", "BR"));
@@ -428,18 +425,17 @@ public final class Aplicativo extends Application {
                                 .put("altura", m.requestedConfig.leveAltura).put("kbps", m.requestedConfig.leveKbps))
                         .put("modelo", Build.MANUFACTURER + " " + Build.MODEL);
                 JSONObject meta = new JSONObject()
-                        .put("id", gid).put("perfilId", perfilId).put("perfilNome", perfil).put("celularNome", disp)
+                        .put("id", gid).put("perfilId", perfilId).put("perfilNome", perfil).put("celularNome", aparelhoNome)
                         .put("titulo", titulo).put("inicio", inicio).put("rotacao", rotacao)
-                        .put("destinos", new JSONArray(dest)).put("config", conf).put("marcadores", new JSONArray());
-                File pasta = new File((File) m.repository.root, gid);
+                        .put("destinos", new JSONArray(destinos)).put("config", conf).put("marcadores", new JSONArray());
+                File pasta = new File(m.repository.root, gid);
                 pasta.mkdirs();
                 // meta.json is written before the RecordCallback is built from this folder.
                 File metaFile = new File(pasta, "meta.json");
                 String text = meta.toString();
-                text.getClass();
                 FileUtils.writeText(metaFile, text);
                 g = new RecordCallback(pasta);
-                ((ConcurrentHashMap) m.repository.byId).put(gid, g);
+                m.repository.byId.put(gid, g);
                 VideoEncoder me;
                 try {
                     me = new VideoEncoder(mime, f.width, f.height, f.fps, bps, new ControllerCallback(m, (byte) 5), new DispatchFunction2(m,(byte)1));
@@ -451,7 +447,7 @@ public final class Aplicativo extends Application {
                 }
 
                 // The main file follows the requested codec; the preview file always uses H264.
-                AudioEncoderConfig aap = new AudioEncoderConfig(g.mainFile, EqualityUtil.areEqual(m.requestedConfig.codec, "avc") ? codecId : CodecType.HEVC);
+                AudioEncoderConfig principal = new AudioEncoderConfig(g.mainFile, EqualityUtil.areEqual(m.requestedConfig.codec, "avc") ? h264 : CodecType.HEVC);
 
                 int canais = m.requestedConfig.estereo ? 2 : 1;
 
@@ -463,12 +459,12 @@ public final class Aplicativo extends Application {
                         break;
                     }
                 }
-                aap.sampleRateIndex = taxa < 0 ? 3 : taxa;
-                aap.channelCount = canais;
+                principal.sampleRateIndex = taxa < 0 ? 3 : taxa;
+                principal.channelCount = canais;
 
-                m.originalOutput = new AudioCodec(aap);
+                m.originalOutput = new AudioCodec(principal);
 
-                AudioEncoderConfig audio = new AudioEncoderConfig(g.previewFile, codecId);
+                AudioEncoderConfig leve = new AudioEncoderConfig(g.previewFile, h264);
 
                 canais = m.requestedConfig.estereo ? 2 : 1;
 
@@ -479,15 +475,15 @@ public final class Aplicativo extends Application {
                         break;
                     }
                 }
-                audio.sampleRateIndex = taxa < 0 ? 3 : taxa;
-                audio.channelCount = canais;
+                leve.sampleRateIndex = taxa < 0 ? 3 : taxa;
+                leve.channelCount = canais;
 
                 // The preview file reuses the cached SPS as codec-specific data when one exists.
                 if (m.cachedVideoConfig != null) {
-                    audio.csd = m.cachedVideoConfig;
+                    leve.csd = m.cachedVideoConfig;
                 }
 
-                m.lightOutput = new AudioCodec(audio);
+                m.lightOutput = new AudioCodec(leve);
 
                 m.recordCallback = g;
 
@@ -546,67 +542,66 @@ public final class Aplicativo extends Application {
      * Reading any of these before onCreate assigns the field fails instead of returning null.
      */
     public final TaggedHolder getApi() {
-        TaggedHolder vjson = api;
-        if (vjson == null) {
+        TaggedHolder holder = api;
+        if (holder == null) {
             EqualityUtil.throwUninitialized("api");
             throw null;
         }
-        return vjson;
+        return holder;
     }
 
     public final RecordingSync getEnvio() {
-        RecordingSync frameSync = envio;
-        if (frameSync == null) {
+        RecordingSync sync = envio;
+        if (sync == null) {
             EqualityUtil.throwUninitialized("envio");
             throw null;
         }
-        return frameSync;
+        return sync;
     }
 
     public final CameraController getMotor() {
-        CameraController vjson = motor;
-        if (vjson == null) {
+        CameraController controller = motor;
+        if (controller == null) {
             EqualityUtil.throwUninitialized("motor");
             throw null;
         }
-        return vjson;
+        return controller;
     }
 
     public final ListenerHub getRepo() {
-        ListenerHub frameSync = repo;
-        if (frameSync == null) {
+        ListenerHub hub = repo;
+        if (hub == null) {
             EqualityUtil.throwUninitialized("repo");
             throw null;
         }
-        return frameSync;
+        return hub;
     }
 
     public final TaggedHolder getSessao() {
-        TaggedHolder frameSync = sessao;
-        if (frameSync == null) {
+        TaggedHolder holder = sessao;
+        if (holder == null) {
             EqualityUtil.throwUninitialized("sessao");
             throw null;
         }
-        return frameSync;
+        return holder;
     }
 
     public final JSONObject statusJson() throws JSONException {
         RecorderState state = (RecorderState)getMotor().stateFlow.getValue();
-        DeviceHealth vo = (DeviceHealth)bateria.getValue();
+        DeviceHealth health = (DeviceHealth)bateria.getValue();
 
         // Android's JSONObject.put with a null value removes the key. So "gravId", "perfil",
         // "perfilId", "camera" and "lente" are left out entirely when null. "inicio" is forced to
         // 0 whenever not recording.
         JSONObject result = new JSONObject()
-                .put("bateria", vo.batteryLevel).put("carregando", vo.charging).put("temperatura", Float.valueOf(vo.temperature)).put("termico", vo.thermalState)
+                .put("bateria", health.batteryLevel).put("carregando", health.charging).put("temperatura", Float.valueOf(health.temperature)).put("termico", health.thermalState)
                 .put("gravando", state.recording).put("inicio", state.recording ? state.startTimeMs : 0L).put("gravId", state.recordingId)
                 .put("perfil", getSessao().getPerfilNome())
-                .put("perfilId", ((SharedPreferences) getSessao().payload).getString("perfilId", (String)null))
+                .put("perfilId", ((SharedPreferences) getSessao().payload).getString("perfilId", null))
                 .put("camera", state.mode != null ? state.mode.toJson() : null)
                 .put("lente", state.lens != null ? state.lens.id : null)
-                .put("aberta", state.isOpen).put("live", state.live).put("livre", ((File) getRepo().root).getUsableSpace())
+                .put("aberta", state.isOpen).put("live", state.live).put("livre", getRepo().root.getUsableSpace())
                 .put("versao", "1.0.0").put("destinos", new JSONArray(CollectionUtil.toList(getSessao().lerDestinos())));
-        result.getClass();
 
         return result;
     }
