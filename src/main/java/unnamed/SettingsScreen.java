@@ -17,14 +17,14 @@ public abstract class SettingsScreen {
     public static final List PRESETS;
 
     static {
-        Pair[] pairArr = new Pair[3];
-        Pair pair = new Pair("YouTube", "rtmp://a.rtmp.youtube.com/live2");
-        pairArr[0] = new Pair("youtube", pair);
-        Pair pair2 = new Pair("Twitch", "rtmp://live.twitch.tv/app");
-        pairArr[1] = new Pair("twitch", pair2);
-        Pair pair3 = new Pair("Outro", "");
-        pairArr[2] = new Pair("outro", pair3);
-        PRESETS = ListUtil.listOf(pairArr);
+        Pair[] presets = new Pair[3];
+        Pair youtube = new Pair("YouTube", "rtmp://a.rtmp.youtube.com/live2");
+        presets[0] = new Pair("youtube", youtube);
+        Pair twitch = new Pair("Twitch", "rtmp://live.twitch.tv/app");
+        presets[1] = new Pair("twitch", twitch);
+        Pair outro = new Pair("Outro", "");
+        presets[2] = new Pair("outro", outro);
+        PRESETS = ListUtil.listOf(presets);
     }
 
     /**
@@ -42,12 +42,11 @@ public abstract class SettingsScreen {
         if (!composer.shouldExecute(i & 1, (i & 19) != 18)) {
             composer.skipToGroupEnd();
         } else {
-            Aplicativo aplicativo = Aplicativo.instance;
             Aplicativo appInstance = EqualityUtil.app();
             CameraController camera = appInstance.getMotor();
             Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
-            MutableState camState = EffectUtil.collectAsState(camera.stateFlowMirror, composer);
-            StateHolder error = EffectUtil.collectAsState(appInstance.atualizacao, composer);
+            MutableState recorderState = EffectUtil.collectAsState(camera.stateFlowMirror, composer);
+            StateHolder pendingUpdate = EffectUtil.collectAsState(appInstance.atualizacao, composer);
             // These remember blocks are matched to slots by position. Keep their order and never
             // make one conditional, or a later value is read from another block's slot. Each
             // initial value is read only on first composition, so later changes in the camera or
@@ -58,19 +57,19 @@ public abstract class SettingsScreen {
                 remembered = ComposeStateFactory.mutableStateOf(camera.requestedConfig);
                 composer.updateRememberedValue(remembered);
             }
-            MutableState liveState = (MutableState) remembered;
+            MutableState videoConfig = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
                 remembered = ComposeStateFactory.mutableStateOf(camera.liveConfig);
                 composer.updateRememberedValue(remembered);
             }
-            MutableState savedAccount = (MutableState) remembered;
+            MutableState liveConfig = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
                 remembered = ComposeStateFactory.mutableStateOf(appInstance.getSessao().lerAparelhoNome());
                 composer.updateRememberedValue(remembered);
             }
-            MutableState deviceId = (MutableState) remembered;
+            MutableState deviceName = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
                 SharedPreferences prefs = (SharedPreferences) appInstance.getSessao().payload;
@@ -78,19 +77,19 @@ public abstract class SettingsScreen {
                 remembered = ComposeStateFactory.mutableStateOf(prefs.getBoolean("apagarDepois", false));
                 composer.updateRememberedValue(remembered);
             }
-            MutableState payload = (MutableState) remembered;
+            MutableState deleteAfterSaved = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
                 remembered = ComposeStateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(remembered);
             }
-            MutableState copyResult = (MutableState) remembered;
+            MutableState downloadStatus = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
                 remembered = ComposeHelpers.createLayoutState(composer);
                 composer.updateRememberedValue(remembered);
             }
-            Context2 accountContext = (Context2) remembered;
+            Context2 coroutineScope = (Context2) remembered;
             // The background is applied before the insets padding, so it also covers the inset
             // area. The padding sits inside the scroll container, so it scrolls with the content.
             Modifier modifier = ModifierExt.insetsPadding(ModifierExt.background(SizeModifiers.fillMaxSize, Palette.BACKGROUND, ComposeSupport.RECTANGLE), ModifierExt.SAFE_DRAWING);
@@ -118,18 +117,18 @@ public abstract class SettingsScreen {
             
             Spacers.Spacer(composer, SizeModifiers.height(ContextKeys.INSTANCE, 14.0F));
             Widgets.Title("Ajustes", null, composer, 6);
-            // The account card shows only while this state holds a JSON object. Each branch has
+            // The update card shows only while this state holds a JSON object. Each branch has
             // its own replace-group key, so switching branches replaces the group instead of
             // updating it.
-            JSONObject me = (JSONObject) error.getValue();
-            if (me == null) {
+            JSONObject release = (JSONObject) pendingUpdate.getValue();
+            if (release == null) {
                 composer.startReplaceGroup(36114818);
 
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(36114819);
                 Spacers.Spacer(composer, SizeModifiers.height(ContextKeys.INSTANCE, 12.0F));
-                SettingsWidgets.sectionCard(SizeModifiers.fillMaxWidth(ContextKeys.INSTANCE, 1.0F), null, CameraUtils.rememberLambda(-1806741712, new ComposableLambda(me, accountContext, context, copyResult, (byte) 2), composer), composer, 390);
+                SettingsWidgets.sectionCard(SizeModifiers.fillMaxWidth(ContextKeys.INSTANCE, 1.0F), null, CameraUtils.rememberLambda(-1806741712, new ComposableLambda(release, coroutineScope, context, downloadStatus, (byte) 2), composer), composer, 390);
 
                 composer.end(false);
             }
@@ -137,27 +136,27 @@ public abstract class SettingsScreen {
             SettingsWidgets.sectionTitle("Vídeo", composer, 6);
 
             SettingsWidgets.sectionCard(SizeModifiers.fillMaxWidth(ContextKeys.INSTANCE, 1.0F), null, CameraUtils.rememberLambda(2079382094, new SettingsOptionsLambda(
-                    accountContext, camera, liveState, (byte) 2), composer), composer, 390);
+                    coroutineScope, camera, videoConfig, (byte) 2), composer), composer, 390);
 
             SettingsWidgets.sectionTitle("Cópia leve (o seguro)", composer, 6);
 
             SettingsWidgets.sectionCard(SizeModifiers.fillMaxWidth(ContextKeys.INSTANCE, 1.0F), null, CameraUtils.rememberLambda(-1907024585, new SettingsOptionsLambda(
-                    accountContext, camera, liveState, (byte) 3), composer), composer, 390);
+                    coroutineScope, camera, videoConfig, (byte) 3), composer), composer, 390);
 
             SettingsWidgets.sectionTitle("Áudio", composer, 6);
 
             SettingsWidgets.sectionCard(SizeModifiers.fillMaxWidth(ContextKeys.INSTANCE, 1.0F), null, CameraUtils.rememberLambda(-1737880810, new SettingsOptionsLambda(
-                    accountContext, camera, liveState, (byte) 4), composer), composer, 390);
+                    coroutineScope, camera, videoConfig, (byte) 4), composer), composer, 390);
 
             SettingsWidgets.sectionTitle("Live", composer, 6);
 
             SettingsWidgets.sectionCard(SizeModifiers.fillMaxWidth(ContextKeys.INSTANCE, 1.0F), null, CameraUtils.rememberLambda(-1568737035, new SettingsCardLambda(
-                    (byte) 1, camera, savedAccount, appInstance), composer), composer, 390);
+                    (byte) 1, camera, liveConfig, appInstance), composer), composer, 390);
 
             SettingsWidgets.sectionTitle("Este celular", composer, 6);
 
             SettingsWidgets.sectionCard(SizeModifiers.fillMaxWidth(ContextKeys.INSTANCE, 1.0F), null, CameraUtils.rememberLambda(-1399593260, new ComposableLambda(
-                    appInstance, deviceId, payload, camState), composer), composer, 390);
+                    appInstance, deviceName, deleteAfterSaved, recorderState), composer), composer, 390);
 
             SettingsWidgets.sectionTitle("Conta", composer, 6);
 
@@ -182,7 +181,6 @@ public abstract class SettingsScreen {
         // The state is set first so the UI shows the new choice at once. The camera work runs on
         // the IO dispatcher.
         state.setValue(config);
-        DispatcherBase dispatcher = DispatcherDefaults.DEFAULT;
         CreateItemCoroutine job = new CreateItemCoroutine(camera, config, state, null, (byte) 1);
         CameraUtils.launch(scope, DispatcherDefaults.IO, job, 2);
     }
