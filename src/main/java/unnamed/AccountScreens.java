@@ -21,7 +21,6 @@ public abstract class AccountScreens {
         // Only builds when no icon is stored yet, so running this again keeps the existing icon.
         if (UiKit.addIcon == null) {
             VectorIconBuilder builder = new VectorIconBuilder("Outlined.Add", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-            int defaultFill = VectorDefaults.defaultFill;
             SolidFill fill = new SolidFill(ColorUtil.BLACK);
             TaggedHolder path = new TaggedHolder((byte) 19);
             // Plus sign in a 24x24 viewport. The horizontal bar runs x 5..19 at y 11..13 and the
@@ -56,7 +55,6 @@ public abstract class AccountScreens {
         // at onSubmit reads the same bits.
         int changed2 = changed | (composer.changed(onDone) ? 4 : 2);
         if (composer.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
-            Aplicativo instance = Aplicativo.instance;
             Aplicativo app = EqualityUtil.app();
             // Each rememberedValue call returns the next slot in order, so these blocks must keep
             // this order on every composition. Otherwise a state would be read from another
@@ -111,7 +109,6 @@ public abstract class AccountScreens {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext locals = composer.currentLocalMap();
             Modifier materialized = ComposeHelpers.wrapComposable(composer, columnModifier);
-            UiNodes.INSTANCE.getClass();
             // The node is created on first insertion and reused afterwards. The setters that
             // follow run in both cases, so policy, locals, key hash and modifier stay current.
             composer.startReusableNode();
@@ -122,8 +119,7 @@ public abstract class AccountScreens {
             }
             NodeUpdater.set(LayoutConsts.SET_POLICY, composer, columnPolicy);
             NodeUpdater.set(LayoutConsts.SET_LOCALS, composer, locals);
-            Integer keyHashValue = keyHash;
-            NodeUpdater.set(LayoutConsts.SET_KEY_HASH, composer, keyHashValue);
+            NodeUpdater.set(LayoutConsts.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
             NodeUpdater.commitKeyHash(composer);
             NodeUpdater.set(LayoutConsts.SET_MODIFIER, composer, materialized);
             ContextKeys root = ContextKeys.INSTANCE;
@@ -152,27 +148,27 @@ public abstract class AccountScreens {
             // fields after it.
             if ((Boolean) showRegister.getValue()) {
                 composer.startReplaceGroup(-424653329);
-                String str = (String) name.getValue();
+                String nameText = (String) name.getValue();
                 Object onName = composer.rememberedValue();
                 if (onName == empty) {
                     onName = new StateWriter(name, (byte) 6);
                     composer.updateRememberedValue(onName);
                 }
-                Widgets.TextInput(str, (ExecContext) onName, "Seu nome", null, false, 0, composer, 432, 56);
+                Widgets.TextInput(nameText, (ExecContext) onName, "Seu nome", null, false, 0, composer, 432, 56);
                 Spacers.Spacer(composer, SizeModifiers.height(root, 10.0f));
             } else {
                 composer.startReplaceGroup(-424582215);
             }
             composer.end(false);
-            String str2 = (String) email.getValue();
+            String emailText = (String) email.getValue();
             Object onEmail = composer.rememberedValue();
             if (onEmail == empty) {
                 onEmail = new StateWriter(email, (byte) 7);
                 composer.updateRememberedValue(onEmail);
             }
-            Widgets.TextInput(str2, (ExecContext) onEmail, "E-mail", null, false, 6, composer, 197040, 24);
+            Widgets.TextInput(emailText, (ExecContext) onEmail, "E-mail", null, false, 6, composer, 197040, 24);
             Spacers.Spacer(composer, SizeModifiers.height(root, 10.0f));
-            String str3 = (String) password.getValue();
+            String passwordText = (String) password.getValue();
             Object onPassword = composer.rememberedValue();
             if (onPassword == empty) {
                 onPassword = new StateWriter(password, (byte) 8);
@@ -180,33 +176,31 @@ public abstract class AccountScreens {
             }
             // The placeholder shows the 6-character minimum only in register mode, which matches
             // the enable rule on the button.
-            Widgets.TextInput(str3, (ExecContext) onPassword, ((Boolean) showRegister.getValue()).booleanValue() ? "Crie uma senha (6 ou mais)" : "Senha", null, true, 0, composer, 24624, 40);
+            Widgets.TextInput(passwordText, (ExecContext) onPassword, ((Boolean) showRegister.getValue()).booleanValue() ? "Crie uma senha (6 ou mais)" : "Senha", null, true, 0, composer, 24624, 40);
             if (((String) error.getValue()) != null) {
                 composer.startReplaceGroup(-424324481);
                 Spacers.Spacer(composer, SizeModifiers.height(root, 12.0f));
-                String str4 = (String) error.getValue();
-                // getClass acts as a null check on the value read again here.
-                str4.getClass();
-                TextViews.Text(str4, null, Palette.ERROR, TextUnits.spExact(13.5d), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                String errorText = (String) error.getValue();
+                TextViews.Text(errorText, null, Palette.ERROR, TextUnits.spExact(13.5d), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             } else {
                 composer.startReplaceGroup(-424237991);
             }
             composer.end(false);
             Spacers.Spacer(composer, SizeModifiers.height(root, 18.0f));
-            String str5 = ((Boolean) showRegister.getValue()).booleanValue() ? "Criar conta" : "Entrar";
+            String buttonLabel = ((Boolean) showRegister.getValue()).booleanValue() ? "Criar conta" : "Entrar";
             // (changed2 & 14) == 4 means onDone changed. The action is also rebuilt when scope or
             // app change. Text edits never rebuild it, because it holds the state objects rather
             // than their values.
-            boolean z0 = (changed2 & 14) == 4 | (composer.changed(scope) | composer.changed(app));
+            boolean submitChanged = (changed2 & 14) == 4 | (composer.changed(scope) | composer.changed(app));
             Object onSubmit = composer.rememberedValue();
-            if (z0 || onSubmit == empty) {
+            if (submitChanged || onSubmit == empty) {
                 onSubmit = new ProcessStarter(scope, busy, error, app, onDone, showRegister, name, email, password);
                 composer.updateRememberedValue(onSubmit);
             }
             // Enabled when the e-mail is not blank and the password meets the mode's minimum: 6
             // characters to create an account, 1 to sign in. For example "abc12" enables "Entrar"
             // but not "Criar conta".
-            Widgets.PrimaryButton(str5, (ComposeNode) onSubmit, SizeModifiers.fillMaxWidth(root, 1.0f), !StringUtils.isBlank((String) email.getValue()) && ((String) password.getValue()).length() >= (((Boolean) showRegister.getValue()).booleanValue() ? 6 : 1), (Boolean) busy.getValue(), 0L, composer, 384, 32);
+            Widgets.PrimaryButton(buttonLabel, (ComposeNode) onSubmit, SizeModifiers.fillMaxWidth(root, 1.0f), !StringUtils.isBlank((String) email.getValue()) && ((String) password.getValue()).length() >= (((Boolean) showRegister.getValue()).booleanValue() ? 6 : 1), (Boolean) busy.getValue(), 0L, composer, 384, 32);
             Spacers.Spacer(composer, SizeModifiers.height(root, 22.0f));
             Widgets.Hint("Use a mesma conta no app do computador. Os dois se acham sozinhos.", null, Palette.TEXT_MUTED, composer, 6, 2);
             Spacers.Spacer(composer, SizeModifiers.height(root, 40.0f));
@@ -222,7 +216,7 @@ public abstract class AccountScreens {
     }
 
     /**
-     * Lists the profiles from app.profiles, highlights the one saved under "perfilId", and lets
+     * Lists the profiles from app.perfis, highlights the one saved under "perfilId", and lets
      * the user pick one or create a new one. The "Voltar" button appears only when onBack is
      * non-null.
      */
@@ -239,9 +233,8 @@ public abstract class AccountScreens {
         // back button through mask 112.
         int changed2 = changed | (composer.changed(onBack) ? 32 : 16);
         if (composer.shouldExecute(changed2 & 1, (changed2 & 19) != 18)) {
-            Aplicativo instance = Aplicativo.instance;
             Aplicativo app = EqualityUtil.app();
-            // Collected as state, so the list redraws whenever app.profiles emits.
+            // Collected as state, so the list redraws whenever app.perfis emits.
             StateHolder profiles = EffectUtil.collectAsState(app.perfis, composer);
             Object remembered = composer.rememberedValue();
             EmptySlot empty = EmptySlot.EMPTY;
@@ -276,7 +269,6 @@ public abstract class AccountScreens {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext locals = composer.currentLocalMap();
             Modifier materialized = ComposeHelpers.wrapComposable(composer, columnModifier);
-            UiNodes.INSTANCE.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeFactory layoutNode = NodeFactories.LAYOUT_NODE;
@@ -298,13 +290,13 @@ public abstract class AccountScreens {
             // One group wraps the whole loop, so a longer or shorter profile list stays inside it.
             composer.startReplaceGroup(-964607161);
             for (final Profile profile : (List<Profile>) profiles.getValue()) {
-                final String str2 = profile.id;
-                final String str3 = profile.name;
-                final boolean z = str2.equals(profileId);
+                final String id = profile.id;
+                final String name = profile.name;
+                final boolean selected = id.equals(profileId);
                 // The selected card gets the accent fill at 0.18 alpha and an accent border. Other
                 // cards use the card and outline colours.
-                Modifier cardBackground = ModifierExt.background(ModifierExt.clip(ModifierExt.paddingEdges(SizeModifiers.fillMaxWidth(root, 1.0f), 0.0f, 0.0f, 0.0f, 10.0f, 7), RoundedShapes.createRoundedShape(16.0f)), z ? ColorUtil.withAlpha(0.18f, Palette.ACCENT_FILL) : Palette.CARD, rectangle);
-                Modifier cardBorder = ModifierExt.border(1.0f, z ? Palette.ACCENT : Palette.OUTLINE, cardBackground, RoundedShapes.createRoundedShape(16.0f));
+                Modifier cardBackground = ModifierExt.background(ModifierExt.clip(ModifierExt.paddingEdges(SizeModifiers.fillMaxWidth(root, 1.0f), 0.0f, 0.0f, 0.0f, 10.0f, 7), RoundedShapes.createRoundedShape(16.0f)), selected ? ColorUtil.withAlpha(0.18f, Palette.ACCENT_FILL) : Palette.CARD, rectangle);
+                Modifier cardBorder = ModifierExt.border(1.0f, selected ? Palette.ACCENT : Palette.OUTLINE, cardBackground, RoundedShapes.createRoundedShape(16.0f));
                 // The click action is rebuilt when app, this profile or onPicked changes, and is
                 // kept otherwise.
                 boolean profileChanged = composer.changed(app) | composer.changed(profile) | composer.changed(onPicked);
@@ -319,7 +311,6 @@ public abstract class AccountScreens {
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionContext rowLocals = composer.currentLocalMap();
                 Modifier rowMaterialized = ComposeHelpers.wrapComposable(composer, rowModifier);
-                UiNodes.INSTANCE.getClass();
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(layoutNode);
@@ -347,10 +338,10 @@ public abstract class AccountScreens {
                 NodeUpdater.set(setModifier, composer, boxMaterialized);
                 // Locale.ROOT keeps the upper-casing of the initial the same on every device
                 // locale.
-                String initial = StringUtils.prefix(str3, 1).toUpperCase(Locale.ROOT);
-                long j2 = ColorUtil.WHITE;
+                String initial = StringUtils.prefix(name, 1).toUpperCase(Locale.ROOT);
+                long white = ColorUtil.WHITE;
                 FontWeights bold = FontWeights.BOLD;
-                TextViews.Text(initial, null, j2, TextUnits.sp(17), bold, null, 0L, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+                TextViews.Text(initial, null, white, TextUnits.sp(17), bold, null, 0L, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
                 // Closes the 40-unit circular avatar box.
                 composer.end(true);
                 Spacers.Spacer(composer, SizeModifiers.width(root, 14.0f));
@@ -371,28 +362,27 @@ public abstract class AccountScreens {
                 NodeUpdater.set(setLocals, composer, textLocals);
                 NodeUpdater.setKeyHash(textKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, textMaterialized);
-                TextViews.Text(str3, null, Palette.TEXT, TextUnits.sp(16), FontWeights.SEMI_BOLD, null, 0L, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
-                TextViews.Text(ColorMath.concat("Pasta \"", str3, "\" no PC"), null, Palette.TEXT_MUTED, TextUnits.spExact(12.5d), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                TextViews.Text(name, null, Palette.TEXT, TextUnits.sp(16), FontWeights.SEMI_BOLD, null, 0L, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                TextViews.Text(ColorMath.concat("Pasta \"", name, "\" no PC"), null, Palette.TEXT_MUTED, TextUnits.spExact(12.5d), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                 composer.end(true);
-                if (z) {
+                if (selected) {
                     composer.startReplaceGroup(-1512271978);
                     // The check icon is built only when first needed and cached in Lists.checkIcon
                     // for every later card.
                     VectorIcon checkIcon = Lists.checkIcon;
                     if (checkIcon == null) {
                         VectorIconBuilder vectorConfig = new VectorIconBuilder("Outlined.Check", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int defaultFill = VectorDefaults.defaultFill;
                         SolidFill fill = new SolidFill(ColorUtil.BLACK);
-                        ArrayList arrayList = new ArrayList(32);
-                        arrayList.add(new MoveNode(9.0f, 16.17f));
-                        arrayList.add(new LineNode(4.83f, 12.0f));
-                        arrayList.add(new RelativeLineNode(-1.42f, 1.41f));
-                        arrayList.add(new LineNode(9.0f, 19.0f));
-                        arrayList.add(new LineNode(21.0f, 7.0f));
-                        arrayList.add(new RelativeLineNode(-1.41f, -1.41f));
-                        arrayList.add(new LineNode(9.0f, 16.17f));
-                        arrayList.add(CloseNode.INSTANCE);
-                        VectorIconBuilder.addPath(vectorConfig, arrayList, fill);
+                        ArrayList nodes = new ArrayList(32);
+                        nodes.add(new MoveNode(9.0f, 16.17f));
+                        nodes.add(new LineNode(4.83f, 12.0f));
+                        nodes.add(new RelativeLineNode(-1.42f, 1.41f));
+                        nodes.add(new LineNode(9.0f, 19.0f));
+                        nodes.add(new LineNode(21.0f, 7.0f));
+                        nodes.add(new RelativeLineNode(-1.41f, -1.41f));
+                        nodes.add(new LineNode(9.0f, 16.17f));
+                        nodes.add(CloseNode.INSTANCE);
+                        VectorIconBuilder.addPath(vectorConfig, nodes, fill);
                         checkIcon = vectorConfig.build();
                         Lists.checkIcon = checkIcon;
                     }
@@ -417,27 +407,26 @@ public abstract class AccountScreens {
             }
             Spacers.Spacer(composer, SizeModifiers.height(root, 8.0f));
             SettingsWidgets.sectionTitle("Novo usuário", composer, 6);
-            String str4 = (String) newName.getValue();
+            String newNameText = (String) newName.getValue();
             Object onNameChange = composer.rememberedValue();
             if (onNameChange == empty) {
                 onNameChange = new StateWriter(newName, (byte) 9);
                 composer.updateRememberedValue(onNameChange);
             }
-            Widgets.TextInput(str4, (ExecContext) onNameChange, "Nome (ex.: Pedro)", null, false, 0, composer, 432, 56);
+            Widgets.TextInput(newNameText, (ExecContext) onNameChange, "Nome (ex.: Pedro)", null, false, 0, composer, 432, 56);
             if (((String) nameError.getValue()) != null) {
                 composer.startReplaceGroup(163551938);
                 Spacers.Spacer(composer, SizeModifiers.height(root, 8.0f));
-                String str5 = (String) nameError.getValue();
-                str5.getClass();
-                TextViews.Text(str5, null, Palette.ERROR, TextUnits.sp(13), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                String nameErrorText = (String) nameError.getValue();
+                TextViews.Text(nameErrorText, null, Palette.ERROR, TextUnits.sp(13), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             } else {
                 composer.startReplaceGroup(163635545);
             }
             composer.end(false);
             Spacers.Spacer(composer, SizeModifiers.height(root, 12.0f));
-            boolean z2 = composer.changed(scope) | composer.changed(app) | composer.changed(onPicked);
+            boolean createChanged = composer.changed(scope) | composer.changed(app) | composer.changed(onPicked);
             Object onCreate = composer.rememberedValue();
-            if (z2 || onCreate == empty) {
+            if (createChanged || onCreate == empty) {
                 onCreate = new CreateProfileAction(scope, creating, app, newName, nameError, onPicked, (byte) 2);
                 composer.updateRememberedValue(onCreate);
             }
@@ -472,11 +461,11 @@ public abstract class AccountScreens {
      * onPicked. apply() updates the in-memory preferences at once, so a "perfilId" read made after
      * this returns the new id.
      */
-    public static final void saveProfile(Aplicativo auth, ComposeNode onPicked, Profile p) {
-        TaggedHolder prefs = auth.getSessao();
+    public static final void saveProfile(Aplicativo app, ComposeNode onPicked, Profile p) {
+        TaggedHolder prefs = app.getSessao();
         String id = p.id;
         ((SharedPreferences) prefs.payload).edit().putString("perfilId", id).apply();
-        TaggedHolder prefs2 = auth.getSessao();
+        TaggedHolder prefs2 = app.getSessao();
         String name = p.name;
         ((SharedPreferences) prefs2.payload).edit().putString("perfilNome", name).apply();
         onPicked.invoke();
