@@ -2,7 +2,6 @@ package unnamed;
 
 import br.com.velratec.envideo.Aplicativo;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -14,126 +13,125 @@ import java.util.List;
 public final class ActionSelectionLambda implements ProviderRef
 {
     public final byte kind;
-    public final Context2 modelProvider;
-    public final CameraController settings;
-    public final Object appContext;
-    public final MutableState quality;
-    public final MutableState storageState;
+    public final Context2 scope;
+    public final CameraController camera;
+    public final Object appOrSheet;
+    public final MutableState config;
+    public final MutableState state;
 
     /**
-     * Kind 1: appContext holds the application.
+     * Kind 1: appOrSheet holds the application.
      */
-    public ActionSelectionLambda(final Context2 modelProvider, final CameraController settings, final Aplicativo appContext, final MutableState quality, final MutableState storageState) {
+    public ActionSelectionLambda(final Context2 scope, final CameraController camera, final Aplicativo appOrSheet, final MutableState config, final MutableState state) {
         this.kind = 1;
-        this.modelProvider = modelProvider;
-        this.settings = settings;
-        this.appContext = appContext;
-        this.quality = quality;
-        this.storageState = storageState;
+        this.scope = scope;
+        this.camera = camera;
+        this.appOrSheet = appOrSheet;
+        this.config = config;
+        this.state = state;
     }
 
     /**
-     * Kind 0: appContext holds a mutable state, handed to the picker.
+     * Kind 0: appOrSheet holds a mutable state, handed to the picker.
      */
-    public ActionSelectionLambda(final CameraController settings, final MutableState quality, final Context2 modelProvider, final MutableState storageState, final MutableState appContext) {
+    public ActionSelectionLambda(final CameraController camera, final MutableState config, final Context2 scope, final MutableState state, final MutableState appOrSheet) {
         this.kind = 0;
-        this.settings = settings;
-        this.quality = quality;
-        this.modelProvider = modelProvider;
-        this.storageState = storageState;
-        this.appContext = appContext;
+        this.camera = camera;
+        this.config = config;
+        this.scope = scope;
+        this.state = state;
+        this.appOrSheet = appOrSheet;
     }
 
     @Override
-    public final Object invoke(final Object o, final Object o2, final Object o3) {
+    public final Object invoke(final Object scopeArg, final Object composerArg, final Object changedArg) {
         final int kind = this.kind;
         final Unit instance = Unit.INSTANCE;
-        // Every kind other than 0 takes this branch and casts appContext to the application.
+        // Every kind other than 0 takes this branch and casts appOrSheet to the application.
         switch (kind) {
             default: {
-                final Aplicativo app = (Aplicativo)this.appContext;
-                final ColumnScope columnScope = (ColumnScope)o;
-                final Composer composer = (Composer)o2;
-                final int intValue = (int)o3;
+                final Aplicativo app = (Aplicativo)this.appOrSheet;
+                final ColumnScope columnScope = (ColumnScope)scopeArg;
+                final Composer composer = (Composer)composerArg;
+                final int changed = (int)changedArg;
                 columnScope.getClass();
                 // Runs when bit 0 is set or when (flags & 0x11) is not 0x10; otherwise the group
                 // is skipped to its end.
-                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x11) != 0x10)) {
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x11) != 0x10)) {
                     final Modifier modifier = ContextKeys.INSTANCE;
                     final Modifier paddedModifier = ModifierExt.paddingHorizontal(modifier, 20.0f, 0.0f, 2);
-                    final ColumnPolicy create = ColumnPolicies.create(LayoutArrangement.TOP, LayoutConsts.START, composer, 0);
+                    final ColumnPolicy policy = ColumnPolicies.create(LayoutArrangement.TOP, LayoutConsts.START, composer, 0);
                     final int hash = Long.hashCode(composer.compoundKeyHash);
-                    final CompositionContext currentLocalMap = composer.currentLocalMap();
-                    final Modifier wrapComposableGroup = ComposeHelpers.wrapComposableGroup(composer, paddedModifier);
-                    UiNodes.INSTANCE.getClass();
+                    final CompositionContext locals = composer.currentLocalMap();
+                    final Modifier materialized = ComposeHelpers.wrapComposableGroup(composer, paddedModifier);
                     // The node is created while inserting and reused otherwise. Factory, local map
                     // and hash are set and committed before the modifier.
                     composer.startReusableNode();
                     final boolean inserting = composer.inserting;
-                    final NodeFactory defaultLocal = NodeFactories.LAYOUT_NODE;
+                    final NodeFactory layoutNode = NodeFactories.LAYOUT_NODE;
                     if (inserting) {
-                        composer.createNode(defaultLocal);
+                        composer.createNode(layoutNode);
                     }
                     else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(LayoutConsts.SET_POLICY, composer, create);
-                    NodeUpdater.set(LayoutConsts.SET_LOCALS, composer, currentLocalMap);
+                    NodeUpdater.set(LayoutConsts.SET_POLICY, composer, policy);
+                    NodeUpdater.set(LayoutConsts.SET_LOCALS, composer, locals);
                     final Integer boxedHash = hash;
                     NodeUpdater.set(LayoutConsts.SET_KEY_HASH, composer, boxedHash);
                     NodeUpdater.commitKeyHash(composer);
-                    NodeUpdater.set(LayoutConsts.SET_MODIFIER, composer, wrapComposableGroup);
+                    NodeUpdater.set(LayoutConsts.SET_MODIFIER, composer, materialized);
                     Widgets.Title("Qualidade", null, composer, 6);
                     Widgets.Hint("Mais taxa de bits = mais detalhe e arquivo maior. \"Alta\" já passa o app de câmera de fábrica.", null, 0L, composer, 6, 6);
                     Spacers.Spacer(composer, SizeModifiers.height(modifier, 14.0f));
                     final long labelColor = Palette.TEXT_MUTED;
                     TextViews.Text("Formato", null, labelColor, TextUnits.sp(13), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                     Spacers.Spacer(composer, SizeModifiers.height(modifier, 6.0f));
-                    final List listOf = ListUtil.listOf(new Pair[]{new Pair("hevc", "HEVC (H.265)"), new Pair("avc", "H.264")});
-                    final MutableState mutableState2 = this.quality;
-                    final String codec = ((VideoConfig)mutableState2.getValue()).codec;
-                    final Context2 modelProvider = this.modelProvider;
-                    final boolean changed = composer.changed(modelProvider);
-                    final CameraController settings = this.settings;
-                    final boolean b = changed | composer.changed(settings);
+                    final List codecs = ListUtil.listOf(new Pair[]{new Pair("hevc", "HEVC (H.265)"), new Pair("avc", "H.264")});
+                    final MutableState config = this.config;
+                    final String codec = ((VideoConfig)config.getValue()).codec;
+                    final Context2 scope = this.scope;
+                    final boolean scopeChanged = composer.changed(scope);
+                    final CameraController camera = this.camera;
+                    final boolean codecChanged = scopeChanged | composer.changed(camera);
                     // Rebuilt only when the provider or controller changes, or when nothing is
                     // remembered yet.
-                    Object rememberedValue = composer.rememberedValue();
-                    if (b || rememberedValue == EmptySlot.EMPTY) {
+                    Object onCodec = composer.rememberedValue();
+                    if (codecChanged || onCodec == EmptySlot.EMPTY) {
                         // Selector 8 here and 9 for the bitrate dropdown. Remembered slots are
                         // read in call order, so these calls must stay in sequence.
-                        rememberedValue = new ValueHandler(modelProvider, settings, mutableState2, (byte)8);
-                        composer.updateRememberedValue(rememberedValue);
+                        onCodec = new ValueHandler(scope, camera, config, (byte)8);
+                        composer.updateRememberedValue(onCodec);
                     }
-                    OptionComponents.choiceRow(listOf, codec, (ExecContext)rememberedValue, null, composer, 6, 8);
+                    OptionComponents.choiceRow(codecs, codec, (ExecContext)onCodec, null, composer, 6, 8);
                     Spacers.Spacer(composer, SizeModifiers.height(modifier, 14.0f));
                     TextViews.Text("Taxa de bits", null, labelColor, TextUnits.sp(13), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                     Spacers.Spacer(composer, SizeModifiers.height(modifier, 6.0f));
-                    final List listOf2 = ListUtil.listOf(new Pair[]{new Pair("padrao", "Padrão"), new Pair("alta", "Alta"), new Pair("maxima", "Máxima")});
-                    final String qualidade = ((VideoConfig)mutableState2.getValue()).qualidade;
-                    final boolean changed2 = composer.changed(modelProvider);
-                    final boolean b2 = changed2 | composer.changed(settings);
-                    Object rememberedValue2 = composer.rememberedValue();
-                    if (b2 || rememberedValue2 == EmptySlot.EMPTY) {
-                        rememberedValue2 = new ValueHandler(modelProvider, settings, mutableState2, (byte)9);
-                        composer.updateRememberedValue(rememberedValue2);
+                    final List qualities = ListUtil.listOf(new Pair[]{new Pair("padrao", "Padrão"), new Pair("alta", "Alta"), new Pair("maxima", "Máxima")});
+                    final String qualidade = ((VideoConfig)config.getValue()).qualidade;
+                    final boolean scopeChangedAgain = composer.changed(scope);
+                    final boolean qualityChanged = scopeChangedAgain | composer.changed(camera);
+                    Object onQuality = composer.rememberedValue();
+                    if (qualityChanged || onQuality == EmptySlot.EMPTY) {
+                        onQuality = new ValueHandler(scope, camera, config, (byte)9);
+                        composer.updateRememberedValue(onQuality);
                     }
-                    OptionComponents.choiceRow(listOf2, qualidade, (ExecContext)rememberedValue2, null, composer, 6, 8);
+                    OptionComponents.choiceRow(qualities, qualidade, (ExecContext)onQuality, null, composer, 6, 8);
                     Spacers.Spacer(composer, SizeModifiers.height(modifier, 12.0f));
-                    final MutableState mutableState3 = this.storageState;
+                    final MutableState state = this.state;
                     // Integer division truncates, so 12,500,000 shows as 12 Mbps.
-                    final int n = ((RecorderState)mutableState3.getValue()).bitrate / 1000000;
+                    final int mbps = ((RecorderState)state.getValue()).bitrate / 1000000;
                     // Bytes per minute are bitrate / 8 * 60, so 40,000,000 gives 300,000,000.
-                    final String formatSize = Widgets.formatSize((((RecorderState)mutableState3.getValue()).bitrate / 8L) * 60L);
+                    final String perMinute = Widgets.formatSize((((RecorderState)state.getValue()).bitrate / 8L) * 60L);
                     // Usable space is read twice, so the free size and the minutes may come from
                     // different readings.
-                    final String formatSize2 = Widgets.formatSize(((File)app.getRepo().root).getUsableSpace());
-                    final long usableSpace = ((File)app.getRepo().root).getUsableSpace();
+                    final String free = Widgets.formatSize(app.getRepo().root.getUsableSpace());
+                    final long usableSpace = app.getRepo().root.getUsableSpace();
                     // The divisor is floored at 1, which avoids a zero division when bitrate is
                     // below 8. Minutes are free bytes / bytes per second / 60, so 30,000,000,000
                     // free at 5,000,000 gives 100.
-                    final long n2 = ((RecorderState)mutableState3.getValue()).bitrate / 8L;
-                    Widgets.Hint(n + " Mbps · cerca de " + formatSize + " por minuto · " + formatSize2 + " livres no celular (" + usableSpace / ((n2 < 1L) ? 1L : n2) / 60L + " min)", null, 0L, composer, 0, 6);
+                    final long bytesPerSecond = ((RecorderState)state.getValue()).bitrate / 8L;
+                    Widgets.Hint(mbps + " Mbps · cerca de " + perMinute + " por minuto · " + free + " livres no celular (" + usableSpace / ((bytesPerSecond < 1L) ? 1L : bytesPerSecond) / 60L + " min)", null, 0L, composer, 0, 6);
                     Spacers.Spacer(composer, SizeModifiers.height(modifier, 28.0f));
                     // Closes the group opened by startRestartGroup, after all rows.
                     composer.end(true);
@@ -143,17 +141,17 @@ public final class ActionSelectionLambda implements ProviderRef
                 return instance;
             }
             case 0: {
-                final MutableState mutableState4 = (MutableState)this.appContext;
-                final ColumnScope columnScope2 = (ColumnScope)o;
-                final Composer composer3 = (Composer)o2;
-                final int intValue2 = (int)o3;
-                columnScope2.getClass();
-                if (composer3.shouldExecute(intValue2 & 0x1, (intValue2 & 0x11) != 0x10)) {
+                final MutableState sheet = (MutableState)this.appOrSheet;
+                final ColumnScope columnScope = (ColumnScope)scopeArg;
+                final Composer composer = (Composer)composerArg;
+                final int changed = (int)changedArg;
+                columnScope.getClass();
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x11) != 0x10)) {
                     final Modifier modifier2 = ContextKeys.INSTANCE;
                     // Looks up the camera whose id matches the requested lens. If none matches,
                     // the list is empty.
-                    final String lenteId = this.settings.requestedConfig.lenteId;
-                    final Iterator iterator = this.settings.cameraList.iterator();
+                    final String lenteId = this.camera.requestedConfig.lenteId;
+                    final Iterator iterator = this.camera.cameraList.iterator();
                     CameraInfo cameraInfo;
                     while (true) {
                         final boolean hasNext = iterator.hasNext();
@@ -161,9 +159,9 @@ public final class ActionSelectionLambda implements ProviderRef
                         if (!hasNext) {
                             break;
                         }
-                        final CameraInfo cameraInfo2 = (CameraInfo)iterator.next();
-                        if (cameraInfo2.id.equals(lenteId)) {
-                            cameraInfo = cameraInfo2;
+                        final CameraInfo candidate = (CameraInfo)iterator.next();
+                        if (candidate.id.equals(lenteId)) {
+                            cameraInfo = candidate;
                             break;
                         }
                     }
@@ -173,68 +171,67 @@ public final class ActionSelectionLambda implements ProviderRef
                     }
                     else {
                         // Any codec other than "avc" is checked for HEVC support.
-                        final String s = EqualityUtil.areEqual(this.settings.requestedConfig.codec, "avc") ? "video/avc" : "video/hevc";
-                        final Iterable iterable = cameraInfo.formats;
-                        final ArrayList collection = new ArrayList<>();
-                        filtered = collection;
-                        for (final Object next : iterable) {
-                            final Camera camera = (Camera)next;
+                        final String mime = EqualityUtil.areEqual(this.camera.requestedConfig.codec, "avc") ? "video/avc" : "video/hevc";
+                        final Iterable formats = cameraInfo.formats;
+                        final ArrayList kept = new ArrayList<>();
+                        filtered = kept;
+                        for (final Object next : formats) {
+                            final Camera format = (Camera)next;
                             // fps is capped at 120 before the support check, so a 240 fps format
                             // is tested as 120.
-                            if (CameraUtils.supports(s, camera.width, camera.height, Math.min(camera.fps, 120))) {
-                                collection.add(next);
+                            if (CameraUtils.supports(mime, format.width, format.height, Math.min(format.fps, 120))) {
+                                kept.add(next);
                             }
                         }
                     }
                     final Modifier paddedModifier2 = ModifierExt.paddingHorizontal(modifier2, 20.0f, 0.0f, 2);
-                    final ColumnPolicy create2 = ColumnPolicies.create(LayoutArrangement.TOP, LayoutConsts.START, composer3, 0);
-                    final int hash2 = Long.hashCode(composer3.compoundKeyHash);
-                    final CompositionContext currentLocalMap2 = composer3.currentLocalMap();
-                    final Modifier wrapComposableGroup2 = ComposeHelpers.wrapComposableGroup(composer3, paddedModifier2);
-                    UiNodes.INSTANCE.getClass();
-                    composer3.startReusableNode();
-                    final boolean inserting2 = composer3.inserting;
-                    final NodeFactory defaultLocal2 = NodeFactories.LAYOUT_NODE;
-                    if (inserting2) {
-                        composer3.createNode(defaultLocal2);
+                    final ColumnPolicy policy = ColumnPolicies.create(LayoutArrangement.TOP, LayoutConsts.START, composer, 0);
+                    final int hash = Long.hashCode(composer.compoundKeyHash);
+                    final CompositionContext locals = composer.currentLocalMap();
+                    final Modifier materialized = ComposeHelpers.wrapComposableGroup(composer, paddedModifier2);
+                    composer.startReusableNode();
+                    final boolean inserting = composer.inserting;
+                    final NodeFactory layoutNode = NodeFactories.LAYOUT_NODE;
+                    if (inserting) {
+                        composer.createNode(layoutNode);
                     }
                     else {
-                        composer3.useNode();
+                        composer.useNode();
                     }
-                    NodeUpdater.set(LayoutConsts.SET_POLICY, composer3, create2);
-                    NodeUpdater.set(LayoutConsts.SET_LOCALS, composer3, currentLocalMap2);
-                    final Integer boxedHash2 = hash2;
-                    NodeUpdater.set(LayoutConsts.SET_KEY_HASH, composer3, boxedHash2);
-                    NodeUpdater.commitKeyHash(composer3);
-                    NodeUpdater.set(LayoutConsts.SET_MODIFIER, composer3, wrapComposableGroup2);
-                    Widgets.Title("Resolução e fps", null, composer3, 6);
-                    Widgets.Hint("Só aparece o que a câmera deste celular libera de verdade.", null, 0L, composer3, 6, 6);
-                    Spacers.Spacer(composer3, SizeModifiers.height(modifier2, 12.0f));
+                    NodeUpdater.set(LayoutConsts.SET_POLICY, composer, policy);
+                    NodeUpdater.set(LayoutConsts.SET_LOCALS, composer, locals);
+                    final Integer boxedHash = hash;
+                    NodeUpdater.set(LayoutConsts.SET_KEY_HASH, composer, boxedHash);
+                    NodeUpdater.commitKeyHash(composer);
+                    NodeUpdater.set(LayoutConsts.SET_MODIFIER, composer, materialized);
+                    Widgets.Title("Resolução e fps", null, composer, 6);
+                    Widgets.Hint("Só aparece o que a câmera deste celular libera de verdade.", null, 0L, composer, 6, 6);
+                    Spacers.Spacer(composer, SizeModifiers.height(modifier2, 12.0f));
                     // The header group ends here, before the picker, unlike kind 1, which closes
                     // after all its rows.
-                    composer3.end(true);
+                    composer.end(true);
                     final Modifier paddedModifier3 = ModifierExt.paddingHorizontal(SizeModifiers.fillMaxWidth(modifier2, 1.0f), 12.0f, 0.0f, 2);
-                    // The picker is rebuilt when the list, quality, provider or controller
-                    // changes. storageState and the state in appContext are not compared, so a
+                    // The picker is rebuilt when the list, config, provider or controller
+                    // changes. state and the state in appOrSheet are not compared, so a
                     // change to them alone keeps the old picker.
-                    final boolean changedValue = composer3.changed(filtered);
-                    final MutableState quality = this.quality;
-                    final boolean b3 = changedValue | composer3.changed(quality);
-                    final Context2 modelProvider2 = this.modelProvider;
-                    final boolean b4 = b3 | composer3.changed(modelProvider2);
-                    final CameraController settings2 = this.settings;
-                    final boolean b5 = b4 | composer3.changed(settings2);
-                    Object o4 = composer3.rememberedValue();
-                    if (b5 || o4 == EmptySlot.EMPTY) {
-                        final FormatPicker fun = new FormatPicker(filtered, modelProvider2, settings2, quality, this.storageState, mutableState4);
-                        composer3.updateRememberedValue(fun);
-                        o4 = fun;
+                    final boolean listChanged = composer.changed(filtered);
+                    final MutableState config = this.config;
+                    final boolean configChanged = listChanged | composer.changed(config);
+                    final Context2 scope = this.scope;
+                    final boolean scopeChanged = configChanged | composer.changed(scope);
+                    final CameraController camera = this.camera;
+                    final boolean cameraChanged = scopeChanged | composer.changed(camera);
+                    Object picker = composer.rememberedValue();
+                    if (cameraChanged || picker == EmptySlot.EMPTY) {
+                        final FormatPicker created = new FormatPicker(filtered, scope, camera, config, this.state, sheet);
+                        composer.updateRememberedValue(created);
+                        picker = created;
                     }
-                    SettingRows.item(6, 510, null, null, null, null, (ExecContext)o4, composer3, null, paddedModifier3, null, false);
-                    Spacers.Spacer(composer3, SizeModifiers.height(modifier2, 24.0f));
+                    SettingRows.item(6, 510, null, null, null, null, (ExecContext)picker, composer, null, paddedModifier3, null, false);
+                    Spacers.Spacer(composer, SizeModifiers.height(modifier2, 24.0f));
                     return instance;
                 }
-                composer3.skipToGroupEnd();
+                composer.skipToGroupEnd();
                 return instance;
             }
         }
