@@ -1,15 +1,14 @@
 package unnamed;
 
-import br.com.velratec.envideo.Aplicativo;
 import br.com.velratec.envideo.MainActivity;
 
 public final class ActivityRunnable implements Runnable {
     public final byte kind;
     public final MainActivity activity;
 
-    public ActivityRunnable(MainActivity mainActivity, byte b) {
-        this.kind = b;
-        this.activity = mainActivity;
+    public ActivityRunnable(MainActivity activity, byte kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override // java.lang.Runnable
@@ -21,13 +20,9 @@ public final class ActivityRunnable implements Runnable {
                 ActivityHelper.update(this.activity);
                 return;
             case 1:
-                int i = MainActivity.state;
-                Aplicativo aplicativo = Aplicativo.instance;
                 EqualityUtil.app().getMotor().openCamera();
                 return;
             default:
-                int i2 = MainActivity.state;
-                Aplicativo aplicativo2 = Aplicativo.instance;
                 EqualityUtil.app().getMotor().closeCamera(false);
                 return;
         }

@@ -37,11 +37,11 @@ public final class AppActionHandler implements ExecContext {
                 case 0: {
                     // Stores the video configuration as JSON under "config".
                     final VideoConfig cfg = (VideoConfig) o;
-                    final TaggedHolder store = app.getSessao();
+                    final TaggedHolder session = app.getSessao();
                     // These key names form the stored format, so whatever reads "config" back must
                     // use the same names. put throws a checked JSONException for a NaN or infinite
                     // number.
-                    String s = new JSONObject().put("lenteId", cfg.lenteId)
+                    String json = new JSONObject().put("lenteId", cfg.lenteId)
                             .put("largura", cfg.largura).put("altura", cfg.altura)
                             .put("fps", cfg.fps).put("altaVelocidade", cfg.altaVelocidade)
                             .put("codec", cfg.codec).put("qualidade", cfg.qualidade)
@@ -50,7 +50,7 @@ public final class AppActionHandler implements ExecContext {
                             .put("audioKbps", cfg.audioKbps).put("estereo", cfg.estereo)
                             .put("leveAltura", cfg.leveAltura).put("leveKbps", cfg.leveKbps)
                             .put("grade", cfg.grade).toString();
-                    ((SharedPreferences) store.payload).edit().putString("config", s).apply();
+                    ((SharedPreferences) session.payload).edit().putString("config", json).apply();
                     break;
                 }
             }
