@@ -548,7 +548,7 @@ public final class CameraController {
         if (this.cameraList.isEmpty()) {
             List list;
             try {
-                list = CameraUtils.ensureFront(this.app);
+                list = CameraUtils.listLenses(this.app);
             } catch (Exception e) {
                 Log.e("motor", "lentes", e);
                 list = EmptyList.INSTANCE;

@@ -385,7 +385,7 @@ public final class CameraUtils {
      * rates the auto-exposure offers, plus constrained high-speed sizes/rates) and the manual
      * control ranges.
      */
-    public static java.util.List<CameraInfo> ensureFront(android.content.Context context) throws android.hardware.camera2.CameraAccessException {
+    public static java.util.List<CameraInfo> listLenses(android.content.Context context) throws android.hardware.camera2.CameraAccessException {
         android.hardware.camera2.CameraManager manager = (android.hardware.camera2.CameraManager) context.getSystemService("camera");
         java.util.ArrayList<CameraInfo> lenses = new java.util.ArrayList<>();
         String[] ids = manager.getCameraIdList();
