@@ -99,7 +99,7 @@ public abstract class AccountScreens {
             MutableState busy = (MutableState) rememberedBusy;
             Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
-                rememberedScope = ComposeHelpers.createLayoutState(composer);
+                rememberedScope = ComposeHelpers.createCoroutineScope(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
             Context2 scope = (Context2) rememberedScope;
@@ -257,7 +257,7 @@ public abstract class AccountScreens {
             MutableState creating = (MutableState) rememberedCreating;
             Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
-                rememberedScope = ComposeHelpers.createLayoutState(composer);
+                rememberedScope = ComposeHelpers.createCoroutineScope(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
             Context2 scope = (Context2) rememberedScope;

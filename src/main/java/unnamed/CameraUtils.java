@@ -107,7 +107,7 @@ public final class CameraUtils {
         RecorderState s = (RecorderState) state.getValue();
         Object remembered = composer.rememberedValue();
         if (remembered == EmptySlot.EMPTY) {
-            remembered = ComposeHelpers.createLayoutState(composer);
+            remembered = ComposeHelpers.createCoroutineScope(composer);
             composer.updateRememberedValue(remembered);
         }
         Context2 scope = (Context2) remembered;

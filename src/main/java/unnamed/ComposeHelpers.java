@@ -132,9 +132,9 @@ public abstract class ComposeHelpers {
         offset[0] = start + 2;
         // The cursor has already moved past the two prefix bytes, so a length running past the
         // array end throws with offset left there.
-        String str = new String(data, offset[0], length, TextCharsets.utf8);
+        String text = new String(data, offset[0], length, TextCharsets.utf8);
         offset[0] += length;
-        return str;
+        return text;
     }
 
     // Reads one AMF0 value: 0 number, 1 boolean, 2 string, 3 object, 5/6 null/undefined, 8 ECMA array.
@@ -413,149 +413,145 @@ public abstract class ComposeHelpers {
         return modifier.then(new LayerElement(layer));
     }
 
-    public static final void renderWithFocus(Modifier modifier, AlignmentSpec options, ComposableBlock constraint, Composer tokenStorage, int renderIndex) {
-        tokenStorage.startRestartGroup(380139498);
+    public static final void renderWithFocus(Modifier modifier, AlignmentSpec alignment, ComposableBlock content, Composer composer, int changed) {
+        composer.startRestartGroup(380139498);
         // Bit 4 is set if the modifier changed, else bit 2. These are merged with the caller's
         // bits, and 0x1b0 is always forced on.
-        int mask = (tokenStorage.changed(modifier) ? 4 : 2) | renderIndex | 0x1b0;
-        boolean allFiltered = tokenStorage.shouldExecute(mask & 1, (mask & 0x493) != 1170);
-        if (allFiltered) {
-            AlignmentSpec reference = LayoutConsts.TOP_START;
-            // Whenever the body runs, options is replaced by the default alignment, and that value
+        int mask = (composer.changed(modifier) ? 4 : 2) | changed | 0x1b0;
+        boolean execute = composer.shouldExecute(mask & 1, (mask & 0x493) != 1170);
+        if (execute) {
+            AlignmentSpec topStart = LayoutConsts.TOP_START;
+            // Whenever the body runs, alignment is replaced by the default alignment, and that value
             // is what the restart lambda captures.
-            options = reference;
-            MeasureRule selector = BoxPolicies.policyFor(reference, false);
-            boolean changed = tokenStorage.changed(selector);
-            Object dual = tokenStorage.rememberedValue();
+            alignment = topStart;
+            MeasureRule policy = BoxPolicies.policyFor(topStart, false);
+            boolean policyChanged = composer.changed(policy);
+            Object measurePolicy = composer.rememberedValue();
             // The measure lambda is rebuilt only when the policy changed or the slot is still
             // empty; otherwise the remembered one is reused.
-            if (changed || dual == EmptySlot.EMPTY) {
-                dual = new MeasureContentLambda(selector, constraint, (byte) 1);
-                tokenStorage.updateRememberedValue(dual);
+            if (policyChanged || measurePolicy == EmptySlot.EMPTY) {
+                measurePolicy = new MeasureContentLambda(policy, content, (byte) 1);
+                composer.updateRememberedValue(measurePolicy);
             }
-            ComposeSupport.layout(modifier, (Action) dual, tokenStorage, mask & 0xe);
+            ComposeSupport.layout(modifier, (Action) measurePolicy, composer, mask & 0xe);
         } else {
-            tokenStorage.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        AlignmentSpec dynamicOptions = options;
-        RestartScope result = tokenStorage.endRestartGroup();
-        if (result != null) {
+        AlignmentSpec restartAlignment = alignment;
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
             // The restart lambda captures the same arguments, so recomposition re-enters this
             // method with them.
-            result.update = new FocusRestartLambda(modifier, dynamicOptions, constraint, renderIndex, (byte) 2);
+            scope.update = new FocusRestartLambda(modifier, restartAlignment, content, changed, (byte) 2);
         }
     }
 
-    public static final void renderWithState(SelectionController renderContext, ComposableBlock constraint, Composer tokenStorage, int renderIndex) {
-        tokenStorage.startRestartGroup(1533506138);
+    public static final void renderWithState(SelectionController controller, ComposableBlock content, Composer composer, int changed) {
+        composer.startRestartGroup(1533506138);
         int mask;
         // Caller bits in 0x6 or 0x30 mean that argument's change state is already known. Only
         // otherwise is it compared here.
-        if ((renderIndex & 6) == 0) {
-            mask = (tokenStorage.changedInstance(renderContext) ? 4 : 2) | renderIndex;
+        if ((changed & 6) == 0) {
+            mask = (composer.changedInstance(controller) ? 4 : 2) | changed;
         } else {
-            mask = renderIndex;
+            mask = changed;
         }
-        if ((renderIndex & 0x30) == 0) {
-            mask |= tokenStorage.changedInstance(constraint) ? 32 : 16;
+        if ((changed & 0x30) == 0) {
+            mask |= composer.changedInstance(content) ? 32 : 16;
         }
-        boolean allFiltered = tokenStorage.shouldExecute(mask & 1, (mask & 0x13) != 18);
-        if (allFiltered) {
-            tokenStorage.startReplaceGroup(-885604480);
+        boolean execute = composer.shouldExecute(mask & 1, (mask & 0x13) != 18);
+        if (execute) {
+            composer.startReplaceGroup(-885604480);
             Modifier modifier;
             // A disabled controller gets an empty modifier, so no pointer or gesture handlers are
             // attached.
-            if (renderContext.isEnabled()) {
-                Modifier initial = ModifierFactory.fromPointerBlock(new PointerBlock(renderContext, null, (byte) 0));
-                GestureKey baseLayer = renderContext.gestureKey;
-                DragStartHandler derivedLayers = new DragStartHandler(renderContext, null);
-                DragHandler interactiveLayer = new DragHandler(renderContext, null, (byte) 0);
-                TapHandler clipLayer = new TapHandler(renderContext, (byte) 2);
-                modifier = initial.then(new GestureElement(baseLayer, derivedLayers, interactiveLayer, clipLayer));
+            if (controller.isEnabled()) {
+                Modifier initial = ModifierFactory.fromPointerBlock(new PointerBlock(controller, null, (byte) 0));
+                GestureKey gestureKey = controller.gestureKey;
+                DragStartHandler onDragStart = new DragStartHandler(controller, null);
+                DragHandler onDrag = new DragHandler(controller, null, (byte) 0);
+                TapHandler onTap = new TapHandler(controller, (byte) 2);
+                modifier = initial.then(new GestureElement(gestureKey, onDragStart, onDrag, onTap));
             } else {
                 modifier = ContextKeys.INSTANCE;
             }
-            ContentHost.host(modifier, constraint, tokenStorage, mask & 0x70);
+            ContentHost.host(modifier, content, composer, mask & 0x70);
             // Closes the replaceable group opened above; the two must stay paired.
-            tokenStorage.end(false);
+            composer.end(false);
         } else {
-            tokenStorage.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        RestartScope result = tokenStorage.endRestartGroup();
-        if (result != null) {
-            result.update = new StateRestartLambda(renderContext, constraint, renderIndex, (byte) 0);
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.update = new StateRestartLambda(controller, content, changed, (byte) 0);
         }
     }
 
     public static final DensityInfo createFontScaleInfo(Context context) {
         float scale = context.getResources().getConfiguration().fontScale;
         float density = context.getResources().getDisplayMetrics().density;
-        FontScaler scaleFunction = FontScalers.forScale(scale);
+        FontScaler scaler = FontScalers.forScale(scale);
         // When no predefined scaler exists for this font scale, a linear scaler with the same
         // scale is used.
-        if (scaleFunction == null) {
+        if (scaler == null) {
             DensityInfo result = new DensityInfo(density, scale, new LinearFontScaler(scale));
             return result;
         }
-        DensityInfo result = new DensityInfo(density, scale, scaleFunction);
+        DensityInfo result = new DensityInfo(density, scale, scaler);
         return result;
     }
 
-    public static final void rememberEffect(Object key, ExecContext effect, Composer tokenStorage) {
-        boolean changed = tokenStorage.changed(key);
-        Object marker = tokenStorage.rememberedValue();
+    public static final void rememberEffect(Object key, ExecContext effect, Composer composer) {
+        boolean changed = composer.changed(key);
+        Object marker = composer.rememberedValue();
         // The holder is recreated only when key changed or the slot is still empty.
         if (changed || marker == EmptySlot.EMPTY) {
             marker = new EffectHolder(effect);
-            tokenStorage.updateRememberedValue(marker);
+            composer.updateRememberedValue(marker);
         }
-        EffectHolder tokenMarker = (EffectHolder) marker;
     }
 
-    public static final void rememberEffectPair(Object first, Object second, ExecContext effect, Composer tokenStorage) {
-        boolean firstChanged = tokenStorage.changed(first);
+    public static final void rememberEffectPair(Object first, Object second, ExecContext effect, Composer composer) {
+        boolean firstChanged = composer.changed(first);
         // Bitwise | rather than || makes both changed calls always run. Each key then records its
         // slot; short-circuiting would skip the second.
-        boolean combinedChanged = tokenStorage.changed(second) | firstChanged;
-        Object marker = tokenStorage.rememberedValue();
+        boolean combinedChanged = composer.changed(second) | firstChanged;
+        Object marker = composer.rememberedValue();
         if (combinedChanged || marker == EmptySlot.EMPTY) {
             marker = new EffectHolder(effect);
-            tokenStorage.updateRememberedValue(marker);
+            composer.updateRememberedValue(marker);
         }
-        EffectHolder tokenMarker = (EffectHolder) marker;
     }
 
-    public static final void rememberCallback(Action callback, Composer tokenStorage, Object key) {
-        EffectContext scope = tokenStorage.effectContext;
-        boolean changed = tokenStorage.changed(key);
-        Object marker = tokenStorage.rememberedValue();
+    public static final void rememberCallback(Action callback, Composer composer, Object key) {
+        EffectContext scope = composer.effectContext;
+        boolean changed = composer.changed(key);
+        Object marker = composer.rememberedValue();
         if (changed || marker == EmptySlot.EMPTY) {
             // The task captures the composer's effect context as it is at creation time.
             marker = new LaunchedTask(scope, callback);
-            tokenStorage.updateRememberedValue(marker);
+            composer.updateRememberedValue(marker);
         }
-        LaunchedTask tokenCallback = (LaunchedTask) marker;
     }
 
-    public static final void rememberCallbackPair(Object first, Object second, Action callback, Composer tokenStorage) {
-        EffectContext scope = tokenStorage.effectContext;
-        boolean firstChanged = tokenStorage.changed(first);
+    public static final void rememberCallbackPair(Object first, Object second, Action callback, Composer composer) {
+        EffectContext scope = composer.effectContext;
+        boolean firstChanged = composer.changed(first);
         // Both keys are compared unconditionally, as in rememberEffectPair.
-        boolean combinedChanged = tokenStorage.changed(second) | firstChanged;
-        Object marker = tokenStorage.rememberedValue();
+        boolean combinedChanged = composer.changed(second) | firstChanged;
+        Object marker = composer.rememberedValue();
         if (combinedChanged || marker == EmptySlot.EMPTY) {
             marker = new LaunchedTask(scope, callback);
-            tokenStorage.updateRememberedValue(marker);
+            composer.updateRememberedValue(marker);
         }
-        LaunchedTask tokenCallback = (LaunchedTask) marker;
     }
 
-    public static final void setContentOwner(ComposeNode block, Composer tokenStorage) {
-        OperationStack registry = tokenStorage.changeWriter.changes.operations;
+    public static final void setContentOwner(ComposeNode block, Composer composer) {
+        OperationStack operations = composer.changeWriter.changes.operations;
         // block is queued as a side-effect operation on the change list, not run here.
-        registry.push(Operation.SIDE_EFFECT);
-        int mask = 0;
-        OperationArgs.setObject(registry, mask, block);
+        operations.push(Operation.SIDE_EFFECT);
+        int index = 0;
+        OperationArgs.setObject(operations, index, block);
     }
 
     public static Map asMutableMap(Object value) {
@@ -629,15 +625,15 @@ public abstract class ComposeHelpers {
         Debugger.indexOutOfBounds(ColorMath.concat("toIndex (", toIndex, ") is greater than size (", size, ")."));
     }
 
-    public static final ScopeHolder createLayoutState(Composer tokenStorage) {
-        EffectContext scope = tokenStorage.effectContext;
-        ScopeHolder tracker = new ScopeHolder(scope);
-        return tracker;
+    public static final ScopeHolder createCoroutineScope(Composer composer) {
+        EffectContext scope = composer.effectContext;
+        ScopeHolder holder = new ScopeHolder(scope);
+        return holder;
     }
 
     public static final Modifier wrapSource(SourceSpec source) {
-        SourceElement ui = new SourceElement(source);
-        return ui;
+        SourceElement element = new SourceElement(source);
+        return element;
     }
 
     public static final ResumableContinuation tryResume(ContinuationBase continuation) {
@@ -788,18 +784,18 @@ public abstract class ComposeHelpers {
         return false;
     }
 
-    public static final void layoutAtOffset(HostView viewWrapper, LayoutNodeRef modifierWrapping) {
+    public static final void layoutAtOffset(HostView view, LayoutNodeRef node) {
         // The root position packs x in the high 32 bits and y in the low 32, as float bits. Each
         // is rounded to whole pixels, so 10.5 becomes 11.
-        long initialPos = modifierWrapping.nodes.outerCoordinator.toRootPosition(0L);
-        float y = Float.intBitsToFloat((int) (initialPos >> 32));
-        int x = Math.round(y);
-        float height = Float.intBitsToFloat((int) (initialPos & 4294967295L));
-        int y2 = Math.round(height);
+        long position = node.nodes.outerCoordinator.toRootPosition(0L);
+        float rootX = Float.intBitsToFloat((int) (position >> 32));
+        int x = Math.round(rootX);
+        float rootY = Float.intBitsToFloat((int) (position & 4294967295L));
+        int y = Math.round(rootY);
         // The view keeps its measured size and is only moved to the rounded root offset.
-        int measuredWidth = viewWrapper.getMeasuredWidth() + x;
-        int measuredHeight = viewWrapper.getMeasuredHeight() + y2;
-        viewWrapper.layout(x, y2, measuredWidth, measuredHeight);
+        int right = view.getMeasuredWidth() + x;
+        int bottom = view.getMeasuredHeight() + y;
+        view.layout(x, y, right, bottom);
     }
 
     public static final Modifier createSelectionContainer(SelectableState selectable, SelectionMode mode, Alignment crossAlignment) {

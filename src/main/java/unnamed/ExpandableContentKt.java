@@ -108,7 +108,7 @@ public abstract class ExpandableContentKt {
             Object scopeObj = composer.rememberedValue();
             // Created once and never rebuilt, so the same scope is shared by every handler below.
             if (scopeObj == empty) {
-                scopeObj = ComposeHelpers.createLayoutState(composer);
+                scopeObj = ComposeHelpers.createCoroutineScope(composer);
                 composer.updateRememberedValue(scopeObj);
             }
             Context2 scope = (Context2) scopeObj;

@@ -86,7 +86,7 @@ public abstract class SettingsScreen {
             MutableState downloadStatus = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
-                remembered = ComposeHelpers.createLayoutState(composer);
+                remembered = ComposeHelpers.createCoroutineScope(composer);
                 composer.updateRememberedValue(remembered);
             }
             Context2 coroutineScope = (Context2) remembered;
