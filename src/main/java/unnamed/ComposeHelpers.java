@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Parcel;
 import android.text.Annotation;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.util.Base64;
 
@@ -294,8 +295,8 @@ public abstract class ComposeHelpers {
         CharSequence text = annotatedString.text;
         if (!styles.isEmpty()) {
             SpannableString spannableString = new SpannableString(text);
-            SpanEncoder parcel = new SpanEncoder((byte) 13, false);
-            parcel.target = Parcel.obtain();
+            SpanEncoder encoder = new SpanEncoder((byte) 13, false);
+            encoder.target = Parcel.obtain();
             if (spanStyles == null) {
                 spanStyles = emptyStyles;
             }
@@ -305,86 +306,86 @@ public abstract class ComposeHelpers {
                 SpanStyleData spanStyle = (SpanStyleData) range.item;
                 int start = range.start;
                 int end = range.end;
-                ((Parcel) parcel.target).recycle();
-                parcel.target = Parcel.obtain();
+                ((Parcel) encoder.target).recycle();
+                encoder.target = Parcel.obtain();
                 // Each present attribute is written as a tag byte 1..12 followed by its payload.
                 // Unspecified or null attributes are omitted. Tag numbers and payload order define
                 // the encoded bytes.
                 if (!PackedValues.equal(spanStyle.foreground.color(), ColorUtil.UNSPECIFIED)) {
-                    parcel.writeByte((byte) 1);
+                    encoder.writeByte((byte) 1);
                     long color = spanStyle.foreground.color();
-                    ((Parcel) parcel.target).writeLong(color);
+                    ((Parcel) encoder.target).writeLong(color);
                 }
                 if (!PackedValues.equal(spanStyle.fontSize, TextUnits.UNSPECIFIED)) {
-                    parcel.writeByte((byte) 2);
-                    parcel.writeUnit(spanStyle.fontSize);
+                    encoder.writeByte((byte) 2);
+                    encoder.writeUnit(spanStyle.fontSize);
                 }
                 if (spanStyle.fontWeight != null) {
-                    parcel.writeByte((byte) 3);
-                    ((Parcel) parcel.target).writeInt(spanStyle.fontWeight.weight);
+                    encoder.writeByte((byte) 3);
+                    ((Parcel) encoder.target).writeInt(spanStyle.fontWeight.weight);
                 }
                 if (spanStyle.fontStyle != null) {
-                    parcel.writeByte((byte) 4);
+                    encoder.writeByte((byte) 4);
                     // Only style value 1 encodes as 1; every other value encodes as 0.
-                    boolean boolValue = spanStyle.fontStyle.value == 1;
-                    parcel.writeByte(((byte) (boolValue ? 1 : 0)));
+                    boolean italic = spanStyle.fontStyle.value == 1;
+                    encoder.writeByte(((byte) (italic ? 1 : 0)));
                 }
                 if (spanStyle.fontSynthesis != null) {
-                    parcel.writeByte((byte) 5);
-                    int newVal = spanStyle.fontSynthesis.value;
+                    encoder.writeByte((byte) 5);
+                    int value = spanStyle.fontSynthesis.value;
                     // Synthesis value 0 maps to 0, 65535 to 1, 1 to 2, 2 to 3, and anything else
                     // to 0.
-                    byte b = newVal != 0 ? (byte) (newVal != 65535 ? (newVal != 1 ? newVal != 2 ? 0 : 3 : 2) : 1) : 0;
-                    parcel.writeByte(b);
+                    byte code = value != 0 ? (byte) (value != 65535 ? (value != 1 ? value != 2 ? 0 : 3 : 2) : 1) : 0;
+                    encoder.writeByte(code);
                 }
                 if (spanStyle.fontFeatureSettings != null) {
-                    parcel.writeByte((byte) 6);
-                    ((Parcel) parcel.target).writeString(spanStyle.fontFeatureSettings);
+                    encoder.writeByte((byte) 6);
+                    ((Parcel) encoder.target).writeString(spanStyle.fontFeatureSettings);
                 }
                 if (!PackedValues.equal(spanStyle.letterSpacing, TextUnits.UNSPECIFIED)) {
-                    parcel.writeByte((byte) 7);
-                    parcel.writeUnit(spanStyle.letterSpacing);
+                    encoder.writeByte((byte) 7);
+                    encoder.writeUnit(spanStyle.letterSpacing);
                 }
                 if (spanStyle.baselineShift != null) {
-                    parcel.writeByte((byte) 8);
-                    parcel.writeFloat(spanStyle.baselineShift.multiplier);
+                    encoder.writeByte((byte) 8);
+                    encoder.writeFloat(spanStyle.baselineShift.multiplier);
                 }
                 if (spanStyle.geometricTransform != null) {
-                    parcel.writeByte((byte) 9);
-                    parcel.writeFloat(spanStyle.geometricTransform.scaleX);
-                    parcel.writeFloat(spanStyle.geometricTransform.skewX);
+                    encoder.writeByte((byte) 9);
+                    encoder.writeFloat(spanStyle.geometricTransform.scaleX);
+                    encoder.writeFloat(spanStyle.geometricTransform.skewX);
                 }
                 if (!PackedValues.equal(spanStyle.background, ColorUtil.UNSPECIFIED)) {
-                    parcel.writeByte((byte) 10);
-                    ((Parcel) parcel.target).writeLong(spanStyle.background);
+                    encoder.writeByte((byte) 10);
+                    ((Parcel) encoder.target).writeLong(spanStyle.background);
                 }
                 if (spanStyle.decoration != null) {
-                    parcel.writeByte((byte) 11);
-                    int newVal = spanStyle.decoration.mask;
-                    ((Parcel) parcel.target).writeInt(newVal);
+                    encoder.writeByte((byte) 11);
+                    int mask = spanStyle.decoration.mask;
+                    ((Parcel) encoder.target).writeInt(mask);
                 }
                 if (spanStyle.shadow != null) {
-                    parcel.writeByte((byte) 12);
+                    encoder.writeByte((byte) 12);
                     ShadowSpec shadow = spanStyle.shadow;
-                    ((Parcel) parcel.target).writeLong(shadow.color);
-                    long pair = shadow.offset;
+                    ((Parcel) encoder.target).writeLong(shadow.color);
+                    long offset = shadow.offset;
                     // The offset packs x as float bits in the high 32 bits and y in the low 32.
-                    parcel.writeFloat(Float.intBitsToFloat((int) (pair >> 32)));
-                    parcel.writeFloat(Float.intBitsToFloat((int) (pair & 0xffffffffL)));
-                    parcel.writeFloat(shadow.blurRadius);
+                    encoder.writeFloat(Float.intBitsToFloat((int) (offset >> 32)));
+                    encoder.writeFloat(Float.intBitsToFloat((int) (offset & 0xffffffffL)));
+                    encoder.writeFloat(shadow.blurRadius);
                 }
-                byte[] byteArray = ((Parcel) parcel.target).marshall();
+                byte[] bytes = ((Parcel) encoder.target).marshall();
                 // Flag 0 is Base64.DEFAULT, which inserts line breaks into long output.
-                String inBase64 = Base64.encodeToString(byteArray, 0);
+                String inBase64 = Base64.encodeToString(bytes, Base64.DEFAULT);
                 Annotation annotation = new Annotation("androidx.compose.text.SpanStyle", inBase64);
                 // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does not extend
                 // the annotation.
-                spannableString.setSpan(annotation, start, end, 33);
+                spannableString.setSpan(annotation, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             text = spannableString;
         }
-        ClipData plainText = ClipData.newPlainText("plain text", text);
-        return new ClipEntryData(plainText);
+        ClipData clip = ClipData.newPlainText("plain text", text);
+        return new ClipEntryData(clip);
     }
 
     /**
