@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONObject;
 
 /**
- * Two-argument action that picks its behaviour from kind. Target, arg1 and arg2 must have the
+ * Two-argument action that picks its behaviour from kind. Target, first and second must have the
  * types the matching case casts them to, or invoke throws ClassCastException.
  */
 public final class DispatchFunction implements Action {
@@ -40,15 +40,15 @@ public final class DispatchFunction implements Action {
     }
 
     @Override // unnamed.Action
-    public final Object invoke(Object arg1, Object arg2) {
+    public final Object invoke(Object first, Object second) {
         switch (this.kind) {
             case 0:
                 ContentBuilder contentBuilder = (ContentBuilder) this.target;
-                Composer composer = (Composer) arg1;
-                int intValue = ((Integer) arg2).intValue();
+                Composer composer = (Composer) first;
+                int flags = ((Integer) second).intValue();
                 // The low bit of the flags goes in as the first argument; flags whose low two bits
                 // equal 2 pass false as the second.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     contentBuilder.render(0, composer);
                 } else {
                     composer.skipToGroupEnd();
@@ -56,132 +56,130 @@ public final class DispatchFunction implements Action {
                 return Unit.INSTANCE;
             case 1:
                 AnimationHost animationHost = (AnimationHost) this.target;
-                float floatValue = ((Float) arg1).floatValue();
-                float floatValue2 = ((Float) arg2).floatValue();
-                CameraUtils.launch(animationHost.getScope(), null, new AnimationBlock(animationHost, floatValue, floatValue2, null), 3);
+                float targetValue = ((Float) first).floatValue();
+                float velocity = ((Float) second).floatValue();
+                CameraUtils.launch(animationHost.getScope(), null, new AnimationBlock(animationHost, targetValue, velocity, null), 3);
                 return Boolean.TRUE;
             case 2:
                 DragState dragState = (DragState) this.target;
-                RectF rectF = (RectF) arg1;
-                RectF rectF2 = (RectF) arg2;
-                RectBounds firstBounds = BoundsFactory.toBounds(rectF);
-                RectBounds secondBounds = BoundsFactory.toBounds(rectF2);
+                RectF firstRect = (RectF) first;
+                RectF secondRect = (RectF) second;
+                RectBounds firstBounds = BoundsFactory.toBounds(firstRect);
+                RectBounds secondBounds = BoundsFactory.toBounds(secondRect);
                 int mode = dragState.mode;
                 // Mode 0 asks whether the two rectangles overlap; any other mode asks whether the
                 // second contains the centre of the first.
                 return Boolean.valueOf(mode != 0 ? secondBounds.contains(firstBounds.center()) : firstBounds.overlaps(secondBounds));
             case 3:
-                Aplicativo aplicativo = (Aplicativo) this.target;
-                String str = (String) arg1;
-                String str2 = (String) arg2;
-                Aplicativo aplicativo2 = Aplicativo.instance;
+                Aplicativo app = (Aplicativo) this.target;
+                String event = (String) first;
+                String data = (String) second;
                 // These two calls sit outside the try, so a null event name or payload throws
                 // instead of being logged.
-                str.getClass();
-                str2.getClass();
-                EventNotifier eventNotifier = aplicativo.gravacoes;
+                event.getClass();
+                data.getClass();
+                EventNotifier gravacoes = app.gravacoes;
                 try {
                     // The switch goes by hash code, and each case checks equals again, because
                     // different strings can share a hash.
-                    switch (str.hashCode()) {
+                    switch (event.hashCode()) {
                         case -1249111732:
-                            if (str.equals("gravacao-apagada")) {
+                            if (event.equals("gravacao-apagada")) {
                                 // Drops every recording whose id matches the payload id. A payload
                                 // with no id throws JSONException, which is logged below.
-                                String string = new JSONObject(str2).getString("id");
-                                Iterable recordings = (Iterable) eventNotifier.getValue();
+                                String id = new JSONObject(data).getString("id");
+                                Iterable recordings = (Iterable) gravacoes.getValue();
                                 ArrayList remaining = new ArrayList();
                                 for (Object recording : recordings) {
-                                    if (!EqualityUtil.areEqual(((JSONObject) recording).optString("id"), string)) {
+                                    if (!EqualityUtil.areEqual(((JSONObject) recording).optString("id"), id)) {
                                         remaining.add(recording);
                                     }
                                 }
-                                eventNotifier.updateState(null, remaining);
+                                gravacoes.updateState(null, remaining);
                                 break;
                             }
                             break;
                         case -991729197:
-                            if (str.equals("perfis")) {
-                                aplicativo.iniciarLan();
+                            if (event.equals("perfis")) {
+                                app.iniciarLan();
                                 break;
                             }
                             break;
                         case 106033712:
                             // Upsert: any recording with the same id is removed, the new one is
                             // put first, and the combined list is sorted before it is published.
-                            if (str.equals("gravacao")) {
-                                JSONObject jSONObject = new JSONObject(str2);
-                                String string2 = jSONObject.getString("id");
-                                List created = ListUtil.listOf(jSONObject);
-                                Iterable recordings = (Iterable) eventNotifier.getValue();
+                            if (event.equals("gravacao")) {
+                                JSONObject gravacao = new JSONObject(data);
+                                String id = gravacao.getString("id");
+                                List created = ListUtil.listOf(gravacao);
+                                Iterable recordings = (Iterable) gravacoes.getValue();
                                 ArrayList remaining = new ArrayList();
                                 for (Object recording : recordings) {
-                                    if (!EqualityUtil.areEqual(((JSONObject) recording).optString("id"), string2)) {
+                                    if (!EqualityUtil.areEqual(((JSONObject) recording).optString("id"), id)) {
                                         remaining.add(recording);
                                     }
                                 }
-                                eventNotifier.updateState(null, CollectionUtil.sortedWith(CollectionUtil.plusAll(created, remaining), new SortComparator((byte) 7)));
+                                gravacoes.updateState(null, CollectionUtil.sortedWith(CollectionUtil.plusAll(created, remaining), new SortComparator((byte) 7)));
                                 // Runs only after the list is updated, so the new recording is
                                 // already visible to observers.
-                                aplicativo.deleteIfUploaded(jSONObject);
+                                app.deleteIfUploaded(gravacao);
                                 break;
                             }
                             break;
                         case 755500174:
-                            if (str.equals("aparelho")) {
-                                DeviceInfo parsePc = Aplicativo.parsePc(new JSONObject(str2));
-                                EventNotifier eventNotifier2 = aplicativo.pcs;
-                                Iterable iterable = (Iterable) eventNotifier2.getValue();
-                                ArrayList arrayList = new ArrayList();
+                            if (event.equals("aparelho")) {
+                                DeviceInfo device = Aplicativo.parsePc(new JSONObject(data));
+                                EventNotifier pcs = app.pcs;
+                                Iterable devices = (Iterable) pcs.getValue();
+                                ArrayList others = new ArrayList();
                                 // A device with the same id is replaced, and the parsed device
                                 // goes to the end of the list.
-                                for (Object device : iterable) {
-                                    if (!((DeviceInfo) device).id.equals(parsePc.id)) {
-                                        arrayList.add(device);
+                                for (Object other : devices) {
+                                    if (!((DeviceInfo) other).id.equals(device.id)) {
+                                        others.add(other);
                                     }
                                 }
-                                eventNotifier2.updateState(null, CollectionUtil.plusElement(arrayList, parsePc));
+                                pcs.updateState(null, CollectionUtil.plusElement(others, device));
                                 break;
                             }
                             break;
                         case 950049401:
-                            if (str.equals("comando")) {
-                                JSONObject jSONObject2 = new JSONObject(str2);
-                                (new Thread(new MultiTaskRunnable(jSONObject2.optString("acao"), aplicativo, jSONObject2.optString("deNome", "outro aparelho"), (byte) 1))).start();
+                            if (event.equals("comando")) {
+                                JSONObject command = new JSONObject(data);
+                                (new Thread(new MultiTaskRunnable(command.optString("acao"), app, command.optString("deNome", "outro aparelho"), (byte) 1))).start();
                                 break;
                             }
                             break;
                         case 1252428166:
                             // Only acts when the event names this session's device id. Events for
                             // other devices fall through with no effect.
-                            if (str.equals("desconectado") && EqualityUtil.areEqual(new JSONObject(str2).optString("aparelhoId"), aplicativo.getSessao().lerAparelhoId())) {
-                                EventNotifier eventNotifier3 = aplicativo.desconectado;
-                                eventNotifier3.getClass();
-                                eventNotifier3.updateState(null, Boolean.TRUE);
+                            if (event.equals("desconectado") && EqualityUtil.areEqual(new JSONObject(data).optString("aparelhoId"), app.getSessao().lerAparelhoId())) {
+                                EventNotifier desconectado = app.desconectado;
+                                desconectado.updateState(null, Boolean.TRUE);
                                 break;
                             }
                             break;
                         case 1945669029:
-                            if (str.equals("aparelhos")) {
-                                aplicativo.iniciarLan();
+                            if (event.equals("aparelhos")) {
+                                app.iniciarLan();
                                 break;
                             }
                             break;
                     }
                 } catch (Exception e) {
-                    Log.w("app", "evento " + str + ": " + e.getMessage());
+                    Log.w("app", "evento " + event + ": " + e.getMessage());
                 }
                 return Unit.INSTANCE;
             case 4:
-                ModifiedContent.render((Modifier) this.target, (Composer) arg1, IntBoxes.changedFlags(1));
+                ModifiedContent.render((Modifier) this.target, (Composer) first, IntBoxes.changedFlags(1));
                 return Unit.INSTANCE;
             case 5:
-                ((Effect) this.target).render(IntBoxes.changedFlags(1), (Composer) arg1);
+                ((Effect) this.target).render(IntBoxes.changedFlags(1), (Composer) first);
                 return Unit.INSTANCE;
             case 6:
                 Composer composer2 = (Composer) this.target;
-                Modifier accumulated = (Modifier) arg1;
-                Modifier element = (ModifierElement) arg2;
+                Modifier accumulated = (Modifier) first;
+                Modifier element = (ModifierElement) second;
                 // composed elements are materialized with the current composer before chaining
                 if (element instanceof ComposedModifier) {
                     ProviderRef factory = ((ComposedModifier) element).factory;
@@ -193,59 +191,58 @@ public final class DispatchFunction implements Action {
                 return accumulated.then(element);
             case 7:
                 CompositionEventSink eventSink = (CompositionEventSink) this.target;
-                ((Integer) arg1).getClass();
+                ((Integer) first).getClass();
                 // These three type checks are independent, so one object can be tracked, delivered
                 // as an event and disposed in the same call.
-                if (arg2 instanceof Change) {
-                    Change change = (Change) arg2;
+                if (second instanceof Change) {
+                    Change change = (Change) second;
                     IdentitySet identitySet = eventSink.trackedChanges;
                     // The tracked set is created lazily on the first Change and then kept for
                     // later calls.
                     if (identitySet == null) {
-                        IdentitySet emptySet = DefaultSets.EMPTY;
                         identitySet = new IdentitySet();
                         eventSink.trackedChanges = identitySet;
                     }
                     identitySet.add(change);
                     eventSink.changeTracker.track(change);
                 }
-                if (arg2 instanceof Event) {
-                    eventSink.onEvent((Event) arg2);
+                if (second instanceof Event) {
+                    eventSink.onEvent((Event) second);
                 }
-                if (arg2 instanceof Disposable) {
-                    ((Disposable) arg2).dispose();
+                if (second instanceof Disposable) {
+                    ((Disposable) second).dispose();
                 }
                 return Unit.INSTANCE;
             case 8:
-                BoundsFactory.render((RetryPolicy) this.target, (Composer) arg1, IntBoxes.changedFlags(1));
+                BoundsFactory.render((RetryPolicy) this.target, (Composer) first, IntBoxes.changedFlags(1));
                 return Unit.INSTANCE;
             case 9:
                 TextContextMenuItem textContextMenuItem = (TextContextMenuItem) this.target;
-                Composer composer3 = (Composer) arg1;
-                ((Integer) arg2).getClass();
+                Composer composer3 = (Composer) first;
+                ((Integer) second).getClass();
                 composer3.startReplaceGroup(666084174);
-                String str3 = textContextMenuItem.label;
+                String menuLabel = textContextMenuItem.label;
                 composer3.end(false);
-                return str3;
+                return menuLabel;
             case 10:
-                Composer composer4 = (Composer) arg1;
-                int intValue2 = ((Integer) arg2).intValue();
-                if (composer4.shouldExecute(intValue2 & 1, ((intValue2 & 3) != 2) ? true : false)) {
+                Composer composer4 = (Composer) first;
+                int intValue2 = ((Integer) second).intValue();
+                if (composer4.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
                     throw null;
                 }
                 composer4.skipToGroupEnd();
                 return Unit.INSTANCE;
             case 11:
-                ((VisibilityState) this.target).renderContent(IntBoxes.changedFlags(1), (Composer) arg1);
+                ((VisibilityState) this.target).renderContent(IntBoxes.changedFlags(1), (Composer) first);
                 return Unit.INSTANCE;
             case 12:
-                SaveScope saveScope = (SaveScope) arg1;
-                List list2 = (List) ((Action) this.target).invoke(saveScope, arg2);
-                int size = list2.size();
+                SaveScope saveScope = (SaveScope) first;
+                List saved = (List) ((Action) this.target).invoke(saveScope, second);
+                int size = saved.size();
                 // Every non-null item must pass the registry check when a registry is present. For
                 // example, a rejected third item throws with "item at index 2".
                 for (int index = 0; index < size; index++) {
-                    Object item = list2.get(index);
+                    Object item = saved.get(index);
                     if (item != null) {
                         ItemSaver itemSaver = saveScope.registry;
                         if (itemSaver != null && !itemSaver.canBeSaved(item)) {
@@ -255,44 +252,43 @@ public final class DispatchFunction implements Action {
                 }
                 // An empty result is returned as null, not as an empty list. A non-empty result is
                 // copied into a new ArrayList.
-                if (list2.isEmpty()) {
+                if (saved.isEmpty()) {
                     return null;
                 }
-                return new ArrayList(list2);
+                return new ArrayList(saved);
             case 13:
                 TouchListener touchListener = (TouchListener) this.target;
-                Animatable animatable = (Animatable) arg1;
-                touchListener.onMove(((PackedVector) arg2).bits);
+                touchListener.onMove(((PackedVector) second).bits);
                 return Unit.INSTANCE;
             case 14:
-                ((Effect) this.target).render(IntBoxes.changedFlags(1), (Composer) arg1);
+                ((Effect) this.target).render(IntBoxes.changedFlags(1), (Composer) first);
                 return Unit.INSTANCE;
             case 15:
                 SheetValue sheetValue = SheetValue.PartiallyExpanded;
                 SheetValue sheetValue2 = SheetValue.Expanded;
                 SheetState sheetState = (SheetState) this.target;
-                Constraints constraints = (Constraints) arg1;
-                // g is the full available height, and Hidden always anchors there.
-                float g = DensityValue.toFloat(((DensityValue) arg2).value);
-                LinkedHashMap linkedHashMap = new LinkedHashMap();
+                Constraints constraints = (Constraints) first;
+                // fullHeight is the full available height, and Hidden always anchors there.
+                float fullHeight = DensityValue.toFloat(((DensityValue) second).value);
+                LinkedHashMap anchors = new LinkedHashMap();
                 SheetValue sheetValue3 = SheetValue.Hidden;
-                linkedHashMap.put(sheetValue3, Float.valueOf(g));
+                anchors.put(sheetValue3, Float.valueOf(fullHeight));
                 // The low 32 bits of the packed constraints give the sheet height. For example,
-                // with g = 1000 and height 600 the anchors are Hidden 1000, PartiallyExpanded 500
+                // with fullHeight = 1000 and height 600 the anchors are Hidden 1000, PartiallyExpanded 500
                 // and Expanded 400. With height 300 there is no PartiallyExpanded anchor, and
                 // Expanded is at 700.
                 float height = (int) (constraints.packedValue & 4294967295L);
-                float halfHeight = g / 2.0f;
+                float halfHeight = fullHeight / 2.0f;
                 if (height > halfHeight) {
-                    linkedHashMap.put(sheetValue, Float.valueOf(halfHeight));
+                    anchors.put(sheetValue, Float.valueOf(halfHeight));
                 }
                 int sheetHeight = (int) (constraints.packedValue & 4294967295L);
                 if (sheetHeight != 0) {
                     // max keeps the Expanded offset from going negative when the sheet is taller
-                    // than g.
-                    linkedHashMap.put(sheetValue2, Float.valueOf(Math.max(0.0f, g - sheetHeight)));
+                    // than fullHeight.
+                    anchors.put(sheetValue2, Float.valueOf(Math.max(0.0f, fullHeight - sheetHeight)));
                 }
-                AnchorMap anchorMap = new AnchorMap(linkedHashMap);
+                AnchorMap anchorMap = new AnchorMap(anchors);
                 // The target value is chosen from the current value's ordinal, and only anchors
                 // that were actually added can be chosen. Ordinal 0 maps to Hidden. Ordinal 1 maps
                 // to Expanded if present, else Hidden. Ordinal 2 maps to PartiallyExpanded, then
@@ -304,15 +300,15 @@ public final class DispatchFunction implements Action {
                             DragState.noMatch();
                             return null;
                         }
-                        if (!linkedHashMap.containsKey(sheetValue)) {
-                            if (linkedHashMap.containsKey(sheetValue2)) {
+                        if (!anchors.containsKey(sheetValue)) {
+                            if (anchors.containsKey(sheetValue2)) {
                                 sheetValue = sheetValue2;
                             } else {
                                 sheetValue = sheetValue3;
                             }
                         }
                         sheetValue2 = sheetValue;
-                    } else if (!linkedHashMap.containsKey(sheetValue2)) {
+                    } else if (!anchors.containsKey(sheetValue2)) {
                         sheetValue2 = sheetValue3;
                     }
                 } else {
@@ -320,16 +316,16 @@ public final class DispatchFunction implements Action {
                 }
                 return new Pair(anchorMap, sheetValue2);
             case 16:
-                CameraController cameraController = (CameraController) this.target;
-                String str4 = (String) arg1;
-                String str5 = (String) arg2;
-                EventNotifier eventNotifier4 = cameraController.stateFlow;
-                RecorderState recorderState = (RecorderState) eventNotifier4.getValue();
+                CameraController camera = (CameraController) this.target;
+                String live = (String) first;
+                String liveError = (String) second;
+                EventNotifier stateFlow = camera.stateFlow;
+                RecorderState recorderState = (RecorderState) stateFlow.getValue();
                 // The mode "desligada" is stored as null, and any other mode string is stored as
                 // given.
-                eventNotifier4.updateState(null, RecorderState.copy(recorderState, false, null, null, null, 0, null, false, false, 0L, null, 0L, 0L, 0.0f, str4.equals("desligada") ? null : str4, str5, 0, 0, 0.0f, 0, false, 1023999));
-                if (str4.equals("ao-vivo")) {
-                    VideoEncoder videoEncoder = cameraController.lightEncoder;
+                stateFlow.updateState(null, RecorderState.copy(recorderState, false, null, null, null, 0, null, false, false, 0L, null, 0L, 0L, 0.0f, live.equals("desligada") ? null : live, liveError, 0, 0, 0.0f, 0, false, 1023999));
+                if (live.equals("ao-vivo")) {
+                    VideoEncoder videoEncoder = camera.lightEncoder;
                     if (videoEncoder != null) {
                         try {
                             MediaCodec encoder = videoEncoder.codec;
@@ -346,14 +342,13 @@ public final class DispatchFunction implements Action {
                 return Unit.INSTANCE;
             case 17:
                 ObserverRegistry observerRegistry = (ObserverRegistry) this.target;
-                Set set3 = (Set) arg1;
-                StateSnapshot taskBase = (StateSnapshot) arg2;
+                Set changedSet = (Set) first;
                 ResultList resultList = new ResultList();
                 // Observers are visited and their continuations resumed while the lock is still
                 // held.
                 synchronized (observerRegistry.lock) {
                     Renderer renderer = observerRegistry.observers;
-                    ForEachAction forEachAction = new ForEachAction(set3, observerRegistry, resultList, (byte) 13);
+                    ForEachAction forEachAction = new ForEachAction(changedSet, observerRegistry, resultList, (byte) 13);
                     ComposeHelpers.checkFunctionArity(1, forEachAction);
                     Object[] keys = renderer.keys;
                     long[] metadata = renderer.metadata;
@@ -387,34 +382,33 @@ public final class DispatchFunction implements Action {
                             group++;
                         }
                     }
-                    List list3 = (List) resultList.value;
-                    if (list3 != null) {
-                        int size2 = list3.size();
-                        for (int index = 0; index < size2; index++) {
-                            ((Continuation) list3.get(index)).resume(Unit.INSTANCE);
+                    List waiters = (List) resultList.value;
+                    if (waiters != null) {
+                        int waiterCount = waiters.size();
+                        for (int index = 0; index < waiterCount; index++) {
+                            ((Continuation) waiters.get(index)).resume(Unit.INSTANCE);
                         }
                     }
                 }
                 return Unit.INSTANCE;
             case 18:
-                ((Effect) this.target).render(IntBoxes.changedFlags(1), (Composer) arg1);
+                ((Effect) this.target).render(IntBoxes.changedFlags(1), (Composer) first);
                 return Unit.INSTANCE;
             case 19:
                 Coordinator coordinator = (Coordinator) this.target;
-                Set set4 = (Set) arg1;
-                StateSnapshot taskBase2 = (StateSnapshot) arg2;
+                Set changes = (Set) first;
                 Object pending = null;
                 synchronized (coordinator.lock) {
                     // Changes are collected only when the state compares at or above Idle.
                     // Otherwise they are dropped, and no waiter is woken.
                     if (((CoordinatorState) coordinator.state.getValue()).compareTo(CoordinatorState.Idle) >= 0) {
-                        IdentitySet identitySet2 = coordinator.pendingChanges;
+                        IdentitySet pendingChanges = coordinator.pendingChanges;
                         // For a snapshot view the backing table is scanned directly, using the
                         // same group layout as above, instead of iterating the set.
-                        if (set4 instanceof SnapshotSetView) {
-                            IdentitySet identitySet3 = ((SnapshotSetView) set4).backingSet;
-                            Object[] elements = identitySet3.elements;
-                            long[] metadata = identitySet3.metadata;
+                        if (changes instanceof SnapshotSetView) {
+                            IdentitySet backing = ((SnapshotSetView) changes).backingSet;
+                            Object[] elements = backing.elements;
+                            long[] metadata = backing.metadata;
                             int lastGroup = metadata.length - 2;
                             if (lastGroup >= 0) {
                                 int group = 0;
@@ -429,7 +423,7 @@ public final class DispatchFunction implements Action {
                                                 // flag 1 is set. All other objects are always
                                                 // queued.
                                                 if (!(changed instanceof BitFlags) || ((BitFlags) changed).hasFlag(1)) {
-                                                    identitySet2.add(changed);
+                                                    pendingChanges.add(changed);
                                                 }
                                             }
                                             word >>= 8;
@@ -445,11 +439,11 @@ public final class DispatchFunction implements Action {
                                 }
                             }
                         } else {
-                            for (Object next : set4) {
+                            for (Object next : changes) {
                                 if (next instanceof BitFlags && !((BitFlags) next).hasFlag(1)) {
                                     continue;
                                 }
-                                identitySet2.add(next);
+                                pendingChanges.add(next);
                             }
                         }
                         // The waiter is taken under the lock but resumed after the lock is
@@ -464,70 +458,69 @@ public final class DispatchFunction implements Action {
                 return Unit.INSTANCE;
             case 20:
                 FlowCollector flowCollector = (FlowCollector) this.target;
-                int intValue3 = ((Integer) arg1).intValue();
-                CoroutineElement coroutineElement = (CoroutineElement) arg2;
+                int emitted = ((Integer) first).intValue();
+                CoroutineElement coroutineElement = (CoroutineElement) second;
                 CoroutineKey key = coroutineElement.getKey();
                 CoroutineElement collectElement = flowCollector.collectContext.get(key);
                 // For the job element, the emitting job must be the collecting job or descend from
                 // it through ChildJob2 parents. Otherwise this throws.
                 if (key == CoroutineKeys.JOB) {
-                    Job job = (Job) collectElement;
-                    Job job2 = (Job) coroutineElement;
-                    Job job3 = job2;
+                    Job collectJob = (Job) collectElement;
+                    Job emittingJob = (Job) coroutineElement;
+                    Job ancestor = emittingJob;
                     // walk up the emitting job's parents until the collecting job or a non-child job is reached
                     while (true) {
-                        if (job3 != null && job3 != job) {
-                            if (!(job3 instanceof ChildJob2)) {
+                        if (ancestor != null && ancestor != collectJob) {
+                            if (!(ancestor instanceof ChildJob2)) {
                                 break;
                             }
-                            ChildJob2 childJob2 = (ChildJob2) job3;
+                            ChildJob2 childJob2 = (ChildJob2) ancestor;
                             // The parent handle is read with a volatile read, so a parent set by
                             // another thread is seen.
                             ParentJob parentJob = (ParentJob) UnsafeAccess.UNSAFE.getObjectVolatile(childJob2, UnsafeOffsets.parentHandle);
                             if (parentJob != null) {
-                                job3 = parentJob.getParent();
+                                ancestor = parentJob.getParent();
                             } else {
-                                job3 = null;
+                                ancestor = null;
                             }
                         } else {
                             break;
                         }
                     }
-                    Job job4 = job3;
-                    if (job4 != job) {
-                        throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + job4 + ", expected child of " + job + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
+                    Job reached = ancestor;
+                    if (reached != collectJob) {
+                        throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + reached + ", expected child of " + collectJob + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
                     }
                     // Each matching element adds 1 to the running count; a null collecting job
                     // adds nothing.
-                    return Integer.valueOf(job != null ? intValue3 + 1 : intValue3);
+                    return Integer.valueOf(collectJob != null ? emitted + 1 : emitted);
                 } else if (coroutineElement == collectElement) {
-                    return Integer.valueOf(intValue3 + 1);
+                    return Integer.valueOf(emitted + 1);
                 } else {
                     // Any other element that differs from the collect context returns MIN_VALUE
                     // instead of a count.
                     return Integer.MIN_VALUE;
                 }
             case 21:
-                LongValueHolder longValueHolder = (LongValueHolder) this.target;
-                Animatable animatable2 = (Animatable) arg1;
-                PackedVector packedVector = (PackedVector) arg2;
-                animatable2.consume();
-                longValueHolder.value = packedVector.bits;
+                LongValueHolder holder = (LongValueHolder) this.target;
+                Animatable animatable = (Animatable) first;
+                PackedVector packedVector = (PackedVector) second;
+                animatable.consume();
+                holder.value = packedVector.bits;
                 return Unit.INSTANCE;
             case 22:
                 Snapshot snapshot = (Snapshot) this.target;
-                Set set5 = (Set) arg1;
-                StateSnapshot taskBase3 = (StateSnapshot) arg2;
+                Set changedStates = (Set) first;
                 Continuation continuation = null;
                 synchronized (snapshot.lock) {
-                    IdentitySet identitySet4 = snapshot.observedSet;
-                    if (identitySet4 == null) {
-                        if (CollectionUtil.intersects((Iterable) set5, snapshot.observedItems)) {
+                    IdentitySet observed = snapshot.observedSet;
+                    if (observed == null) {
+                        if (CollectionUtil.intersects((Iterable) changedStates, snapshot.observedItems)) {
                             continuation = snapshot.continuation;
                         }
                     } else {
-                        Object[] elements = identitySet4.elements;
-                        long[] metadata = identitySet4.metadata;
+                        Object[] elements = observed.elements;
+                        long[] metadata = observed.metadata;
                         int lastGroup = metadata.length - 2;
                         if (lastGroup >= 0) {
                             int group = 0;
@@ -539,7 +532,7 @@ public final class DispatchFunction implements Action {
                                     int count = 8 - ((~(group - lastGroup)) >>> 31);
                                     for (int slot = 0; slot < count; slot++) {
                                         if ((255 & word) < 128) {
-                                            if (set5.contains(elements[(group << 3) + slot])) {
+                                            if (changedStates.contains(elements[(group << 3) + slot])) {
                                                 continuation = snapshot.continuation;
                                                 break loop8;
                                             }
@@ -564,18 +557,17 @@ public final class DispatchFunction implements Action {
                 return Unit.INSTANCE;
             case 23:
                 NotifyingSet notifyingSet = (NotifyingSet) this.target;
-                Set set6 = (Set) arg1;
-                StateSnapshot taskBase4 = (StateSnapshot) arg2;
-                AtomicReference atomicReference = notifyingSet.pendingChanges;
+                Set newChanges = (Set) first;
+                AtomicReference pendingRef = notifyingSet.pendingChanges;
                 // Lock-free merge of pending changes. Nothing pending becomes this set, a single
                 // set becomes a list of both, and a list gets this set appended.
                 retry: while (true) {
-                    Object current = atomicReference.get();
+                    Object current = pendingRef.get();
                     Collection combined;
                     if (current == null) {
-                        combined = (Collection) set6;
+                        combined = (Collection) newChanges;
                     } else if (current instanceof Set) {
-                        combined = ListUtil.listOf(new Set[]{(Set) current, set6});
+                        combined = ListUtil.listOf(new Set[]{(Set) current, newChanges});
                     } else {
                         if (!(current instanceof List)) {
                             // Any other pending type is treated as an error, and nothing is
@@ -584,12 +576,12 @@ public final class DispatchFunction implements Action {
                             Debugger.fail();
                             return null;
                         }
-                        combined = CollectionUtil.plusAll((Collection) current, ListUtil.listOf(set6));
+                        combined = CollectionUtil.plusAll((Collection) current, ListUtil.listOf(newChanges));
                     }
                     // If the compare-and-set fails because the reference changed, the combined
                     // value is rebuilt from the new value.
-                    while (!atomicReference.compareAndSet(current, combined)) {
-                        if (atomicReference.get() != current) {
+                    while (!pendingRef.compareAndSet(current, combined)) {
+                        if (pendingRef.get() != current) {
                             continue retry;
                         }
                     }
@@ -600,12 +592,12 @@ public final class DispatchFunction implements Action {
                     return Unit.INSTANCE;
                 }
             case 24:
-                ContentRestart.render((ComposeNode) this.target, (Composer) arg1, IntBoxes.changedFlags(1));
+                ContentRestart.render((ComposeNode) this.target, (Composer) first, IntBoxes.changedFlags(1));
                 return Unit.INSTANCE;
             case 25:
                 TextClassification textClassification = (TextClassification) this.target;
-                Composer composer5 = (Composer) arg1;
-                ((Integer) arg2).intValue();
+                Composer composer5 = (Composer) first;
+                ((Integer) second).intValue();
                 // The group opened here must be closed before returning, so the label is read
                 // between the start and end calls.
                 composer5.startReplaceGroup(950061013);
@@ -614,30 +606,30 @@ public final class DispatchFunction implements Action {
                 return label;
             case 26:
                 RemoteAction remoteAction = (RemoteAction) this.target;
-                Composer composer6 = (Composer) arg1;
-                ((Integer) arg2).intValue();
+                Composer composer6 = (Composer) first;
+                ((Integer) second).intValue();
                 composer6.startReplaceGroup(-1376593684);
                 String title = remoteAction.getTitle().toString();
                 composer6.end(false);
                 return title;
             case 27:
                 AlignmentSpec horizontalAlignment = (AlignmentSpec) this.target;
-                Constraints packedSize = (Constraints) arg1;
-                LayoutDirection layoutDirection = (LayoutDirection) arg2;
+                Constraints packedSize = (Constraints) first;
+                LayoutDirection layoutDirection = (LayoutDirection) second;
                 // Only the horizontal offset is set: the aligned x goes in the high 32 bits and y
                 // stays 0. The width is read from the high 32 bits of the packed size.
                 return new PackedOffset(((long) horizontalAlignment.align(0, (int) (packedSize.packedValue >> 32), layoutDirection)) << 32);
             case 28:
                 AlignmentSpec verticalAlignment = (AlignmentSpec) this.target;
-                Constraints packedSize2 = (Constraints) arg1;
-                LayoutDirection layoutDirection2 = (LayoutDirection) arg2;
+                Constraints packedSize2 = (Constraints) first;
+                LayoutDirection layoutDirection2 = (LayoutDirection) second;
                 // Only the vertical offset is set: the aligned y goes in the low 32 bits and x
                 // stays 0. The height is read from the low 32 bits.
                 return new PackedOffset(verticalAlignment.align(0, (int) (packedSize2.packedValue & 4294967295L)) & 4294967295L);
             default:
                 AlignmentSpec twoAxisAlignment = (AlignmentSpec) this.target;
-                Constraints packedSize3 = (Constraints) arg1;
-                LayoutDirection layoutDirection3 = (LayoutDirection) arg2;
+                Constraints packedSize3 = (Constraints) first;
+                LayoutDirection layoutDirection3 = (LayoutDirection) second;
                 return new PackedOffset(twoAxisAlignment.align(0L, packedSize3.packedValue, layoutDirection3));
         }
     }
