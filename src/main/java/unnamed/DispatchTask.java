@@ -36,79 +36,79 @@ public final class DispatchTask implements Runnable {
                 SparseArrayHelper.apply((SparseArrayTarget) target, (LongSparseArray) argument);
                 return;
             case 1:
-                MainActivity activityVar = (MainActivity) target;
+                MainActivity activity = (MainActivity) target;
                 ResultPair pair = (ResultPair) argument;
 
-                activityVar.uiScheduler.schedule(new ResultDelivery(pair, activityVar));
+                activity.uiScheduler.schedule(new ResultDelivery(pair, activity));
                 return;
             case 2:
-                RecordingSync activity = (RecordingSync) target;
-                ConcurrentHashMap cellMap = activity.syncThreads;
-                RecordCallback background = (RecordCallback) argument;
+                RecordingSync sync = (RecordingSync) target;
+                ConcurrentHashMap syncThreads = sync.syncThreads;
+                RecordCallback recording = (RecordCallback) argument;
                 // The entry keyed by the callback id is removed even when syncing throws.
                 try {
-                    activity.syncRecording(background);
+                    sync.syncRecording(recording);
                 } finally {
-                    cellMap.remove(background.id);
+                    syncThreads.remove(recording.id);
                 }
                 return;
 
             case 3:
-                Subscriber indArg = (Subscriber) target;
-                SurfaceOutputEvent surfaceOutput = (SurfaceOutputEvent) argument;
-                indArg.handle(surfaceOutput);
+                Subscriber subscriber = (Subscriber) target;
+                SurfaceOutputEvent event = (SurfaceOutputEvent) argument;
+                subscriber.handle(event);
                 return;
 
             case 4:
-                CameraController cam = (CameraController) target;
+                CameraController camera = (CameraController) target;
                 CountDownLatch latch = (CountDownLatch) argument;
                 // The session is closed before the device. Each close swallows its own exception,
                 // so both references are always cleared and the latch is always released.
                 try {
-                    CameraCaptureSession session = cam.captureSession;
+                    CameraCaptureSession session = camera.captureSession;
                     if (session != null) {
                         session.close();
                     }
                 } catch (Exception e) {
                 }
-                cam.captureSession = null;
+                camera.captureSession = null;
                 try {
-                    CameraDevice device = cam.cameraDevice;
+                    CameraDevice device = camera.cameraDevice;
                     if (device != null) {
                         device.close();
                     }
                 } catch (Exception e) {
                 }
-                cam.cameraDevice = null;
+                camera.cameraDevice = null;
                 // Waiters resume only after both references are null.
                 latch.countDown();
                 return;
 
             case 5:
-                ComposeNode thread = (ComposeNode) target;
-                CountDownLatch task = (CountDownLatch) argument;
+                ComposeNode block = (ComposeNode) target;
+                CountDownLatch done = (CountDownLatch) argument;
 
                 // The latch is counted down in finally, so a waiting thread is released even if
                 // compute throws.
                 try {
-                    thread.invoke();
+                    block.invoke();
                 } finally {
-                    task.countDown();
+                    done.countDown();
                 }
                 return;
 
             default:
-                ListenerRegistration instance = (ListenerRegistration) target;
+                ListenerRegistration registration = (ListenerRegistration) target;
                 RegistrationCallback callback = (RegistrationCallback) argument;
 
                 // A cancelled registration neither stores the callback nor notifies it.
-                if (instance.cancelled) {
+                if (registration.cancelled) {
                     return;
                 }
                 // The callback is stored before onRegistered runs, so the callback can already
-                // read it from instance.
-                instance.callback = callback;
-                callback.onRegistered(instance);
+                // read it from registration.
+                registration.callback = callback;
+                callback.onRegistered(registration);
                 return;
         }
     }

@@ -15,9 +15,9 @@ public final class MarkerUpdate implements ExecContext {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object meta) {
         try {
-            ((JSONObject) obj).put("marcadoresEnviados", this.markers.length());
+            ((JSONObject) meta).put("marcadoresEnviados", this.markers.length());
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
