@@ -15,8 +15,8 @@ public final class Dispatcher implements ExecContext {
         this.kind = (byte) 19;
     }
 
-    public Dispatcher(byte b) {
-        this.kind = b;
+    public Dispatcher(byte kind) {
+        this.kind = kind;
     }
 
     public Dispatcher(ResultList resultList) {
@@ -32,20 +32,20 @@ public final class Dispatcher implements ExecContext {
     }
 
     @Override // unnamed.ExecContext
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         ModifiableNode modifiableNode;
         IdentitySet identitySet = null;
         try {
-            byte b = this.kind;
-            int i = 0;
-            switch (b) {
+            byte kind = this.kind;
+            int index = 0;
+            switch (kind) {
                 // This only checks the argument: null throws NullPointerException and a non-Long
                 // throws ClassCastException.
                 case 0:
-                    ((Long) obj).getClass();
+                    ((Long) value).getClass();
                     return Unit.INSTANCE;
                 case 1:
-                    LayoutNode layoutNode = (LayoutNode) obj;
+                    LayoutNode layoutNode = (LayoutNode) value;
                     if (layoutNode instanceof ModifiableNode) {
                         modifiableNode = (ModifiableNode) layoutNode;
                     } else {
@@ -59,36 +59,34 @@ public final class Dispatcher implements ExecContext {
                 case 2:
                     // This is true for every element except a ScopeHolder, and also for null,
                     // since instanceof is false there.
-                    return Boolean.valueOf(!(((ModifierElement) obj) instanceof ComposedModifier));
+                    return Boolean.valueOf(!(((ModifierElement) value) instanceof ComposedModifier));
                 case 3:
-                    DrawNode drawNode = (DrawNode) obj;
                     Unit unit = Unit.INSTANCE;
                     return unit;
                 case 4:
-                    CoroutineElement element = (CoroutineElement) obj;
+                    CoroutineElement element = (CoroutineElement) value;
                     // Any element that is not a PointerInput, null included, yields null.
                     if (element instanceof PointerInput) {
                         return (PointerInput) element;
                     }
                     return null;
                 case 5:
-                    return StateFactory.of(obj);
+                    return StateFactory.of(value);
                 case 6:
-                    EventToken token = (EventToken) obj;
                     return Boolean.TRUE;
                 case 7:
                     return Unit.INSTANCE;
                 case 8:
-                    ((JSONObject) obj).put("registrada", true);
+                    ((JSONObject) value).put("registrada", true);
                     return Unit.INSTANCE;
                 case 9:
-                    ((JSONObject) obj).put("capaEnviada", true);
+                    ((JSONObject) value).put("capaEnviada", true);
                     return Unit.INSTANCE;
                 case 10:
-                    ((JSONObject) obj).put("sincronizada", true);
+                    ((JSONObject) value).put("sincronizada", true);
                     return Unit.INSTANCE;
                 case 11:
-                    return obj;
+                    return value;
                 case 12:
                     return Unit.INSTANCE;
                 case 13:
@@ -99,26 +97,25 @@ public final class Dispatcher implements ExecContext {
                     synchronized (ContextUtils.LOCK) {
                         List list = ContextUtils.listeners;
                         int size = list.size();
-                        while (i < size) {
-                            ((ExecContext) list.get(i)).invoke(obj);
-                            i++;
+                        while (index < size) {
+                            ((ExecContext) list.get(index)).invoke(value);
+                            index++;
                         }
                     }
                     return Unit.INSTANCE;
                 case 15:
-                    ((Checkable) obj).getClass();
+                    ((Checkable) value).getClass();
                     return Boolean.TRUE;
                 case 16:
                     return Unit.INSTANCE;
                 case 17:
                     return Unit.INSTANCE;
                 case 18:
-                    List list2 = (List) obj;
+                    List dimensions = (List) value;
                     // The list needs at least two Numbers, with index 0 as the first dimension and
                     // index 1 as the second. intValue truncates any fraction.
-                    return new IntSize(((Number) list2.get(0)).intValue(), ((Number) list2.get(1)).intValue());
+                    return new IntSize(((Number) dimensions.get(0)).intValue(), ((Number) dimensions.get(1)).intValue());
                 case 19:
-                    TickNode tickNode = (TickNode) obj;
                     return Unit.INSTANCE;
                 case 20:
                     return Unit.INSTANCE;
@@ -127,72 +124,71 @@ public final class Dispatcher implements ExecContext {
                 case 22:
                     return Unit.INSTANCE;
                 case 23:
-                    NodeHandle handle = (NodeHandle) obj;
+                    NodeHandle handle = (NodeHandle) value;
                     if (handle.isAttached()) {
-                        NodeLayer renderParams = handle.layer;
-                        if (!renderParams.closed) {
-                            ExecContext produce = handle.producer.produce();
+                        NodeLayer layer = handle.layer;
+                        if (!layer.closed) {
+                            ExecContext action = handle.producer.produce();
                             // An existing current value only resets the layer. With no produced
                             // action, the pending state and action are cleared before the reset.
                             // Otherwise the pending state is cleared and the handle is scheduled
                             // before the new action is stored.
                             if (handle.producer.current() != null) {
-                                renderParams.reset();
-                            } else if (produce == null) {
-                                renderParams.pendingValue = null;
-                                renderParams.pendingError = null;
-                                renderParams.action = null;
-                                renderParams.reset();
+                                layer.reset();
+                            } else if (action == null) {
+                                layer.pendingValue = null;
+                                layer.pendingError = null;
+                                layer.action = null;
+                                layer.reset();
                             } else {
-                                renderParams.pendingValue = null;
-                                renderParams.pendingError = null;
-                                renderParams.schedule(handle, 9223372034707292159L, 0L);
-                                renderParams.action = produce;
+                                layer.pendingValue = null;
+                                layer.pendingError = null;
+                                layer.schedule(handle, 9223372034707292159L, 0L);
+                                layer.action = action;
                             }
                         }
                     }
                     return Unit.INSTANCE;
                 case 24:
-                    NodeHandle handle2 = (NodeHandle) obj;
+                    NodeHandle handle2 = (NodeHandle) value;
                     if (handle2.isAttached()) {
                         LayoutKey layoutKey = handle2.key;
                         if (layoutKey != null) {
-                            NodeLayer renderParams2 = handle2.layer;
-                            NodeMap layoutNode2 = renderParams2.renderer;
-                            if (layoutNode2 != null) {
-                                identitySet = (IdentitySet) layoutNode2.lookup(layoutKey);
+                            NodeLayer layer2 = handle2.layer;
+                            NodeMap renderer = layer2.renderer;
+                            if (renderer != null) {
+                                identitySet = (IdentitySet) renderer.lookup(layoutKey);
                             }
                             if (identitySet != null) {
-                                Tracker tracker = renderParams2.tracker;
+                                Tracker tracker = layer2.tracker;
                                 if (tracker != null) {
                                     // The tracker hears of the removal before detach and release,
                                     // and only when a set was found for the key.
                                     tracker.onRemove(layoutKey);
                                 }
-                                renderParams2.detach(identitySet);
+                                layer2.detach(identitySet);
                                 identitySet.clear();
                             }
                         }
                     }
                     return Unit.INSTANCE;
                 case 25:
-                    ((Long) obj).getClass();
+                    ((Long) value).getClass();
                     return Unit.INSTANCE;
                 case 26:
-                    SheetValue sheetValue = (SheetValue) obj;
                     return Boolean.TRUE;
                 case 27:
-                    SemanticsExtensions.configure((SemanticsSink) obj);
+                    SemanticsExtensions.configure((SemanticsSink) value);
                     return Unit.INSTANCE;
                 case 28:
-                    SemanticsSink sink = (SemanticsSink) obj;
+                    SemanticsSink sink = (SemanticsSink) value;
                     SemanticsKey[] properties = SemanticsExtensions.properties;
                     SemanticsProperty invisibleToUser = SemanticsPropertyKeys.invisibleToUser;
                     Unit unit2 = Unit.INSTANCE;
                     sink.set(invisibleToUser, unit2);
                     return unit2;
                 default:
-                    Range range = (Range) obj;
+                    Range range = (Range) value;
                     return ColorMath.concat("[", range.start, ", ", range.end, ")");
             }
         } catch (Throwable th) {

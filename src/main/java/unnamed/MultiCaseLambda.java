@@ -3,64 +3,63 @@ package unnamed;
 import java.util.Collections;
 
 /**
- * One invoke shared by several small callbacks. $arity selects the behaviour, and $lock holds the
+ * One invoke shared by several small callbacks. kind selects the behaviour, and captured holds the
  * single captured object, cast differently per case.
  */
 public final class MultiCaseLambda implements ProviderRef {
-    public final byte $arity;
-    public final Object $lock;
+    public final byte kind;
+    public final Object captured;
 
     /**
-     * This constructor always gives arity 3; startStageRef is not stored.
+     * This constructor always gives kind 3; startStageRef is not stored.
      */
     public MultiCaseLambda(CoroutineOwner channelOwner, StartStageRef startStageRef) {
-        this.$arity = (byte) 3;
-        this.$lock = channelOwner;
+        this.kind = (byte) 3;
+        this.captured = channelOwner;
     }
 
     @Override // unnamed.ProviderRef
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object first, Object second, Object third) {
         boolean z = true;
         Unit unit = Unit.INSTANCE;
-        Object obj4 = this.$lock;
-        switch (this.$arity) {
+        Object value = this.captured;
+        switch (this.kind) {
             case 0:
-                ((FailureHandler) obj4).handleFailure((Throwable) obj);
+                ((FailureHandler) value).handleFailure((Throwable) first);
                 return unit;
             case 1:
-                SelectionState selectionState = (SelectionState) obj4;
+                SelectionState selectionState = (SelectionState) value;
                 // Both offsets go through offsetMapper unless the flag is true, in which case they
                 // are used unmapped.
-                int iIntValue = ((Number) obj).intValue();
-                int iIntValue2 = ((Number) obj2).intValue();
-                boolean zBooleanValue = ((Boolean) obj3).booleanValue();
-                if (!zBooleanValue) {
-                    iIntValue = selectionState.offsetMapper.map(iIntValue);
+                int start = ((Number) first).intValue();
+                int end = ((Number) second).intValue();
+                boolean unmapped = ((Boolean) third).booleanValue();
+                if (!unmapped) {
+                    start = selectionState.offsetMapper.map(start);
                 }
-                if (!zBooleanValue) {
-                    iIntValue2 = selectionState.offsetMapper.map(iIntValue2);
+                if (!unmapped) {
+                    end = selectionState.offsetMapper.map(end);
                 }
                 if (!selectionState.editable) {
                     return false;
                 }
                 // The selection packs start in the high 32 bits and end in the low 32: start 3,
                 // end 7 is (3L << 32) | 7.
-                long j = selectionState.value.selection;
-                int i = TextDefaults.unset;
+                long selection = selectionState.value.selection;
                 // A request equal to the current selection returns false, and nothing is emitted.
-                if (iIntValue == ((int) (j >> 32)) && iIntValue2 == ((int) (j & 4294967295L))) {
+                if (start == ((int) (selection >> 32)) && end == ((int) (selection & 4294967295L))) {
                     return false;
                 }
                 // Both ends must lie within 0..text length. A collapsed or flagged range hides the
                 // selection UI; otherwise selection mode starts before the new range is emitted.
-                if (Math.min(iIntValue, iIntValue2) >= 0 && Math.max(iIntValue, iIntValue2) <= selectionState.value.text.text.length()) {
-                    if (zBooleanValue || iIntValue == iIntValue2) {
+                if (Math.min(start, end) >= 0 && Math.max(start, end) <= selectionState.value.text.text.length()) {
+                    if (unmapped || start == end) {
                         selectionState.composition.setVisible(false);
                         selectionState.composition.setRange(Affinity.None);
                     } else {
                         selectionState.composition.enterSelectionMode(true);
                     }
-                    selectionState.history.pending.emit(new ScopeNode(selectionState.value.text, RangeUtil.of(iIntValue, iIntValue2), null));
+                    selectionState.history.pending.emit(new ScopeNode(selectionState.value.text, RangeUtil.of(start, end), null));
                     return Boolean.valueOf(z);
                 }
                 // An out-of-range request hides the selection UI and returns false.
@@ -69,81 +68,80 @@ public final class MultiCaseLambda implements ProviderRef {
                 z = false;
                 return Boolean.valueOf(z);
             case 2:
-                ((SegmentSink) obj4).channel.update(((PointerSample) obj2).timestamp, EmptyMarker.NONE);
+                ((SegmentSink) value).channel.update(((PointerSample) second).timestamp, EmptyMarker.NONE);
                 return unit;
             case 3:
-                CoroutineOwner coroutineOwner = (CoroutineOwner) obj4;
+                CoroutineOwner coroutineOwner = (CoroutineOwner) value;
                 // The state is cleared before finish runs.
                 CoroutineOwner.stateUpdater.set(coroutineOwner, null);
                 coroutineOwner.finish(null);
                 return unit;
             case 4:
-                ((Job) obj4).cancel();
+                ((Job) value).cancel();
                 return unit;
             case 5:
-                MeasureLayout layout = (MeasureLayout) obj4;
-                MeasuringScope layout2 = (MeasuringScope) obj;
-                MeasurableNode measureLookup = (MeasurableNode) obj2;
-                MeasuredPlaceable measuredPlaceableE = measureLookup.measure(((DensityValue) obj3).value);
+                MeasureLayout layout = (MeasureLayout) value;
+                MeasuringScope scope = (MeasuringScope) first;
+                MeasurableNode measurable = (MeasurableNode) second;
+                MeasuredPlaceable placeable = measurable.measure(((DensityValue) third).value);
                 // When unspecified, the baseline is half the child's width for a vertical layout
                 // and half its height otherwise; e.g. a child 40 px wide gives 20.
-                int iRoundToPx = SizeVector.isUnspecified(Float.NaN, Float.NaN) ? layout.orientation == Axis.Vertical ? measuredPlaceableE.width / 2 : measuredPlaceableE.height / 2 : layout2.roundToPx(Float.NaN);
-                int width = measuredPlaceableE.width;
-                int height = measuredPlaceableE.height;
-                return layout2.layout(width, height, Collections.singletonMap(AlignmentLines.Baseline, Integer.valueOf(iRoundToPx)), new ModifierLambda(measuredPlaceableE, (byte) 9));
+                int baseline = SizeVector.isUnspecified(Float.NaN, Float.NaN) ? layout.orientation == Axis.Vertical ? placeable.width / 2 : placeable.height / 2 : scope.roundToPx(Float.NaN);
+                int width = placeable.width;
+                int height = placeable.height;
+                return scope.layout(width, height, Collections.singletonMap(AlignmentLines.Baseline, Integer.valueOf(baseline)), new ModifierLambda(placeable, (byte) 9));
             case 6:
-                String str = (String) obj4;
-                Composer composer = (Composer) obj2;
-                int iIntValue3 = ((Number) obj3).intValue();
-                if (composer.shouldExecute(iIntValue3 & 1, (iIntValue3 & 17) != 16)) {
+                String text = (String) value;
+                Composer composer = (Composer) second;
+                int changed = ((Number) third).intValue();
+                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     // Null text is shown as empty.
-                    TextViews.Text(str != null ? str : "", ModifierExt.paddingAll(ModifierExt.background(ModifierExt.clip(ModifierExt.paddingAll(ContextKeys.INSTANCE, 24.0f), RoundedShapes.createRoundedShape(12.0f)), ColorUtil.color(3709739048L), ComposeSupport.RECTANGLE), 14.0f), ColorUtil.UNSPECIFIED, TextUnits.sp(14), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262120);
+                    TextViews.Text(text != null ? text : "", ModifierExt.paddingAll(ModifierExt.background(ModifierExt.clip(ModifierExt.paddingAll(ContextKeys.INSTANCE, 24.0f), RoundedShapes.createRoundedShape(12.0f)), ColorUtil.color(3709739048L), ComposeSupport.RECTANGLE), 14.0f), ColorUtil.UNSPECIFIED, TextUnits.sp(14), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262120);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             default:
-                RetryPolicy retryPolicy = (RetryPolicy) obj4;
-                Modifier modifier = (Modifier) obj;
-                Composer composer2 = (Composer) obj2;
-                ((Number) obj3).intValue();
+                RetryPolicy retryPolicy = (RetryPolicy) value;
+                Modifier modifier = (Modifier) first;
+                Composer composer2 = (Composer) second;
+                ((Number) third).intValue();
                 composer2.startReplaceGroup(1980580247);
                 DensityInfo screenDensity = (DensityInfo) composer2.consume(CompositionLocals.LocalDensity);
-                Object objRememberedValue = composer2.rememberedValue();
-                if (objRememberedValue == EmptySlot.EMPTY) {
+                Object sizeState = composer2.rememberedValue();
+                if (sizeState == EmptySlot.EMPTY) {
                     // The size state starts at zero and is created only once; a change in
                     // retryPolicy or density never replaces it.
-                    objRememberedValue = ComposeStateFactory.mutableStateOf(new Constraints(0L));
-                    composer2.updateRememberedValue(objRememberedValue);
+                    sizeState = ComposeStateFactory.mutableStateOf(new Constraints(0L));
+                    composer2.updateRememberedValue(sizeState);
                 }
-                MutableState mutableState = (MutableState) objRememberedValue;
+                MutableState size = (MutableState) sizeState;
                 // z starts true and is cleared only when retryPolicy is unchanged and a value is
                 // already remembered.
-                boolean zChanged = composer2.changed(retryPolicy);
-                Object objRememberedValue2 = composer2.rememberedValue();
-                if (!zChanged && objRememberedValue2 != EmptySlot.EMPTY) {
+                boolean policyChanged = composer2.changed(retryPolicy);
+                Object policyCallback = composer2.rememberedValue();
+                if (!policyChanged && policyCallback != EmptySlot.EMPTY) {
                     z = false;
                 }
-                if (z || objRememberedValue2 == EmptySlot.EMPTY) {
-                    objRememberedValue2 = new ResultLambda(retryPolicy, mutableState, (byte) 2);
-                    composer2.updateRememberedValue(objRememberedValue2);
+                if (z || policyCallback == EmptySlot.EMPTY) {
+                    policyCallback = new ResultLambda(retryPolicy, size, (byte) 2);
+                    composer2.updateRememberedValue(policyCallback);
                 }
-                ComposeNode composeNode = (ComposeNode) objRememberedValue2;
-                boolean zChanged2 = composer2.changed(screenDensity);
-                Object objRememberedValue3 = composer2.rememberedValue();
-                if (zChanged2 || objRememberedValue3 == EmptySlot.EMPTY) {
-                    objRememberedValue3 = new StateUpdater(screenDensity, mutableState, (byte) 0);
-                    composer2.updateRememberedValue(objRememberedValue3);
+                ComposeNode callback = (ComposeNode) policyCallback;
+                boolean densityChanged = composer2.changed(screenDensity);
+                Object densityUpdater = composer2.rememberedValue();
+                if (densityChanged || densityUpdater == EmptySlot.EMPTY) {
+                    densityUpdater = new StateUpdater(screenDensity, size, (byte) 0);
+                    composer2.updateRememberedValue(densityUpdater);
                 }
-                SelectionStyle selectionStyle = SelectionDefaults.DEFAULT_STYLE;
-                Modifier modifierApplyMapping = ComposeHelpers.applyMapping(modifier, new ComposeModifier(composeNode, (ExecContext) objRememberedValue3));
+                Modifier mapped = ComposeHelpers.applyMapping(modifier, new ComposeModifier(callback, (ExecContext) densityUpdater));
                 composer2.end(false);
-                return modifierApplyMapping;
+                return mapped;
         }
     }
 
-    public MultiCaseLambda(Object obj, byte b) {
-        this.$arity = b;
-        this.$lock = obj;
+    public MultiCaseLambda(Object captured, byte kind) {
+        this.kind = kind;
+        this.captured = captured;
     }
 }
