@@ -38,13 +38,13 @@ public final class PeriodicTask implements Runnable {
                     // Hover exit (10) and up (1) end the hover, so nothing is sent. Hover move (7)
                     // and enter (9) both map to 7, scroll (8) maps to 9, and anything else maps to
                     // 2.
-                    if (action != 10 && action != 1) {
+                    if (action != MotionEvent.ACTION_HOVER_EXIT && action != MotionEvent.ACTION_UP) {
                         int mappedType;
-                        if (action == 7) {
+                        if (action == MotionEvent.ACTION_HOVER_MOVE) {
                             mappedType = 7;
-                        } else if (action == 8) {
+                        } else if (action == MotionEvent.ACTION_SCROLL) {
                             mappedType = 9;
-                        } else if (action == 9) {
+                        } else if (action == MotionEvent.ACTION_HOVER_ENTER) {
                             mappedType = 7;
                         } else {
                             mappedType = 2;
@@ -58,19 +58,19 @@ public final class PeriodicTask implements Runnable {
                 // Reads the battery state and repeats every 5 s.
                 Aplicativo app = (Aplicativo) target;
                 // A null receiver only reads the sticky battery intent and registers nothing.
-                Intent bat = app.registerReceiver(null,
+                Intent battery = app.registerReceiver(null,
                         new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
-                if (bat != null) {
+                if (battery != null) {
                     // A missing level gives -1, which is kept as -1. Otherwise it becomes a
                     // percentage: level 45 on scale 50 gives 90.
-                    int level = bat.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
-                    int scale = bat.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
+                    int level = battery.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
+                    int scale = battery.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
                     // The extra is in tenths of a degree, so 312 becomes 31.2.
-                    float temp = bat.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 10f;
-                    int status = bat.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
-                    EventNotifier mbat = app.bateria;
-                    mbat.updateState(null, DeviceHealth.copy(
-                            (DeviceHealth) mbat.getValue(),
+                    float temp = battery.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 10f;
+                    int status = battery.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
+                    EventNotifier bateria = app.bateria;
+                    bateria.updateState(null, DeviceHealth.copy(
+                            (DeviceHealth) bateria.getValue(),
                             level >= 0 ? (level * 100 / scale) : -1,
                             status == BatteryManager.BATTERY_STATUS_CHARGING ||
                                     status == BatteryManager.BATTERY_STATUS_FULL,
@@ -82,21 +82,21 @@ public final class PeriodicTask implements Runnable {
             }
             case 2: {
                 // Publishes the current bitrate in kbps and repeats every second.
-                CameraController cam = (CameraController) target;
-                RtmpPublisher r = cam.livePublisher;
-                if (r != null) {
-                    EventNotifier stateFlow = cam.stateFlow;
+                CameraController camera = (CameraController) target;
+                RtmpPublisher publisher = camera.livePublisher;
+                if (publisher != null) {
+                    EventNotifier stateFlow = camera.stateFlow;
                     RecorderState s = (RecorderState) stateFlow.getValue();
                     // The bytes of the last second * 8 / 1000, in long arithmetic: 250000 bytes give 2000.
-                    long sent = r.bytesSent;
+                    long sent = publisher.bytesSent;
                     stateFlow.updateState(null, RecorderState.copy(s, false,
                             null, null, null, 0, null, false, false, 0L, null, 0L,
                             0L, 0.0f, null, null,
                             (int) ((sent - sentBefore) * 8L / 1000L), 0, 0.0f, 0, false, 1015807));
                     sentBefore = sent;
-                    // Reposted only while frameWorker is non-null; once it is null the loop ends
+                    // Reposted only while livePublisher is non-null; once it is null the loop ends
                     // and must be posted again.
-                    cam.cameraHandler.postDelayed(this, 1000L);
+                    camera.cameraHandler.postDelayed(this, 1000L);
                 }
                 return;
             }
@@ -104,8 +104,8 @@ public final class PeriodicTask implements Runnable {
                 // Refreshes the service notification every 2 s, or stops the service when idle.
                 Aplicativo app = EqualityUtil.app();
                 RecorderState st = (RecorderState) app.getMotor().stateFlow.getValue();
-                RecordingSync s = app.getEnvio();
-                int filas = s.sendThreads.size() + s.syncThreads.size();
+                RecordingSync sync = app.getEnvio();
+                int filas = sync.sendThreads.size() + sync.syncThreads.size();
                 // Priority is recording, then live, then pending send or sync threads, then camera
                 // open. Null means idle.
                 String linha = st.recording ? "Gravando \u00b7 ".concat(
@@ -113,7 +113,7 @@ public final class PeriodicTask implements Runnable {
                         st.live != null ? "Ao vivo" :
                                 filas > 0 ? "Enviando grava\u00e7\u00f5es para o PC" :
                                         st.isOpen ? "C\u00e2mera aberta" : null;
-                // Stops only when idle and keepRunning is false; returning here without a repost
+                // Stops only when idle and activityVisible is false; returning here without a repost
                 // ends the loop.
                 if (linha == null && !Servico.activityVisible) {
                     ((Servico) target).stopSelf();
