@@ -8,37 +8,36 @@ import br.com.velratec.envideo.Aplicativo;
  */
 public final class ProcessStarter implements ComposeNode {
     public final Context2 scope;
-    public final MutableState loadingState;
-    public final MutableState errorState;
-    public final Aplicativo aplicativo;
-    public final ComposeNode composeNode;
-    public final MutableState nameState;
-    public final MutableState phoneState;
-    public final MutableState roleState;
-    public final MutableState result;
+    public final MutableState busy;
+    public final MutableState error;
+    public final Aplicativo app;
+    public final ComposeNode onDone;
+    public final MutableState showRegister;
+    public final MutableState name;
+    public final MutableState email;
+    public final MutableState password;
 
-    public ProcessStarter(Context2 context2, MutableState loadingState, MutableState errorState, Aplicativo aplicativo, ComposeNode composeNode, MutableState nameState, MutableState phoneState, MutableState roleState, MutableState result) {
-        this.scope = context2;
-        this.loadingState = loadingState;
-        this.errorState = errorState;
-        this.aplicativo = aplicativo;
-        this.composeNode = composeNode;
-        this.nameState = nameState;
-        this.phoneState = phoneState;
-        this.roleState = roleState;
-        this.result = result;
+    public ProcessStarter(Context2 scope, MutableState busy, MutableState error, Aplicativo app, ComposeNode onDone, MutableState showRegister, MutableState name, MutableState email, MutableState password) {
+        this.scope = scope;
+        this.busy = busy;
+        this.error = error;
+        this.app = app;
+        this.onDone = onDone;
+        this.showRegister = showRegister;
+        this.name = name;
+        this.email = email;
+        this.password = password;
     }
 
     @Override
     public final Object invoke() {
-        Boolean bool = Boolean.TRUE;
-        MutableState loading = this.loadingState;
+        MutableState busy = this.busy;
         // Both states are set before launch, so the task starts from loading with no stale error
         // shown.
-        loading.setValue(bool);
-        MutableState error = this.errorState;
+        busy.setValue(Boolean.TRUE);
+        MutableState error = this.error;
         error.setValue(null);
-        ViewModelTask task = new ViewModelTask(this.aplicativo, this.composeNode, this.nameState, this.phoneState, this.roleState, this.result, loading, error, null);
+        ViewModelTask task = new ViewModelTask(this.app, this.onDone, this.showRegister, this.name, this.email, this.password, busy, error, null);
         CameraUtils.launch(this.scope, null, task, 3);
         return Unit.INSTANCE;
     }

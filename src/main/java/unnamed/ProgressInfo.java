@@ -27,15 +27,15 @@ public final class ProgressInfo {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (obj instanceof ProgressInfo) {
-            ProgressInfo progressInfo = (ProgressInfo) obj;
+        if (other instanceof ProgressInfo) {
+            ProgressInfo that = (ProgressInfo) other;
             // Strings compare with null allowed, and the numeric fields and the flag compare by
             // value.
-            if (EqualityUtil.areEqual(this.route, progressInfo.route) && EqualityUtil.areEqual(this.detail, progressInfo.detail) && this.levelDone == progressInfo.levelDone && this.levelTotal == progressInfo.levelTotal && this.originDone == progressInfo.originDone && this.originTotal == progressInfo.originTotal && this.bitsPerSecond == progressInfo.bitsPerSecond && this.ready == progressInfo.ready && EqualityUtil.areEqual(this.error, progressInfo.error)) {
+            if (EqualityUtil.areEqual(this.route, that.route) && EqualityUtil.areEqual(this.detail, that.detail) && this.levelDone == that.levelDone && this.levelTotal == that.levelTotal && this.originDone == that.originDone && this.originTotal == that.originTotal && this.bitsPerSecond == that.bitsPerSecond && this.ready == that.ready && EqualityUtil.areEqual(this.error, that.error)) {
                 return true;
             }
         }

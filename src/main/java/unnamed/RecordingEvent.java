@@ -15,10 +15,10 @@ public final class RecordingEvent implements ExecContext {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object meta) {
         if (this.kind == 20) {
             try {
-                ((JSONObject) obj).put("apagadoLocal", true);
+                ((JSONObject) meta).put("apagadoLocal", true);
             } catch (JSONException e) {
                 throw new IllegalStateException(e);
             }

@@ -854,7 +854,7 @@ class TaggedHolder : PopupPositioner, ValueFlow, EmojiMetadataLoader, ProfileDia
     }
 
     @Throws(IOException::class, JSONException::class, ApiException::class)
-    fun efetuarlogin(email: String, senha: String) {
+    fun efetuarLogin(email: String, senha: String) {
         val resposta = requisitar(
             "POST", "/api/conta/entrar",
             JSONObject().put("email", email).put("senha", senha).put("aparelho", montarAparelho()),

@@ -45,7 +45,7 @@ public final class ViewModelTask implements Action {
                     if (register) {
                         api.criarContaUsuario(person, mail, secret);
                     } else {
-                        api.efetuarlogin(mail, secret);
+                        api.efetuarLogin(mail, secret);
                     }
                 } catch (ApiException e) {
                     failure = e.getMessage() != null ? e.getMessage() : "Não foi possível entrar.";
