@@ -152,10 +152,10 @@ public final class MultiTaskRunnable implements Runnable {
                             if (status.optBoolean("apagadoLocal")) {
                                 return;
                             }
-                            PcInfo pcResumo = (PcInfo) ((Map) recordingSync.openPolicy.get()).get(destino);
+                            PcInfo pcResumo = (PcInfo) ((Map) recordingSync.pcsInfo.get()).get(destino);
                             // Without a known summary for the destination, an empty address list
                             // and port 47900 are used.
-                            pc = recordingSync.credentials.getServer(destino, pcResumo != null ? pcResumo.ips : EmptyList.INSTANCE, pcResumo != null ? pcResumo.port : 47900);
+                            pc = recordingSync.lan.getServer(destino, pcResumo != null ? pcResumo.ips : EmptyList.INSTANCE, pcResumo != null ? pcResumo.port : 47900);
                             // "ponte" is the route key when no PC is reachable. Changing route
                             // drops the offsets and forces the recording to be opened again.
                             String endereco = (pc != null) ? pc.url : "ponte";
@@ -174,11 +174,11 @@ public final class MultiTaskRunnable implements Runnable {
 
                             // Sending goes ahead over a direct PC, or over the bridge only if sync
                             // is on and the server has the recording registered.
-                            if (pc != null || ((Boolean) recordingSync.syncEnabled.get()).booleanValue() && status.optBoolean("registrada")) {
+                            if (pc != null || ((Boolean) recordingSync.temInternet.get()).booleanValue() && status.optBoolean("registrada")) {
                                 break;
                             }
                             String identidadeMostravel = recordCallback.id;
-                            String detalheRaw = !((Boolean) recordingSync.syncEnabled.get()).booleanValue() ? "sem internet e sem o PC na rede" : "registrando no servidor";
+                            String detalheRaw = !((Boolean) recordingSync.temInternet.get()).booleanValue() ? "sem internet e sem o PC na rede" : "registrando no servidor";
                             Long leveLong = registradoEm.get("leve");
                             Long origLong = registradoEm.get("orig");
                             recordingSync.putDestinationState(identidadeMostravel, destino, new ProgressInfo("esperando", detalheRaw, leveLong != null ? leveLong.longValue() : 0L, totalLeve, origLong != null ? origLong.longValue() : 0L, totalOrig, 0L, false, null));
@@ -266,7 +266,7 @@ public final class MultiTaskRunnable implements Runnable {
                             // where the server says it stopped.
                             registradoEm.put(byteKeySel, recordingSync.uploadChunk(pc, recordCallback.id, destino, byteKeySel, off, buffer, buf));
                             if (pc != null) {
-                                recordingSync.credentials.cachedServers.put(destino, new Pair(pc, System.currentTimeMillis()));
+                                recordingSync.lan.cachedServers.put(destino, new Pair(pc, System.currentTimeMillis()));
                             }
                             janelaBytes += buf;
                             long agora = System.currentTimeMillis();
@@ -288,7 +288,7 @@ public final class MultiTaskRunnable implements Runnable {
                         } catch (Exception exPrincipal) {
                             Log.w("envio", "falha " + StringUtils.prefix(recordCallback.id, 6) + "\u2192" + StringUtils.prefix(destino, 6) + ": " + exPrincipal.getMessage());
                             if (pc != null) {
-                                ServerLocator directory = recordingSync.credentials;
+                                ServerLocator directory = recordingSync.lan;
                                 directory.cachedServers.remove(destino);
                                 directory.lastFailedScan.put(destino, System.currentTimeMillis());
                             }

@@ -25,22 +25,22 @@ import org.json.JSONObject;
  */
 public final class RecordingSync {
     public final TaggedHolder client;
-    public final ServerLocator credentials;
+    public final ServerLocator lan;
     public final ListenerHub storage;
-    public final MethodRef openPolicy;
-    public final MethodRef syncEnabled;
+    public final MethodRef pcsInfo;
+    public final MethodRef temInternet;
     public final EventNotifier uploadsState;
     public final EventNotifier uploadsView;
     public final ConcurrentHashMap<String, Thread> sendThreads;
     public final ConcurrentHashMap<String, Thread> syncThreads;
     public volatile Object lock;
 
-    public RecordingSync(TaggedHolder client, ServerLocator credentials, ListenerHub storage, MethodRef openPolicy, MethodRef syncEnabled) {
+    public RecordingSync(TaggedHolder client, ServerLocator lan, ListenerHub storage, MethodRef pcsInfo, MethodRef temInternet) {
         this.client = client;
-        this.credentials = credentials;
+        this.lan = lan;
         this.storage = storage;
-        this.openPolicy = openPolicy;
-        this.syncEnabled = syncEnabled;
+        this.pcsInfo = pcsInfo;
+        this.temInternet = temInternet;
         this.uploadsState = StateFactory.of(EmptyMapping.INSTANCE);
         // Both fields refer to the same notifier object.
         this.uploadsView = this.uploadsState;
@@ -79,14 +79,14 @@ public final class RecordingSync {
      * ApiException carrying the server's message. The connection is disconnected on every
      * path.
      */
-    public final void openRecording(ServerInfo connectionFactory, RecordCallback recordCallback, JSONObject body) throws IOException, InvalidKeyException, NoSuchAlgorithmException, ApiException {
-        HttpURLConnection connection = connectionFactory.open("/v1/g/" + recordCallback.id + "/abrir");
+    public final void openRecording(ServerInfo server, RecordCallback recording, JSONObject body) throws IOException, InvalidKeyException, NoSuchAlgorithmException, ApiException {
+        HttpURLConnection connection = server.open("/v1/g/" + recording.id + "/abrir");
         try {
             byte[] bytes = body.toString().getBytes(TextCharsets.utf8);
             connection.setRequestMethod("POST");
             connection.setConnectTimeout(3000);
             connection.setReadTimeout(10000);
-            connection.setRequestProperty("X-Envideo", this.credentials.buildAuthToken());
+            connection.setRequestProperty("X-Envideo", this.lan.buildAuthToken());
             connection.setRequestProperty("Content-Type", "application/json");
             connection.setDoOutput(true);
             // Fixed-length mode requires exactly bytes.length bytes to be written.
@@ -111,19 +111,19 @@ public final class RecordingSync {
 
     /**
      * Returns the server's "ate" value for this resource, or 0 if the response has none. A null
-     * factory routes through the client's relay path, which includes the destination. The direct
+     * server routes through the client's relay path, which includes the destination. The direct
      * path has no destination segment.
      */
-    public final long fetchOffset(ServerInfo connectionFactory, String recordingId, String destination, String resource) throws IOException, InvalidKeyException, NoSuchAlgorithmException, JSONException, ApiException {
-        if (connectionFactory == null) {
+    public final long fetchOffset(ServerInfo server, String recordingId, String destination, String resource) throws IOException, InvalidKeyException, NoSuchAlgorithmException, JSONException, ApiException {
+        if (server == null) {
             String path = ColorMath.builder("/api/ponte/", recordingId, "/", destination, "/").append(resource).toString();
             return this.client.requisitar("GET", path, null, 15000).optLong("ate", 0L);
         }
-        HttpURLConnection connection = connectionFactory.open("/v1/g/" + recordingId + "/" + resource);
+        HttpURLConnection connection = server.open("/v1/g/" + recordingId + "/" + resource);
         try {
             connection.setConnectTimeout(3000);
             connection.setReadTimeout(8000);
-            connection.setRequestProperty("X-Envideo", this.credentials.buildAuthToken());
+            connection.setRequestProperty("X-Envideo", this.lan.buildAuthToken());
             if (connection.getResponseCode() != 200) {
                 int responseCode = connection.getResponseCode();
                 throw new ApiException(readErrorMessage(connection), responseCode);
@@ -142,17 +142,17 @@ public final class RecordingSync {
      * value. If "ate" is absent, it assumes the whole chunk was taken: offset 1000 and length 500
      * give 1500.
      */
-    public final long uploadChunk(ServerInfo connectionFactory, String recordingId, String destination, String resource, long offset, byte[] data, int length) throws IOException, InvalidKeyException, NoSuchAlgorithmException, JSONException, ApiException {
-        if (connectionFactory == null) {
+    public final long uploadChunk(ServerInfo server, String recordingId, String destination, String resource, long offset, byte[] data, int length) throws IOException, InvalidKeyException, NoSuchAlgorithmException, JSONException, ApiException {
+        if (server == null) {
             String path = ColorMath.builder("/api/ponte/", recordingId, "/", destination, "/").append(resource).append("?de=").append(offset).toString();
             return this.client.enviarBytes(path, data, length, 120000).optLong("ate", offset + length);
         }
-        HttpURLConnection connection = connectionFactory.open(ColorMath.builder("/v1/g/", recordingId, "/", resource, "?de=").append(offset).toString());
+        HttpURLConnection connection = server.open(ColorMath.builder("/v1/g/", recordingId, "/", resource, "?de=").append(offset).toString());
         try {
             connection.setRequestMethod("PUT");
             connection.setConnectTimeout(3000);
             connection.setReadTimeout(30000);
-            connection.setRequestProperty("X-Envideo", this.credentials.buildAuthToken());
+            connection.setRequestProperty("X-Envideo", this.lan.buildAuthToken());
             connection.setRequestProperty("Content-Type", "application/octet-stream");
             connection.setDoOutput(true);
             // This uses length rather than data.length, so the buffer may be larger than the
@@ -183,14 +183,14 @@ public final class RecordingSync {
      * Same request shape as openRecording, but against "fim" and with a 30 s read timeout instead
      * of 10 s.
      */
-    public final void finishRecording(ServerInfo connectionFactory, RecordCallback recordCallback, JSONObject body) throws IOException, InvalidKeyException, NoSuchAlgorithmException, ApiException {
-        HttpURLConnection connection = connectionFactory.open("/v1/g/" + recordCallback.id + "/fim");
+    public final void finishRecording(ServerInfo server, RecordCallback recording, JSONObject body) throws IOException, InvalidKeyException, NoSuchAlgorithmException, ApiException {
+        HttpURLConnection connection = server.open("/v1/g/" + recording.id + "/fim");
         try {
             byte[] bytes = body.toString().getBytes(TextCharsets.utf8);
             connection.setRequestMethod("POST");
             connection.setConnectTimeout(3000);
             connection.setReadTimeout(30000);
-            connection.setRequestProperty("X-Envideo", this.credentials.buildAuthToken());
+            connection.setRequestProperty("X-Envideo", this.lan.buildAuthToken());
             connection.setRequestProperty("Content-Type", "application/json");
             connection.setDoOutput(true);
             connection.setFixedLengthStreamingMode(bytes.length);
@@ -216,17 +216,17 @@ public final class RecordingSync {
      * recording is not yet synced and has none. It also starts one send thread per destination
      * missing from "entregues". Checked exceptions are rethrown unwrapped.
      */
-    public final void scheduleSends(RecordCallback recordCallback) {
+    public final void scheduleSends(RecordCallback recording) {
         try {
-            JSONObject json = recordCallback.meta();
+            JSONObject json = recording.meta();
             if (json.optBoolean("apagadoLocal")) {
                 return;
             }
             if (!json.optBoolean("sincronizada")) {
                 ConcurrentHashMap<String, Thread> syncThreads = this.syncThreads;
-                String id = recordCallback.id;
+                String id = recording.id;
                 if (!syncThreads.containsKey(id)) {
-                    Thread thread = new Thread(new DispatchTask(this, recordCallback, (byte) 2), "sinc-".concat(StringUtils.prefix(id, 6)));
+                    Thread thread = new Thread(new DispatchTask(this, recording, (byte) 2), "sinc-".concat(StringUtils.prefix(id, 6)));
                     syncThreads.put(id, thread);
                     thread.start();
                 }
@@ -234,8 +234,8 @@ public final class RecordingSync {
             List destinations;
             // Copies the destination list under the recording's lock, so the loop below runs
             // without holding it.
-            synchronized (recordCallback) {
-                JSONArray jsonArray = recordCallback.state.optJSONArray("destinos");
+            synchronized (recording) {
+                JSONArray jsonArray = recording.state.optJSONArray("destinos");
                 if (jsonArray != null) {
                     int length = jsonArray.length();
                     ArrayList arrayList = new ArrayList<>(length);
@@ -251,16 +251,16 @@ public final class RecordingSync {
                 boolean delivered;
                 // Delivery is rechecked per destination under the lock, because state can change
                 // between iterations.
-                synchronized (recordCallback) {
-                    JSONObject deliveredJson = recordCallback.state.optJSONObject("entregues");
+                synchronized (recording) {
+                    JSONObject deliveredJson = recording.state.optJSONObject("entregues");
                     delivered = deliveredJson != null && deliveredJson.has(destination);
                 }
                 if (!delivered) {
                     // One send thread per recording and destination pair.
-                    String key = recordCallback.id + "|" + destination;
+                    String key = recording.id + "|" + destination;
                     if (!this.sendThreads.containsKey(key)) {
-                        Thread thread = new Thread(new MultiTaskRunnable(this, recordCallback, destination, (byte) 3),
-                                "envio-" + StringUtils.prefix(recordCallback.id, 6) + "-" + StringUtils.prefix(destination, 6));
+                        Thread thread = new Thread(new MultiTaskRunnable(this, recording, destination, (byte) 3),
+                                "envio-" + StringUtils.prefix(recording.id, 6) + "-" + StringUtils.prefix(destination, 6));
                         this.sendThreads.put(key, thread);
                         thread.start();
                     }
@@ -292,17 +292,17 @@ public final class RecordingSync {
      * reloads the JSON and runs the steps in order: register, cover, markers, end. An interrupt
      * only cuts a sleep short; it never ends the loop.
      */
-    public final void syncRecording(RecordCallback recordCallback) {
+    public final void syncRecording(RecordCallback recording) {
         while (true) {
             // Backoff starts at 2 s for every round.
             long retryDelay = 2000L;
             while (true) {
-                JSONObject json = recordCallback.meta();
+                JSONObject json = recording.meta();
                 if (json.optBoolean("sincronizada") || json.optBoolean("apagadoLocal")) {
                     return;
                 }
-                // While sync is disabled, it polls every 3 s without touching the backoff.
-                if (!((Boolean) this.syncEnabled.get())) {
+                // While internet is missing, it polls every 3 s without touching the backoff.
+                if (!((Boolean) this.temInternet.get())) {
                     try {
                         Thread.sleep(3000L);
                     } catch (InterruptedException ignored) {
@@ -311,7 +311,7 @@ public final class RecordingSync {
                 }
                 try {
                     if (!json.optBoolean("registrada")) {
-                        JSONObject body = new JSONObject().put("id", recordCallback.id)
+                        JSONObject body = new JSONObject().put("id", recording.id)
                                 .put("perfilId", json.optString("perfilId"))
                                 .put("perfilNome", json.optString("perfilNome"))
                                 .put("titulo", json.optString("titulo"))
@@ -327,16 +327,16 @@ public final class RecordingSync {
                         }
                         this.client.requisitar("POST", "/api/gravacoes", body.put("destinos", destinations), 15000);
                         // Reached only after the POST returned without throwing.
-                        recordCallback.post(new Dispatcher((byte) 8));
+                        recording.post(new Dispatcher((byte) 8));
                         synchronized (this.lock) {
                             this.lock.notifyAll();
                         }
                     }
                     // A recording without a cover file simply skips this step each round.
-                    if (!json.optBoolean("capaEnviada") && recordCallback.cover.exists()) {
-                        byte[] bytes = FileUtils.readFile(recordCallback.cover);
-                        this.client.enviarBytes("/api/gravacoes/" + recordCallback.id + "/capa", bytes, bytes.length, 60000);
-                        recordCallback.post(new Dispatcher((byte) 9));
+                    if (!json.optBoolean("capaEnviada") && recording.cover.exists()) {
+                        byte[] bytes = FileUtils.readFile(recording.cover);
+                        this.client.enviarBytes("/api/gravacoes/" + recording.id + "/capa", bytes, bytes.length, 60000);
+                        recording.post(new Dispatcher((byte) 9));
                     }
                     int sentMarkers = json.optInt("marcadoresEnviados", 0);
                     JSONArray markers = json.optJSONArray("marcadores");
@@ -347,14 +347,14 @@ public final class RecordingSync {
                     // from the sent count. An absent list counts as empty, so with no count
                     // recorded nothing is sent.
                     if (markers.length() != sentMarkers) {
-                        this.client.requisitar("PATCH", "/api/gravacoes/" + recordCallback.id,
+                        this.client.requisitar("PATCH", "/api/gravacoes/" + recording.id,
                                 new JSONObject().put("marcadores", markers), 15000);
-                        recordCallback.post(new MarkerUpdate(markers, (byte) 21));
+                        recording.post(new MarkerUpdate(markers, (byte) 21));
                     }
                     // End state goes last, after registration, cover and markers in the same round
                     // have succeeded.
                     if (json.optBoolean("encerrada")) {
-                        this.client.requisitar("PATCH", "/api/gravacoes/" + recordCallback.id,
+                        this.client.requisitar("PATCH", "/api/gravacoes/" + recording.id,
                                 new JSONObject()
                                         .put("estado", json.optBoolean("interrompida") ? "interrompida" : "encerrada")
                                         .put("fim", json.optLong("fim"))
@@ -362,7 +362,7 @@ public final class RecordingSync {
                                         .put("totalOrig", json.optLong("totalOrig"))
                                         .put("totalLeve", json.optLong("totalLeve"))
                                         .put("marcadores", markers), 15000);
-                        recordCallback.post(new Dispatcher((byte) 10));
+                        recording.post(new Dispatcher((byte) 10));
                         return;
                     }
                     try {
