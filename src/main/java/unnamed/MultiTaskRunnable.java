@@ -17,17 +17,17 @@ import java.util.concurrent.ThreadPoolExecutor;
 import org.json.JSONObject;
 
 /**
- * Runs one of several jobs picked by task; first, second and third are cast to different types for
- * each task, so they must match the task number.
+ * Runs one of several jobs picked by kind; first, second and third are cast to different types for
+ * each kind, so they must match the kind number.
  */
 public final class MultiTaskRunnable implements Runnable {
-    public final byte task;
+    public final byte kind;
     public final Object first;
     public final Object second;
     public final Object third;
 
-    public MultiTaskRunnable(Object first, Object second, Object third, byte task) {
-        this.task = task;
+    public MultiTaskRunnable(Object first, Object second, Object third, byte kind) {
+        this.kind = kind;
         this.first = first;
         this.second = second;
         this.third = third;
@@ -35,7 +35,7 @@ public final class MultiTaskRunnable implements Runnable {
 
     @Override  // java.lang.Runnable
     public final void run() {
-        switch (this.task) {
+        switch (this.kind) {
             case 0: {
                 ActionModeHolder actionModeHolder = (ActionModeHolder) this.first;
                 ActionCallbackSource actionCallbackSource = (ActionCallbackSource) this.second;
@@ -51,16 +51,15 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             }
             case 1: {
-                String cmd = (String) this.first;
+                String command = (String) this.first;
                 Aplicativo app = (Aplicativo) this.second;
                 final EventNotifier notifier = app.aviso;
                 String origem = (String) this.third;
-                final Aplicativo instance = Aplicativo.instance;
                 // A null command is ignored, as is any unknown command in the default branch.
-                if (cmd == null) {
+                if (command == null) {
                     return;
                 }
-                switch (cmd) {
+                switch (command) {
                     case "iniciar":
                         // Each command acts only when the recorder state allows it: start only
                         // while idle, stop and mark only while recording. Otherwise it does
@@ -97,8 +96,8 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 2: {
                 TaggedHolder taggedHolder = (TaggedHolder) this.first;
-                ComposeStateFactory composeStateFactory = (ComposeStateFactory) this.second;
-                ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.third;
+                ComposeStateFactory callback = (ComposeStateFactory) this.second;
+                ThreadPoolExecutor executor = (ThreadPoolExecutor) this.third;
                 try {
                     FontResult font = RangeMath.createFontConfig((Context) taggedHolder.payload);
                     if (font != null) {
@@ -106,30 +105,30 @@ public final class MultiTaskRunnable implements Runnable {
                         // The executor is set under the state lock before load starts, so the
                         // loader sees it.
                         synchronized (emojiCompatState.lock) {
-                            emojiCompatState.executor = threadPoolExecutor;
+                            emojiCompatState.executor = executor;
                         }
-                        ((FontRequestCallback) font.loader).load(new FontLoadListener(composeStateFactory, threadPoolExecutor));
+                        ((FontRequestCallback) font.loader).load(new FontLoadListener(callback, executor));
                         return;
                     }
                     // A missing font provider throws here, so it takes the same failure path as
                     // any other error below.
                     throw new RuntimeException("EmojiCompat font provider not available on this device.");
                 } catch (Throwable th) {
-                    composeStateFactory.onLoadFailed(th);
+                    callback.onLoadFailed(th);
                     // On any failure the executor is shut down, since nothing else will run on it.
-                    threadPoolExecutor.shutdown();
+                    executor.shutdown();
                     return;
                 }
             }
             case 3: {
                 // Sends the light and the original file in chunks; waits while there is no route and backs off on errors
                 RecordingSync recordingSync = (RecordingSync) this.first;
-                RecordCallback recordCallback = (RecordCallback) this.second;
+                RecordCallback recording = (RecordCallback) this.second;
                 String destino = (String) this.third;
                 byte[] buffer = new byte[4194304]; // 4 MiB
                 // Server offsets per kind ("leve", "orig"). A missing key means the offset must be
                 // fetched again before sending.
-                HashMap<String, Long> registradoEm = new HashMap<String, Long>();
+                HashMap<String, Long> offsets = new HashMap<String, Long>();
                 long janelaInicio = System.currentTimeMillis();
                 // Retry delay: 500 ms after a success, doubled after each failure and capped at
                 // 8000 ms, giving 500, 1000, 2000, 4000, 8000, 8000.
@@ -148,7 +147,7 @@ public final class MultiTaskRunnable implements Runnable {
                         long totalLeve;
                         long totalOrig;
                         while (true) {
-                            status = recordCallback.meta();
+                            status = recording.meta();
                             if (status.optBoolean("apagadoLocal")) {
                                 return;
                             }
@@ -160,12 +159,12 @@ public final class MultiTaskRunnable implements Runnable {
                             // drops the offsets and forces the recording to be opened again.
                             String endereco = (pc != null) ? pc.url : "ponte";
                             if (!endereco.equals(referenciaEndereco)) {
-                                registradoEm.clear();
+                                offsets.clear();
                                 referenciaEndereco = endereco;
                                 registrado = false;
                             }
-                            tamanhoArquivoLeve = recordCallback.previewFile.length();
-                            tamanhoArquivoOrig = recordCallback.mainFile.length();
+                            tamanhoArquivoLeve = recording.previewFile.length();
+                            tamanhoArquivoOrig = recording.mainFile.length();
                             encerrada = status.optBoolean("encerrada");
                             // Until the recording has ended, the target is the current file
                             // length; after that it is the final total from the status.
@@ -177,11 +176,11 @@ public final class MultiTaskRunnable implements Runnable {
                             if (pc != null || ((Boolean) recordingSync.temInternet.get()).booleanValue() && status.optBoolean("registrada")) {
                                 break;
                             }
-                            String identidadeMostravel = recordCallback.id;
-                            String detalheRaw = !((Boolean) recordingSync.temInternet.get()).booleanValue() ? "sem internet e sem o PC na rede" : "registrando no servidor";
-                            Long leveLong = registradoEm.get("leve");
-                            Long origLong = registradoEm.get("orig");
-                            recordingSync.putDestinationState(identidadeMostravel, destino, new ProgressInfo("esperando", detalheRaw, leveLong != null ? leveLong.longValue() : 0L, totalLeve, origLong != null ? origLong.longValue() : 0L, totalOrig, 0L, false, null));
+                            String gravacaoId = recording.id;
+                            String detalhe = !((Boolean) recordingSync.temInternet.get()).booleanValue() ? "sem internet e sem o PC na rede" : "registrando no servidor";
+                            Long leveLong = offsets.get("leve");
+                            Long origLong = offsets.get("orig");
+                            recordingSync.putDestinationState(gravacaoId, destino, new ProgressInfo("esperando", detalhe, leveLong != null ? leveLong.longValue() : 0L, totalLeve, origLong != null ? origLong.longValue() : 0L, totalOrig, 0L, false, null));
                             synchronized (recordingSync.lock) {
                                 try {
                                     // Waits at most 2.5 s, or less if the lock is notified, before
@@ -194,43 +193,43 @@ public final class MultiTaskRunnable implements Runnable {
                         }
                         try {
                             if (pc != null && !registrado) {
-                                recordingSync.openRecording(pc, recordCallback, status);
+                                recordingSync.openRecording(pc, recording, status);
                                 registrado = true;
                             }
 
                             // Only kinds with no known offset are asked from the server.
-                            for (String difKind : new String[]{"leve", "orig"}) {
-                                if (!registradoEm.containsKey(difKind)) {
-                                    registradoEm.put(difKind, recordingSync.fetchOffset(pc, recordCallback.id, destino, difKind));
+                            for (String tipo : new String[]{"leve", "orig"}) {
+                                if (!offsets.containsKey(tipo)) {
+                                    offsets.put(tipo, recordingSync.fetchOffset(pc, recording.id, destino, tipo));
                                 }
                             }
-                            long enviadoLeve = registradoEm.get("leve");
-                            long enviadoOrig = registradoEm.get("orig");
-                            String byteKeySel;
+                            long enviadoLeve = offsets.get("leve");
+                            long enviadoOrig = offsets.get("orig");
+                            String arquivo;
                             // The light file is always caught up before any bytes of the original
                             // are sent.
                             if (enviadoLeve < tamanhoArquivoLeve) {
-                                byteKeySel = "leve";
+                                arquivo = "leve";
                             } else if (enviadoOrig < tamanhoArquivoOrig) {
-                                byteKeySel = "orig";
+                                arquivo = "orig";
                             } else {
-                                byteKeySel = null;
+                                arquivo = null;
                             }
-                            if (byteKeySel == null) {
+                            if (arquivo == null) {
                                 // Done only when the recording has ended and both totals are
                                 // reached. Otherwise it polls again after 120 ms for more bytes.
                                 if (encerrada && enviadoLeve >= totalLeve && enviadoOrig >= totalOrig) {
                                     if (pc != null) {
-                                        recordingSync.finishRecording(pc, recordCallback, status);
+                                        recordingSync.finishRecording(pc, recording, status);
                                     }
-                                    recordCallback.post(new CameraError(destino, pc, (byte) 12));
-                                    recordingSync.putDestinationState(recordCallback.id, destino, new ProgressInfo(pc != null ? "direto" : "ponte", pc != null ? pc.name : "internet", enviadoLeve, totalLeve, enviadoOrig, totalOrig, 0L, true, null));
+                                    recording.post(new CameraError(destino, pc, (byte) 12));
+                                    recordingSync.putDestinationState(recording.id, destino, new ProgressInfo(pc != null ? "direto" : "ponte", pc != null ? pc.name : "internet", enviadoLeve, totalLeve, enviadoOrig, totalOrig, 0L, true, null));
                                     return;
                                 }
-                                String jobName = recordCallback.id;
+                                String gravacaoId = recording.id;
                                 String via = pc != null ? "direto" : "ponte";
-                                String vName = pc != null ? pc.name : "internet";
-                                recordingSync.putDestinationState(jobName, destino, new ProgressInfo(via, vName, enviadoLeve, totalLeve, enviadoOrig, totalOrig, bytesPorSegundo, false, null));
+                                String nome = pc != null ? pc.name : "internet";
+                                recordingSync.putDestinationState(gravacaoId, destino, new ProgressInfo(via, nome, enviadoLeve, totalLeve, enviadoOrig, totalOrig, bytesPorSegundo, false, null));
                                 try {
                                     Thread.sleep(120L);
                                 } catch (InterruptedException ignored) {
@@ -238,37 +237,37 @@ public final class MultiTaskRunnable implements Runnable {
                                 }
                                 continue;
                             }
-                            File sourceFile = byteKeySel.equals("leve") ? recordCallback.previewFile : recordCallback.mainFile;
-                            long off = registradoEm.get(byteKeySel);
-                            long totalAlvo = byteKeySel.equals("leve") ? tamanhoArquivoLeve : tamanhoArquivoOrig;
+                            File sourceFile = arquivo.equals("leve") ? recording.previewFile : recording.mainFile;
+                            long off = offsets.get(arquivo);
+                            long totalAlvo = arquivo.equals("leve") ? tamanhoArquivoLeve : tamanhoArquivoOrig;
 
                             // Chunk size: direct orig 4 MiB, direct leve 1 MiB, bridge orig 2 MiB,
                             // bridge leve 512 KiB, capped by what is left. For example, 300000
                             // bytes left gives 300000. It is always above zero and never above the
                             // 4 MiB buffer.
-                            int buf = (int) Math.min(pc != null && byteKeySel.equals("orig")
+                            int tamanho = (int) Math.min(pc != null && arquivo.equals("orig")
                                     ? 4194304
                                     : pc != null ? 1048576
-                                    : byteKeySel.equals("orig") ? 2097152 : 524288,
+                                    : arquivo.equals("orig") ? 2097152 : 524288,
                                     totalAlvo - off);
 
-                            RandomAccessFile random = new RandomAccessFile(sourceFile, "r");
+                            RandomAccessFile leitor = new RandomAccessFile(sourceFile, "r");
                             try {
-                                random.seek(off);
-                                random.readFully(buffer, 0, buf);
+                                leitor.seek(off);
+                                leitor.readFully(buffer, 0, tamanho);
                             } catch (Throwable erroLeitura) {
-                                FileUtils.closeFinally(random, erroLeitura);
+                                FileUtils.closeFinally(leitor, erroLeitura);
                                 throw erroLeitura;
                             }
-                            random.close();
+                            leitor.close();
 
                             // The server's reply becomes the new offset, so the next chunk starts
                             // where the server says it stopped.
-                            registradoEm.put(byteKeySel, recordingSync.uploadChunk(pc, recordCallback.id, destino, byteKeySel, off, buffer, buf));
+                            offsets.put(arquivo, recordingSync.uploadChunk(pc, recording.id, destino, arquivo, off, buffer, tamanho));
                             if (pc != null) {
                                 recordingSync.lan.cachedServers.put(destino, new Pair(pc, System.currentTimeMillis()));
                             }
-                            janelaBytes += buf;
+                            janelaBytes += tamanho;
                             long agora = System.currentTimeMillis();
                             long decorrido = agora - janelaInicio;
                             // The rate is updated about once a second. For example, 3145728 bytes
@@ -278,29 +277,29 @@ public final class MultiTaskRunnable implements Runnable {
                                 janelaBytes = 0L;
                                 janelaInicio = agora;
                             }
-                            String jobName = recordCallback.id;
+                            String gravacaoId = recording.id;
                             String via = pc != null ? "direto" : "ponte";
-                            String vName = pc != null ? pc.name : "internet";
-                            long atLeve = registradoEm.get("leve");
-                            long atOrig = registradoEm.get("orig");
-                            recordingSync.putDestinationState(jobName, destino, new ProgressInfo(via, vName, atLeve, totalLeve, atOrig, totalOrig, bytesPorSegundo, false, null));
+                            String nome = pc != null ? pc.name : "internet";
+                            long atLeve = offsets.get("leve");
+                            long atOrig = offsets.get("orig");
+                            recordingSync.putDestinationState(gravacaoId, destino, new ProgressInfo(via, nome, atLeve, totalLeve, atOrig, totalOrig, bytesPorSegundo, false, null));
                             atrasoBackoff = 500L;
                         } catch (Exception exPrincipal) {
-                            Log.w("envio", "falha " + StringUtils.prefix(recordCallback.id, 6) + "\u2192" + StringUtils.prefix(destino, 6) + ": " + exPrincipal.getMessage());
+                            Log.w("envio", "falha " + StringUtils.prefix(recording.id, 6) + "\u2192" + StringUtils.prefix(destino, 6) + ": " + exPrincipal.getMessage());
                             if (pc != null) {
-                                ServerLocator directory = recordingSync.lan;
-                                directory.cachedServers.remove(destino);
-                                directory.lastFailedScan.put(destino, System.currentTimeMillis());
+                                ServerLocator lan = recordingSync.lan;
+                                lan.cachedServers.remove(destino);
+                                lan.lastFailedScan.put(destino, System.currentTimeMillis());
                             }
                             // After any failure the offsets are fetched again and the recording is
                             // opened again, so a partly accepted chunk is not skipped.
-                            registradoEm.clear();
+                            offsets.clear();
                             // HTTP 507 waits 15 s once. The doubling and cap that follow make the
                             // next delay 8000 ms.
                             if (exPrincipal instanceof ApiException && ((ApiException) exPrincipal).code == 507) {
                                 atrasoBackoff = 15000L;
                             }
-                            recordingSync.putDestinationState(recordCallback.id, destino, new ProgressInfo("esperando", "tentando de novo", 0L, totalLeve, 0L, totalOrig, 0L, false, exPrincipal.getMessage()));
+                            recordingSync.putDestinationState(recording.id, destino, new ProgressInfo("esperando", "tentando de novo", 0L, totalLeve, 0L, totalOrig, 0L, false, exPrincipal.getMessage()));
                             try {
                                 Thread.sleep(atrasoBackoff);
                             } catch (InterruptedException ignored) {
@@ -316,21 +315,21 @@ public final class MultiTaskRunnable implements Runnable {
                 } finally {
                     // Always removes this job's "name|destination" entry, even when the loop ends
                     // by return or by an exception.
-                    recordingSync.sendThreads.remove(recordCallback.id + "|" + destino);
+                    recordingSync.sendThreads.remove(recording.id + "|" + destino);
                 }
             }
 
             case 4: {
-                CameraController cameraController = (CameraController) this.first;
-                CameraInfo needed = (CameraInfo) this.second;
-                RecordCallback recordCallback2 = (RecordCallback) this.third;
-                GlRenderer glRenderer = cameraController.renderer;
+                CameraController camera = (CameraController) this.first;
+                CameraInfo lens = (CameraInfo) this.second;
+                RecordCallback recording = (RecordCallback) this.third;
+                GlRenderer glRenderer = camera.renderer;
                 if (glRenderer != null) {
-                    // 480x270 when the needed orientation and the sensor rotation are both
+                    // 480x270 when the lens orientation and the sensor rotation are both
                     // landscape or both portrait, otherwise 270x480.
-                    Size size = (needed.sensorOrientation % 180 == 90) == (cameraController.encoderRotation % 180 == 90) ? new Size(480, 270) : new Size(270, 480);
-                    CameraError callback = new CameraError(cameraController, recordCallback2, (byte) 20);
-                    // Posted to the renderer's handler so that task 5 sets the surface fields on
+                    Size size = (lens.sensorOrientation % 180 == 90) == (camera.encoderRotation % 180 == 90) ? new Size(480, 270) : new Size(270, 480);
+                    CameraError callback = new CameraError(camera, recording, (byte) 20);
+                    // Posted to the renderer's handler so that kind 5 sets the surface fields on
                     // that thread.
                     glRenderer.handler.post(new MultiTaskRunnable(glRenderer, size, callback, (byte) 5));
                     return;
@@ -338,9 +337,9 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             }
             case 5: {
-                GlRenderer glRenderer2 = (GlRenderer) this.first;
-                glRenderer2.snapshotSize = (Size) this.second;
-                glRenderer2.snapshotCallback = (CameraError) this.third;
+                GlRenderer renderer = (GlRenderer) this.first;
+                renderer.snapshotSize = (Size) this.second;
+                renderer.snapshotCallback = (CameraError) this.third;
                 return;
             }
             default: {
