@@ -18,8 +18,8 @@ public final class RecordingTask implements ExecContext {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        RecordingFinishedEvent.close((JSONObject) obj, this.meta.optLong("inicio", this.last), this.last, this.recording, true);
+    public final Object invoke(Object state) {
+        RecordingFinishedEvent.close((JSONObject) state, this.meta.optLong("inicio", this.last), this.last, this.recording, true);
         return Unit.INSTANCE;
     }
 }
