@@ -42,18 +42,18 @@ import org.json.JSONObject;
 public final class ServerLocator {
 
     public volatile long lastScanTime;
-    public final TaggedHolder settings;
+    public final TaggedHolder sessao;
     public final ConnectivityManager connectivityManager;
     public final ConcurrentHashMap cachedServers;
     public final ConcurrentHashMap lastFailedScan;
     public volatile Map discoveredServers;
     public final ConcurrentHashMap.KeySetView pendingScans;
 
-    public ServerLocator(Aplicativo context, TaggedHolder config) {
+    public ServerLocator(Aplicativo app, TaggedHolder sessao) {
 
-        this.settings = config;
+        this.sessao = sessao;
 
-        Object systemService = context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        Object systemService = app.getSystemService(Context.CONNECTIVITY_SERVICE);
 
         this.connectivityManager = (ConnectivityManager) systemService;
 
@@ -68,11 +68,11 @@ public final class ServerLocator {
 
     public static ArrayList getBroadcastAddresses() {
 
-        ArrayList scanner = new ArrayList();
+        ArrayList addresses = new ArrayList();
 
         try {
 
-            scanner.add(InetAddress.getByName(System.getProperty("envideo.descoberta", "255.255.255.255")));
+            addresses.add(InetAddress.getByName(System.getProperty("envideo.descoberta", "255.255.255.255")));
 
         } catch (Exception ignored) {
 
@@ -80,7 +80,7 @@ public final class ServerLocator {
 
         try {
             // A discovery address given as a setting is the only one asked.
-            if (System.getProperty("envideo.descoberta") != null) return scanner;
+            if (System.getProperty("envideo.descoberta") != null) return addresses;
 
             Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
 
@@ -98,7 +98,7 @@ public final class ServerLocator {
 
                             if (broadcast != null) {
 
-                                scanner.add(broadcast);
+                                addresses.add(broadcast);
                             }
                         }
                     }
@@ -109,7 +109,7 @@ public final class ServerLocator {
 
         }
 
-        return scanner;
+        return addresses;
     }
 
 
@@ -117,27 +117,27 @@ public final class ServerLocator {
 
         long timestamp = System.currentTimeMillis() / 1000L;
 
-        TaggedHolder settings = this.settings;
+        TaggedHolder sessao = this.sessao;
 
-        SharedPreferences prefs = (SharedPreferences) settings.payload;
+        SharedPreferences prefs = (SharedPreferences) sessao.payload;
 
         String accountId = prefs.getString("contaId", "");
 
-        String deviceId = settings.lerAparelhoId();
+        String deviceId = sessao.lerAparelhoId();
 
         String message = new StringBuilder(accountId).append(".").append(deviceId).append(".").append(timestamp).toString();
 
-        Mac instance = Mac.getInstance("HmacSHA256");
+        Mac mac = Mac.getInstance("HmacSHA256");
 
         String secret = prefs.getString("segredo", "");
 
         byte[] keyBytes = secret.getBytes(TextCharsets.utf8);
 
-        instance.init(new SecretKeySpec(keyBytes, "HmacSHA256"));
+        mac.init(new SecretKeySpec(keyBytes, "HmacSHA256"));
 
         byte[] messageBytes = message.getBytes(TextCharsets.utf8);
 
-        byte[] digest = instance.doFinal(messageBytes);
+        byte[] digest = mac.doFinal(messageBytes);
 
         StringBuilder hex = new StringBuilder();
 
@@ -165,43 +165,43 @@ public final class ServerLocator {
 
         hex.append("");
 
-        String tokenDeviceId = settings.lerAparelhoId();
+        String tokenDeviceId = sessao.lerAparelhoId();
 
         return new StringBuilder(tokenDeviceId).append(".").append(timestamp).append(".").append(hex.toString()).toString();
     }
 
 
-    public final ServerInfo getServer(String hubId, List defaults, int port) {
+    public final ServerInfo getServer(String pcId, List ips, int port) {
 
-        Pair quadrantManager = (Pair) this.cachedServers.get(hubId);
+        Pair cached = (Pair) this.cachedServers.get(pcId);
 
         long currentTimeMillis = System.currentTimeMillis();
 
-        if (quadrantManager != null && currentTimeMillis - ((Number) quadrantManager.second).longValue() < 15000) {
+        if (cached != null && currentTimeMillis - ((Number) cached.second).longValue() < 15000) {
 
-            return (ServerInfo) quadrantManager.first;
+            return (ServerInfo) cached.first;
         }
 
-        Long processor = (Long) this.lastFailedScan.get(hubId);
+        Long lastFailure = (Long) this.lastFailedScan.get(pcId);
 
-        if ((processor == null || currentTimeMillis - processor.longValue() > 8000) && this.pendingScans.add(hubId)) {
+        if ((lastFailure == null || currentTimeMillis - lastFailure.longValue() > 8000) && this.pendingScans.add(pcId)) {
 
-            new Thread(new ServerScanTask(this, hubId, defaults, port), "procura-" + StringUtils.prefix(hubId, 6)).start();
+            new Thread(new ServerScanTask(this, pcId, ips, port), "procura-" + StringUtils.prefix(pcId, 6)).start();
         }
 
-        return quadrantManager != null ? (ServerInfo) quadrantManager.first : null;
+        return cached != null ? (ServerInfo) cached.first : null;
     }
 
 
-    public final ServerInfo findServer(String hubId, List defaults, int port) {
+    public final ServerInfo findServer(String pcId, List ips, int port) {
         LinkedHashSet candidates = new LinkedHashSet();
 
-        Pair pair = (Pair) this.cachedServers.get(hubId);
+        Pair pair = (Pair) this.cachedServers.get(pcId);
 
         if (pair != null) {
-            ServerInfo sv = (ServerInfo) pair.first;
-            if (sv != null) {
-                String rawUrl = sv.url;
+            ServerInfo cachedServer = (ServerInfo) pair.first;
+            if (cachedServer != null) {
+                String rawUrl = cachedServer.url;
                 String stripped = rawUrl.startsWith("http://")
                         ? rawUrl.substring(7)
                         : rawUrl;
@@ -210,19 +210,19 @@ public final class ServerLocator {
             }
         }
 
-        candidates.addAll(defaults);
+        candidates.addAll(ips);
         int broadcastPort = 47901;
 
         // UDP broadcast discovery, at most once every 5 seconds
         if (System.currentTimeMillis() - this.lastScanTime >= 5000L) {
             this.lastScanTime = System.currentTimeMillis();
-            Map scanState = new HashMap();
+            Map found = new HashMap();
             try {
                 DatagramSocket socket = new DatagramSocket();
                 try {
                     socket.setBroadcast(true);
                     socket.setSoTimeout(350);
-                    String accountId = ((SharedPreferences) this.settings.payload).getString("contaId", "");
+                    String accountId = ((SharedPreferences) this.sessao.payload).getString("contaId", "");
                     byte[] dataBytes = "ENVIDEO?".concat(accountId).getBytes(TextCharsets.utf8);
 
                     ArrayList broadcastList = ServerLocator.getBroadcastAddresses();
@@ -261,10 +261,10 @@ public final class ServerLocator {
                                 String sourceIp = responsePacket.getAddress().getHostAddress();
 
                                 if (sourceIp != null) {
-                                    Object hosts = scanState.get(serverId);
+                                    Object hosts = found.get(serverId);
                                     if (hosts == null) {
                                         hosts = new ArrayList();
-                                        scanState.put(serverId, hosts);
+                                        found.put(serverId, hosts);
                                     }
 
                                     ((List) hosts).add(sourceIp);
@@ -285,12 +285,12 @@ public final class ServerLocator {
             } catch (Exception e3) {
             }
 
-            if (!scanState.isEmpty()) {
-                this.discoveredServers = scanState;
+            if (!found.isEmpty()) {
+                this.discoveredServers = found;
             }
         }
 
-        List discovered = (List) this.discoveredServers.get(hubId);
+        List discovered = (List) this.discoveredServers.get(pcId);
         if (discovered != null) {
             candidates.addAll(discovered);
         }
@@ -312,7 +312,7 @@ public final class ServerLocator {
 
                 NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(network);
 
-                if (networkCapabilities != null && (networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(3) || networkCapabilities.hasTransport(8))) {
+                if (networkCapabilities != null && (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_USB))) {
 
                     networks.add(network);
                 }
@@ -322,43 +322,43 @@ public final class ServerLocator {
 
             while (iterator.hasNext()) {
 
-                Network network2 = (Network) iterator.next();
+                Network via = (Network) iterator.next();
                 boolean matches;
 
                 try {
-                    String url = "http://" + target + ":" + port + "/v1/ola";
+                    String ola = "http://" + target + ":" + port + "/v1/ola";
 
-                    URL url2 = new URL(url);
+                    URL olaUrl = new URL(ola);
 
-                    URLConnection openConnection = network2 != null ? network2.openConnection(url2) : null;
+                    URLConnection opened = via != null ? via.openConnection(olaUrl) : null;
 
-                    if (openConnection == null) {
+                    if (opened == null) {
 
-                        openConnection = url2.openConnection();
+                        opened = olaUrl.openConnection();
                     }
 
-                    HttpURLConnection httpURLConnection = (HttpURLConnection) openConnection;
+                    HttpURLConnection connection = (HttpURLConnection) opened;
 
-                    httpURLConnection.setConnectTimeout(900);
-                    httpURLConnection.setReadTimeout(1500);
+                    connection.setConnectTimeout(900);
+                    connection.setReadTimeout(1500);
 
                     try {
-                        if (httpURLConnection.getResponseCode() != 200) {
+                        if (connection.getResponseCode() != 200) {
 
                             matches = false;
                         } else {
 
-                            InputStream inputStream = httpURLConnection.getInputStream();
+                            InputStream inputStream = connection.getInputStream();
 
                             String body = TextReaders.readText(new BufferedReader(new InputStreamReader(inputStream, TextCharsets.utf8), 8192));
 
                             JSONObject jsonObject = new JSONObject(body);
 
-                            if (EqualityUtil.areEqual(jsonObject.optString("pcId"), hubId)) {
+                            if (EqualityUtil.areEqual(jsonObject.optString("pcId"), pcId)) {
 
                                 String remoteAccountId = jsonObject.optString("contaId");
 
-                                String accountId = ((SharedPreferences) this.settings.payload).getString("contaId", "");
+                                String accountId = ((SharedPreferences) this.sessao.payload).getString("contaId", "");
 
                                 matches = EqualityUtil.areEqual(remoteAccountId, accountId);
                             } else {
@@ -367,31 +367,31 @@ public final class ServerLocator {
                             }
                         }
                     } finally {
-                        httpURLConnection.disconnect();
+                        connection.disconnect();
                     }
                 } catch (Exception e4) {
                     matches = false;
                 }
 
                 if (matches) {
-                    String url3 = "http://" + target + ":" + port;
+                    String baseUrl = "http://" + target + ":" + port;
 
-                    String name = network2 == null ? "rede local" : "Wi-Fi";
+                    String name = via == null ? "rede local" : "Wi-Fi";
 
-                    ServerInfo result = new ServerInfo(url3, network2, name);
+                    ServerInfo result = new ServerInfo(baseUrl, via, name);
 
-                    this.cachedServers.put(hubId, new Pair(result, System.currentTimeMillis()));
+                    this.cachedServers.put(pcId, new Pair(result, System.currentTimeMillis()));
 
-                    this.lastFailedScan.remove(hubId);
+                    this.lastFailedScan.remove(pcId);
 
                     return result;
                 }
             }
         }
 
-        this.cachedServers.remove(hubId);
+        this.cachedServers.remove(pcId);
 
-        this.lastFailedScan.put(hubId, System.currentTimeMillis());
+        this.lastFailedScan.put(pcId, System.currentTimeMillis());
 
         return null;
     }
