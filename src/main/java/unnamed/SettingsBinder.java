@@ -9,27 +9,27 @@ import java.util.Map;
  */
 public final class SettingsBinder implements Action {
 
-    public final PathNode scope;
-    public final LinkedHashMap values;
-    public final Map map;
-    public final boolean enabled;
-    public final ComposeNode modifier;
+    public final PathNode item;
+    public final LinkedHashMap pcs;
+    public final Map progress;
+    public final boolean open;
+    public final ComposeNode onClick;
 
-    public SettingsBinder(PathNode pathNode, LinkedHashMap linkedHashMap, Map map, boolean enabled, ComposeNode modifier, int changed) {
-        this.scope = pathNode;
-        this.values = linkedHashMap;
-        this.map = map;
-        this.enabled = enabled;
-        this.modifier = modifier;
+    public SettingsBinder(PathNode item, LinkedHashMap pcs, Map progress, boolean open, ComposeNode onClick, int changed) {
+        this.item = item;
+        this.pcs = pcs;
+        this.progress = progress;
+        this.open = open;
+        this.onClick = onClick;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // The second argument must be a non-null Integer. The flags passed on are always derived
         // from 1.
-        SettingsRows.render(this.scope, this.values, this.map, this.enabled, this.modifier, composer, IntBoxes.changedFlags(1));
+        SettingsRows.render(this.item, this.pcs, this.progress, this.open, this.onClick, composer, IntBoxes.changedFlags(1));
         return Unit.INSTANCE;
     }
 }

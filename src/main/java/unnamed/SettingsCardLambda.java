@@ -19,8 +19,8 @@ public final class SettingsCardLambda implements ProviderRef, ExecContext {
     public final CameraController camera;
     public final MutableState state;
     public final Aplicativo app;
-    public final ComposeNode origin;
-    public final ComposeNode onBack;
+    public final ComposeNode onSwitchPerson;
+    public final ComposeNode onSignOut;
 
     /** Live card (kind 1) and its helpers (kinds 2, 3). */
     public SettingsCardLambda(byte kind, CameraController camera, MutableState state, Aplicativo app) {
@@ -28,18 +28,18 @@ public final class SettingsCardLambda implements ProviderRef, ExecContext {
         this.camera = camera;
         this.state = state;
         this.app = app;
-        this.origin = null;
-        this.onBack = null;
+        this.onSwitchPerson = null;
+        this.onSignOut = null;
     }
 
-    /** Conta card: origin switches the person who records, onBack signs out. */
-    public SettingsCardLambda(Aplicativo app, ComposeNode origin, ComposeNode onBack) {
+    /** Conta card: onSwitchPerson switches the person who records, onSignOut signs out. */
+    public SettingsCardLambda(Aplicativo app, ComposeNode onSwitchPerson, ComposeNode onSignOut) {
         this.kind = 0;
         this.camera = null;
         this.state = null;
         this.app = app;
-        this.origin = origin;
-        this.onBack = onBack;
+        this.onSwitchPerson = onSwitchPerson;
+        this.onSignOut = onSignOut;
     }
 
     @Override
@@ -153,9 +153,9 @@ public final class SettingsCardLambda implements ProviderRef, ExecContext {
         Spacers.Spacer(composer, SizeModifiers.height(empty, 6.0f));
         Widgets.Hint(profile == null ? "Ninguém escolhido para gravar" : "Quem grava: " + profile, null, 0L, composer, 0, 6);
         Spacers.Spacer(composer, SizeModifiers.height(empty, 12.0f));
-        Widgets.SecondaryButton("Trocar quem grava", this.origin, SizeModifiers.fillMaxWidth(empty, 1.0f), 0L, composer, 0, 8);
+        Widgets.SecondaryButton("Trocar quem grava", this.onSwitchPerson, SizeModifiers.fillMaxWidth(empty, 1.0f), 0L, composer, 0, 8);
         Spacers.Spacer(composer, SizeModifiers.height(empty, 10.0f));
-        Widgets.SecondaryButton("Sair da conta", this.onBack, SizeModifiers.fillMaxWidth(empty, 1.0f), Palette.ERROR, composer, 0, 0);
+        Widgets.SecondaryButton("Sair da conta", this.onSignOut, SizeModifiers.fillMaxWidth(empty, 1.0f), Palette.ERROR, composer, 0, 0);
         composer.end(false);
     }
 }

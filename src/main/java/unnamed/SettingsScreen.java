@@ -30,13 +30,13 @@ public abstract class SettingsScreen {
     /**
      * Both callbacks must be non-null, because getClass() throws on null.
      */
-    public static final void SettingsContent(ComposeNode origin, ComposeNode onBack, Composer composer, int changed) {
-        origin.getClass();
-        onBack.getClass();
+    public static final void SettingsContent(ComposeNode onSwitchPerson, ComposeNode onSignOut, Composer composer, int changed) {
+        onSwitchPerson.getClass();
+        onSignOut.getClass();
         composer.startRestartGroup(-1125043439);
-        // onBack's comparison is folded into the caller's flags: 32 if it changed since the last
-        // composition, 16 if not. origin is not compared.
-        int i = changed | (composer.changed(onBack) ? 32 : 16);
+        // onSignOut's comparison is folded into the caller's flags: 32 if it changed since the last
+        // composition, 16 if not. onSwitchPerson is not compared.
+        int i = changed | (composer.changed(onSignOut) ? 32 : 16);
         // When shouldExecute returns false, the previous output is kept by skipping to the group
         // end.
         if (!composer.shouldExecute(i & 1, (i & 19) != 18)) {
@@ -160,7 +160,7 @@ public abstract class SettingsScreen {
 
             SettingsWidgets.sectionTitle("Conta", composer, 6);
 
-            SettingsWidgets.sectionCard(SizeModifiers.fillMaxWidth(ContextKeys.INSTANCE, 1.0F), null, CameraUtils.rememberLambda(-1230449485, new SettingsCardLambda(appInstance, origin, onBack), composer), composer, 390);
+            SettingsWidgets.sectionCard(SizeModifiers.fillMaxWidth(ContextKeys.INSTANCE, 1.0F), null, CameraUtils.rememberLambda(-1230449485, new SettingsCardLambda(appInstance, onSwitchPerson, onSignOut), composer), composer, 390);
 
             Spacers.Spacer(composer, SizeModifiers.height(ContextKeys.INSTANCE, 16.0F));
             Widgets.Hint("Envideo 1.0.0 · https://product.example", ModifierExt.paddingEdges(ContextKeys.INSTANCE, 4.0F, 0.0F, 0.0F, 0.0F, 14), Palette.TEXT_MUTED, composer, 48, 0);
@@ -172,7 +172,7 @@ public abstract class SettingsScreen {
         // function with the same arguments and flags.
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            SettingsScreenRestart restart = new SettingsScreenRestart(origin, onBack, changed, (byte) 0);
+            SettingsScreenRestart restart = new SettingsScreenRestart(onSwitchPerson, onSignOut, changed, (byte) 0);
             scope.update = restart;
         }
     }
