@@ -3,9 +3,9 @@ package unnamed;
 import br.com.velratec.envideo.MainActivity;
 
 /**
- * MainActivity's LaunchedEffect keyed on (route, hasToken, hasComputer, showPairing,
+ * MainActivity's LaunchedEffect keyed on (route, hasToken, hasProfile, showProfiles,
  * hasPermissions()), kind 1. Those keys are exactly what decides whether the camera tab is the
- * screen shown (signed in, a profile chosen, no pairing asked, permissions granted, route
+ * screen shown (signed in, a profile chosen, no picker asked, permissions granted, route
  * "camera"), so the effect opens the camera while it is and closes it otherwise;
  * closeCamera(false) leaves it open during a recording or a live session.
  */
@@ -13,31 +13,31 @@ public final class Action3 extends TypedElement implements Action {
     public final byte kind;
     public final MainActivity activity;
     public final MutableState route;
-    public final MutableState showPairing;
+    public final MutableState showProfiles;
     public final MutableState hasToken;
-    public final MutableState hasComputer;
+    public final MutableState hasProfile;
 
-    public Action3(MainActivity activity, MutableState route, MutableState showPairing, MutableState hasToken, MutableState hasComputer, Continuation completion, byte kind) {
+    public Action3(MainActivity activity, MutableState route, MutableState showProfiles, MutableState hasToken, MutableState hasProfile, Continuation completion, byte kind) {
         super(2, completion);
         this.kind = kind;
         this.activity = activity;
         this.route = route;
-        this.showPairing = showPairing;
+        this.showProfiles = showProfiles;
         this.hasToken = hasToken;
-        this.hasComputer = hasComputer;
+        this.hasProfile = hasProfile;
     }
 
     @Override
     public final Continuation create(Continuation completion, Object value) {
-        return new Action3(activity, route, showPairing, hasToken, hasComputer, completion, kind);
+        return new Action3(activity, route, showProfiles, hasToken, hasProfile, completion, kind);
     }
 
     @Override
     public final Object resume(Object arg) {
         FileUtils.checkResult(arg);
         CameraController motor = EqualityUtil.app().getMotor();
-        boolean cameraShown = (Boolean) hasToken.getValue() && (Boolean) hasComputer.getValue()
-                && !(Boolean) showPairing.getValue() && activity.hasPermissions()
+        boolean cameraShown = (Boolean) hasToken.getValue() && (Boolean) hasProfile.getValue()
+                && !(Boolean) showProfiles.getValue() && activity.hasPermissions()
                 && "camera".equals(route.getValue());
         if (cameraShown) {
             motor.openCamera();

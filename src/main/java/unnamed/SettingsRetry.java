@@ -13,19 +13,19 @@ public final class SettingsRetry implements ComposeNode {
     public final MainActivity activity;
     public final StateHolder recorder;
     public final MutableState hasToken;
-    public final MutableState hasComputer;
+    public final MutableState hasProfile;
     public final byte kind;
 
-    public SettingsRetry(MainActivity activity, StateHolder recorder, MutableState hasToken, MutableState hasComputer, byte kind) {
+    public SettingsRetry(MainActivity activity, StateHolder recorder, MutableState hasToken, MutableState hasProfile, byte kind) {
         this.activity = activity;
         this.recorder = recorder;
         this.hasToken = hasToken;
-        this.hasComputer = hasComputer;
+        this.hasProfile = hasProfile;
         this.kind = kind;
     }
 
-    public SettingsRetry(MainActivity activity, MutableState hasToken, MutableState hasComputer, byte kind) {
-        this(activity, null, hasToken, hasComputer, kind);
+    public SettingsRetry(MainActivity activity, MutableState hasToken, MutableState hasProfile, byte kind) {
+        this(activity, null, hasToken, hasProfile, kind);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class SettingsRetry implements ComposeNode {
         Aplicativo app = EqualityUtil.app();
         if (this.kind == 7) {
             this.hasToken.setValue(Boolean.TRUE);
-            this.hasComputer.setValue(Boolean.valueOf(app.getSessao().getPerfilNome() != null));
+            this.hasProfile.setValue(Boolean.valueOf(app.getSessao().getPerfilNome() != null));
             app.startBackground();
             this.activity.checkSession();
         } else {
@@ -46,7 +46,7 @@ public final class SettingsRetry implements ComposeNode {
                 camera.finishRecording(false);
             }
             app.resetar();
-            this.hasComputer.setValue(Boolean.FALSE);
+            this.hasProfile.setValue(Boolean.FALSE);
             this.hasToken.setValue(Boolean.FALSE);
         }
         return Unit.INSTANCE;

@@ -3,11 +3,13 @@ package br.com.velratec.envideo;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,7 +22,6 @@ import org.json.JSONObject;
 import unnamed.AccountScreens;
 import unnamed.Action;
 import unnamed.Action3;
-import unnamed.Alignment;
 import unnamed.BoxPolicies;
 import unnamed.CallbackWrapper;
 import unnamed.CameraUtils;
@@ -37,7 +38,6 @@ import unnamed.Composer;
 import unnamed.CompositionContext;
 import unnamed.ComputersScreen;
 import unnamed.ContentRetry;
-import unnamed.CoroutineKeys;
 import unnamed.DarkModeDetector;
 import unnamed.Debugger;
 import unnamed.RestartScope;
@@ -58,7 +58,6 @@ import unnamed.IdSequence;
 import unnamed.ChannelSession;
 import unnamed.IterableSequence;
 import unnamed.LauncherImpl;
-import unnamed.LayoutNode;
 import unnamed.Layouts;
 import unnamed.Spacers;
 import unnamed.LifecycleEntry;
@@ -83,7 +82,6 @@ import unnamed.ResultHost;
 import unnamed.ResultRegistry;
 import unnamed.EmptySlot;
 import unnamed.StateWriter;
-import unnamed.ScrollFade;
 import unnamed.TextUnits;
 import unnamed.SettingsScreen;
 import unnamed.Shape;
@@ -91,12 +89,10 @@ import unnamed.StateHolder;
 import unnamed.StateReader;
 import unnamed.StopRunnable;
 import unnamed.SurfaceTask;
-import unnamed.SettingsRetry;
 import unnamed.TaggedHolder;
 import unnamed.Widgets;
 import unnamed.Typography;
 import unnamed.Updater;
-import unnamed.VectorConverterFactory;
 import unnamed.ViewTreeLifecycle;
 import unnamed.ViewTreeViewModels;
 import unnamed.AlignmentSpec;
@@ -118,7 +114,6 @@ import unnamed.RowPolicies;
 import unnamed.SizeModifiers;
 import unnamed.SolidFill;
 import unnamed.TextViews;
-import unnamed.VectorDefaults;
 import unnamed.VectorIcon;
 import unnamed.VectorIconBuilder;
 import unnamed.ComposeSupport;
@@ -130,26 +125,26 @@ import unnamed.ComposeSupport;
  * stores 4 for changed or 2 for unchanged.
  */
 public final class MainActivity extends ComposeActivity {
-    public final void navItem(String route, String label, VectorIcon icon, String selected, ExecContext action, Composer composer, int i) {
+    public final void navItem(String route, String label, VectorIcon icon, String selected, ExecContext action, Composer composer, int changed) {
         composer.startRestartGroup(-914251313);
         int flags;
         // Slot masks are 6, 48, 384, 3072 and 24576 for route, label, icon, selected and action.
         // Nonzero caller bits are kept, so changed() is not called for that parameter.
-        if ((i & 6) == 0) {
-            flags = (composer.changed(route) ? 4 : 2) | i;
+        if ((changed & 6) == 0) {
+            flags = (composer.changed(route) ? 4 : 2) | changed;
         } else {
-            flags = i;
+            flags = changed;
         }
-        if ((i & 48) == 0) {
+        if ((changed & 48) == 0) {
             flags |= composer.changed(label) ? 32 : 16;
         }
-        if ((i & 384) == 0) {
+        if ((changed & 384) == 0) {
             flags |= composer.changed(icon) ? 256 : 128;
         }
-        if ((i & 3072) == 0) {
+        if ((changed & 3072) == 0) {
             flags |= composer.changed(selected) ? 2048 : 1024;
         }
-        if ((i & 24576) == 0) {
+        if ((changed & 24576) == 0) {
             flags |= composer.changedInstance(action) ? 16384 : 8192;
         }
         // The second argument is false only when bit 0 is clear and every slot reads 2
@@ -169,23 +164,23 @@ public final class MainActivity extends ComposeActivity {
                 onClick = new SurfaceTask(action, route, (byte) 20);
                 composer.updateRememberedValue(onClick);
             }
-            Modifier sizModifier = ModifierExt.padding(ModifierExt.clickable(clipped, false, null, (ComposeNode) onClick, 15), 12.0f, 6.0f);
+            Modifier padded = ModifierExt.padding(ModifierExt.clickable(clipped, false, null, (ComposeNode) onClick, 15), 12.0f, 6.0f);
             AlignmentSpec horizontal = LayoutConsts.CENTER_H;
-            ColumnPolicy alignment = ColumnPolicies.create(LayoutArrangement.TOP, horizontal, composer, 48);
+            ColumnPolicy policy = ColumnPolicies.create(LayoutArrangement.TOP, horizontal, composer, 48);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext qw = composer.currentLocalMap();
-            Modifier sizModifier2 = ComposeHelpers.wrapComposable(composer, sizModifier);
+            CompositionContext locals = composer.currentLocalMap();
+            Modifier materialized = ComposeHelpers.wrapComposable(composer, padded);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(LayoutConsts.SET_POLICY, composer, alignment);
-            NodeUpdater.set(LayoutConsts.SET_LOCALS, composer, qw);
+            NodeUpdater.set(LayoutConsts.SET_POLICY, composer, policy);
+            NodeUpdater.set(LayoutConsts.SET_LOCALS, composer, locals);
             NodeUpdater.set(LayoutConsts.SET_KEY_HASH, composer, Integer.valueOf(hash));
             NodeUpdater.commitKeyHash(composer);
-            NodeUpdater.set(LayoutConsts.SET_MODIFIER, composer, sizModifier2);
+            NodeUpdater.set(LayoutConsts.SET_MODIFIER, composer, materialized);
             long tint = isSelected ? Palette.SELECTED : Palette.TEXT_MUTED;
             // Shifting right by 6 moves the icon's slot (128, 256) down to the first slot (2, 4),
             // because the icon is Icon.render's first argument. The bits in 432 are fixed for the
@@ -199,40 +194,39 @@ public final class MainActivity extends ComposeActivity {
             composer.skipToGroupEnd();
         }
         // A non-null result means this group can be recomposed alone. NavItemRetry keeps the same
-        // arguments, including the original i, so a rerun sees the same slot bits.
-        RestartScope t = composer.endRestartGroup();
-        if (t != null) {
-            t.update = new NavItemRetry(this, route, label, icon, selected, action, i);
+        // arguments, including the original changed, so a rerun sees the same slot bits.
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.update = new NavItemRetry(this, route, label, icon, selected, action, changed);
         }
     }
 
-    public final void navBar(String current, Modifier mod, ExecContext action, Composer composer, int i) {
+    public final void navBar(String current, Modifier modifier, ExecContext action, Composer composer, int changed) {
         int flags;
         composer.startRestartGroup(2034418987);
-        if ((i & 6) == 0) {
-            flags = (composer.changed(current) ? 4 : 2) | i;
+        if ((changed & 6) == 0) {
+            flags = (composer.changed(current) ? 4 : 2) | changed;
         } else {
-            flags = i;
+            flags = changed;
         }
-        if ((i & 48) == 0) {
-            flags |= composer.changed(mod) ? 32 : 16;
+        if ((changed & 48) == 0) {
+            flags |= composer.changed(modifier) ? 32 : 16;
         }
-        if ((i & 384) == 0) {
+        if ((changed & 384) == 0) {
             flags |= composer.changedInstance(action) ? 256 : 128;
         }
-        if ((i & 3072) == 0) {
+        if ((changed & 3072) == 0) {
             flags |= composer.changedInstance(this) ? 2048 : 1024;
         }
         // 1171 masks bit 0 plus the unchanged bit of four slots; 1170 = 2 + 16 + 128 + 1024.
         if (composer.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
-            Aplicativo app = Aplicativo.instance;
-            StateHolder cd = EffectUtil.collectAsState(EqualityUtil.app().atualizacao, composer);
+            StateHolder update = EffectUtil.collectAsState(EqualityUtil.app().atualizacao, composer);
             // The camera route gets its own bar background; every other route uses Colors.bar.
-            Modifier sizModifier = ModifierExt.padding(ModifierExt.insetsPadding(ModifierExt.background(SizeModifiers.fillMaxWidth(mod, 1.0f), EqualityUtil.areEqual(current, "camera") ? ColorUtil.color(4026531840L) : Palette.BAR, ComposeSupport.RECTANGLE), ModifierExt.NAVIGATION_BARS), 8.0f, 6.0f);
+            Modifier barModifier = ModifierExt.padding(ModifierExt.insetsPadding(ModifierExt.background(SizeModifiers.fillMaxWidth(modifier, 1.0f), EqualityUtil.areEqual(current, "camera") ? ColorUtil.color(4026531840L) : Palette.BAR, ComposeSupport.RECTANGLE), ModifierExt.NAVIGATION_BARS), 8.0f, 6.0f);
             MeasurePolicy measurePolicy = RowPolicies.create(LayoutArrangement.SPACE_EVENLY, LayoutConsts.CENTER_V, composer, 6);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext qw = composer.currentLocalMap();
-            Modifier sizModifier2 = ComposeHelpers.wrapComposable(composer, sizModifier);
+            CompositionContext locals = composer.currentLocalMap();
+            Modifier materialized = ComposeHelpers.wrapComposable(composer, barModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactories.LAYOUT_NODE);
@@ -240,17 +234,16 @@ public final class MainActivity extends ComposeActivity {
                 composer.useNode();
             }
             NodeUpdater.set(LayoutConsts.SET_POLICY, composer, measurePolicy);
-            NodeUpdater.set(LayoutConsts.SET_LOCALS, composer, qw);
+            NodeUpdater.set(LayoutConsts.SET_LOCALS, composer, locals);
             NodeUpdater.set(LayoutConsts.SET_KEY_HASH, composer, Integer.valueOf(hash));
             NodeUpdater.commitKeyHash(composer);
-            NodeUpdater.set(LayoutConsts.SET_MODIFIER, composer, sizModifier2);
+            NodeUpdater.set(LayoutConsts.SET_MODIFIER, composer, materialized);
             // Vector icons are built once and kept in static fields. Later compositions, and later
             // activities in the same process, reuse the built VectorIcon.
-            VectorIcon b = Updater.videocam;
-            if (b == null) {
-                VectorIconBuilder vecBuilder = new VectorIconBuilder("Outlined.Videocam", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                int fillType = VectorDefaults.defaultFill;
-                SolidFill sc = new SolidFill(ColorUtil.BLACK);
+            VectorIcon videocam = Updater.videocam;
+            if (videocam == null) {
+                VectorIconBuilder builder = new VectorIconBuilder("Outlined.Videocam", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                SolidFill fill = new SolidFill(ColorUtil.BLACK);
                 TaggedHolder path = new TaggedHolder((byte) 19);
                 ArrayList nodes = (ArrayList) path.payload;
                 path.moveTo(15.0f, 8.0f);
@@ -272,9 +265,9 @@ public final class MainActivity extends ComposeActivity {
                 path.verticalLineTo(7.0f);
                 path.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
                 path.close();
-                VectorIconBuilder.addPath(vecBuilder, nodes, sc);
-                b = vecBuilder.build();
-                Updater.videocam = b;
+                VectorIconBuilder.addPath(builder, nodes, fill);
+                videocam = builder.build();
+                Updater.videocam = videocam;
             }
             // The current route from navBar's first slot moves 9 bits up into navItem's fourth
             // slot (selected): 2 becomes 1024 and 4 becomes 2048.
@@ -283,210 +276,208 @@ public final class MainActivity extends ComposeActivity {
             // The action from navBar's third slot (128..512) moves 6 bits up into navItem's fifth
             // slot (8192..32768). The next mask carries navBar's fourth slot the same way.
             int actionFlags = 57344 & shifted;
-            int composerFlags = 458752 & shifted;
+            int thisFlags = 458752 & shifted;
             // 54 = 6 | 48 fills the route and label slots with nonzero bits. Those are string
             // literals here, so navItem never compares them.
-            int itemFlags = routeFlags | 54 | actionFlags | composerFlags;
-            navItem("camera", "Câmera", b, current, action, composer, itemFlags);
-            VectorIcon f = Icons.videoLibrary;
-            if (f == null) {
-                VectorIconBuilder f2 = new VectorIconBuilder("Outlined.VideoLibrary", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                int fillType = VectorDefaults.defaultFill;
-                SolidFill sc2 = new SolidFill(ColorUtil.BLACK);
-                TaggedHolder path2 = new TaggedHolder((byte) 19);
-                path2.moveTo(4.0f, 6.0f);
-                path2.lineTo(2.0f, 6.0f);
-                path2.verticalLineToRelative(14.0f);
-                path2.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
-                path2.horizontalLineToRelative(14.0f);
-                path2.verticalLineToRelative(-2.0f);
-                path2.lineTo(4.0f, 20.0f);
-                path2.lineTo(4.0f, 6.0f);
-                path2.close();
-                path2.moveTo(20.0f, 2.0f);
-                path2.lineTo(8.0f, 2.0f);
-                path2.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-                path2.verticalLineToRelative(12.0f);
-                path2.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
-                path2.horizontalLineToRelative(12.0f);
-                path2.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-                path2.lineTo(22.0f, 4.0f);
-                path2.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
-                path2.close();
-                path2.moveTo(20.0f, 16.0f);
-                path2.lineTo(8.0f, 16.0f);
-                path2.lineTo(8.0f, 4.0f);
-                path2.horizontalLineToRelative(12.0f);
-                path2.verticalLineToRelative(12.0f);
-                path2.close();
-                path2.moveTo(12.0f, 5.5f);
-                path2.verticalLineToRelative(9.0f);
-                path2.lineToRelative(6.0f, -4.5f);
-                path2.close();
-                VectorIconBuilder.addPath(f2, (ArrayList) path2.payload, sc2);
-                f = f2.build();
-                Icons.videoLibrary = f;
+            int itemFlags = routeFlags | 54 | actionFlags | thisFlags;
+            navItem("camera", "Câmera", videocam, current, action, composer, itemFlags);
+            VectorIcon videoLibrary = Icons.videoLibrary;
+            if (videoLibrary == null) {
+                VectorIconBuilder builder = new VectorIconBuilder("Outlined.VideoLibrary", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                SolidFill fill = new SolidFill(ColorUtil.BLACK);
+                TaggedHolder path = new TaggedHolder((byte) 19);
+                path.moveTo(4.0f, 6.0f);
+                path.lineTo(2.0f, 6.0f);
+                path.verticalLineToRelative(14.0f);
+                path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                path.horizontalLineToRelative(14.0f);
+                path.verticalLineToRelative(-2.0f);
+                path.lineTo(4.0f, 20.0f);
+                path.lineTo(4.0f, 6.0f);
+                path.close();
+                path.moveTo(20.0f, 2.0f);
+                path.lineTo(8.0f, 2.0f);
+                path.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                path.verticalLineToRelative(12.0f);
+                path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                path.horizontalLineToRelative(12.0f);
+                path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                path.lineTo(22.0f, 4.0f);
+                path.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
+                path.close();
+                path.moveTo(20.0f, 16.0f);
+                path.lineTo(8.0f, 16.0f);
+                path.lineTo(8.0f, 4.0f);
+                path.horizontalLineToRelative(12.0f);
+                path.verticalLineToRelative(12.0f);
+                path.close();
+                path.moveTo(12.0f, 5.5f);
+                path.verticalLineToRelative(9.0f);
+                path.lineToRelative(6.0f, -4.5f);
+                path.close();
+                VectorIconBuilder.addPath(builder, (ArrayList) path.payload, fill);
+                videoLibrary = builder.build();
+                Icons.videoLibrary = videoLibrary;
             }
-            navItem("gravacoes", "Gravações", f, current, action, composer, itemFlags);
+            navItem("gravacoes", "Gravações", videoLibrary, current, action, composer, itemFlags);
             navItem("pcs", "Computadores", Layouts.computerIcon(), current, action, composer, itemFlags);
             // A pending update marks the settings tab
-            String settingsLabel = ((JSONObject) cd.getValue()) != null ? "Ajustes •" : "Ajustes";
+            String settingsLabel = ((JSONObject) update.getValue()) != null ? "Ajustes •" : "Ajustes";
             VectorIcon settings = IconCache.settings;
             if (settings == null) {
-                VectorIconBuilder v = new VectorIconBuilder("Outlined.Settings", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                int fillType = VectorDefaults.defaultFill;
-                SolidFill sc3 = new SolidFill(ColorUtil.BLACK);
-                TaggedHolder path3 = new TaggedHolder((byte) 19);
-                path3.moveTo(19.43f, 12.98f);
-                path3.curveToRelative(0.04f, -0.32f, 0.07f, -0.64f, 0.07f, -0.98f);
-                path3.curveToRelative(0.0f, -0.34f, -0.03f, -0.66f, -0.07f, -0.98f);
-                path3.lineToRelative(2.11f, -1.65f);
-                path3.curveToRelative(0.19f, -0.15f, 0.24f, -0.42f, 0.12f, -0.64f);
-                path3.lineToRelative(-2.0f, -3.46f);
-                path3.curveToRelative(-0.09f, -0.16f, -0.26f, -0.25f, -0.44f, -0.25f);
-                path3.curveToRelative(-0.06f, 0.0f, -0.12f, 0.01f, -0.17f, 0.03f);
-                path3.lineToRelative(-2.49f, 1.0f);
-                path3.curveToRelative(-0.52f, -0.4f, -1.08f, -0.73f, -1.69f, -0.98f);
-                path3.lineToRelative(-0.38f, -2.65f);
-                path3.curveTo(14.46f, 2.18f, 14.25f, 2.0f, 14.0f, 2.0f);
-                path3.horizontalLineToRelative(-4.0f);
-                path3.curveToRelative(-0.25f, 0.0f, -0.46f, 0.18f, -0.49f, 0.42f);
-                path3.lineToRelative(-0.38f, 2.65f);
-                path3.curveToRelative(-0.61f, 0.25f, -1.17f, 0.59f, -1.69f, 0.98f);
-                path3.lineToRelative(-2.49f, -1.0f);
-                path3.curveToRelative(-0.06f, -0.02f, -0.12f, -0.03f, -0.18f, -0.03f);
-                path3.curveToRelative(-0.17f, 0.0f, -0.34f, 0.09f, -0.43f, 0.25f);
-                path3.lineToRelative(-2.0f, 3.46f);
-                path3.curveToRelative(-0.13f, 0.22f, -0.07f, 0.49f, 0.12f, 0.64f);
-                path3.lineToRelative(2.11f, 1.65f);
-                path3.curveToRelative(-0.04f, 0.32f, -0.07f, 0.65f, -0.07f, 0.98f);
-                path3.curveToRelative(0.0f, 0.33f, 0.03f, 0.66f, 0.07f, 0.98f);
-                path3.lineToRelative(-2.11f, 1.65f);
-                path3.curveToRelative(-0.19f, 0.15f, -0.24f, 0.42f, -0.12f, 0.64f);
-                path3.lineToRelative(2.0f, 3.46f);
-                path3.curveToRelative(0.09f, 0.16f, 0.26f, 0.25f, 0.44f, 0.25f);
-                path3.curveToRelative(0.06f, 0.0f, 0.12f, -0.01f, 0.17f, -0.03f);
-                path3.lineToRelative(2.49f, -1.0f);
-                path3.curveToRelative(0.52f, 0.4f, 1.08f, 0.73f, 1.69f, 0.98f);
-                path3.lineToRelative(0.38f, 2.65f);
-                path3.curveToRelative(0.03f, 0.24f, 0.24f, 0.42f, 0.49f, 0.42f);
-                path3.horizontalLineToRelative(4.0f);
-                path3.curveToRelative(0.25f, 0.0f, 0.46f, -0.18f, 0.49f, -0.42f);
-                path3.lineToRelative(0.38f, -2.65f);
-                path3.curveToRelative(0.61f, -0.25f, 1.17f, -0.59f, 1.69f, -0.98f);
-                path3.lineToRelative(2.49f, 1.0f);
-                path3.curveToRelative(0.06f, 0.02f, 0.12f, 0.03f, 0.18f, 0.03f);
-                path3.curveToRelative(0.17f, 0.0f, 0.34f, -0.09f, 0.43f, -0.25f);
-                path3.lineToRelative(2.0f, -3.46f);
-                path3.curveToRelative(0.12f, -0.22f, 0.07f, -0.49f, -0.12f, -0.64f);
-                path3.lineToRelative(-2.11f, -1.65f);
-                path3.close();
-                path3.moveTo(17.45f, 11.27f);
-                path3.curveToRelative(0.04f, 0.31f, 0.05f, 0.52f, 0.05f, 0.73f);
-                path3.curveToRelative(0.0f, 0.21f, -0.02f, 0.43f, -0.05f, 0.73f);
-                path3.lineToRelative(-0.14f, 1.13f);
-                path3.lineToRelative(0.89f, 0.7f);
-                path3.lineToRelative(1.08f, 0.84f);
-                path3.lineToRelative(-0.7f, 1.21f);
-                path3.lineToRelative(-1.27f, -0.51f);
-                path3.lineToRelative(-1.04f, -0.42f);
-                path3.lineToRelative(-0.9f, 0.68f);
-                path3.curveToRelative(-0.43f, 0.32f, -0.84f, 0.56f, -1.25f, 0.73f);
-                path3.lineToRelative(-1.06f, 0.43f);
-                path3.lineToRelative(-0.16f, 1.13f);
-                path3.lineToRelative(-0.2f, 1.35f);
-                path3.horizontalLineToRelative(-1.4f);
-                path3.lineToRelative(-0.19f, -1.35f);
-                path3.lineToRelative(-0.16f, -1.13f);
-                path3.lineToRelative(-1.06f, -0.43f);
-                path3.curveToRelative(-0.43f, -0.18f, -0.83f, -0.41f, -1.23f, -0.71f);
-                path3.lineToRelative(-0.91f, -0.7f);
-                path3.lineToRelative(-1.06f, 0.43f);
-                path3.lineToRelative(-1.27f, 0.51f);
-                path3.lineToRelative(-0.7f, -1.21f);
-                path3.lineToRelative(1.08f, -0.84f);
-                path3.lineToRelative(0.89f, -0.7f);
-                path3.lineToRelative(-0.14f, -1.13f);
-                path3.curveToRelative(-0.03f, -0.31f, -0.05f, -0.54f, -0.05f, -0.74f);
-                path3.reflectiveCurveToRelative(0.02f, -0.43f, 0.05f, -0.73f);
-                path3.lineToRelative(0.14f, -1.13f);
-                path3.lineToRelative(-0.89f, -0.7f);
-                path3.lineToRelative(-1.08f, -0.84f);
-                path3.lineToRelative(0.7f, -1.21f);
-                path3.lineToRelative(1.27f, 0.51f);
-                path3.lineToRelative(1.04f, 0.42f);
-                path3.lineToRelative(0.9f, -0.68f);
-                path3.curveToRelative(0.43f, -0.32f, 0.84f, -0.56f, 1.25f, -0.73f);
-                path3.lineToRelative(1.06f, -0.43f);
-                path3.lineToRelative(0.16f, -1.13f);
-                path3.lineToRelative(0.2f, -1.35f);
-                path3.horizontalLineToRelative(1.39f);
-                path3.lineToRelative(0.19f, 1.35f);
-                path3.lineToRelative(0.16f, 1.13f);
-                path3.lineToRelative(1.06f, 0.43f);
-                path3.curveToRelative(0.43f, 0.18f, 0.83f, 0.41f, 1.23f, 0.71f);
-                path3.lineToRelative(0.91f, 0.7f);
-                path3.lineToRelative(1.06f, -0.43f);
-                path3.lineToRelative(1.27f, -0.51f);
-                path3.lineToRelative(0.7f, 1.21f);
-                path3.lineToRelative(-1.07f, 0.85f);
-                path3.lineToRelative(-0.89f, 0.7f);
-                path3.lineToRelative(0.14f, 1.13f);
-                path3.close();
-                path3.moveTo(12.0f, 8.0f);
-                path3.curveToRelative(-2.21f, 0.0f, -4.0f, 1.79f, -4.0f, 4.0f);
-                path3.reflectiveCurveToRelative(1.79f, 4.0f, 4.0f, 4.0f);
-                path3.reflectiveCurveToRelative(4.0f, -1.79f, 4.0f, -4.0f);
-                path3.reflectiveCurveToRelative(-1.79f, -4.0f, -4.0f, -4.0f);
-                path3.close();
-                path3.moveTo(12.0f, 14.0f);
-                path3.curveToRelative(-1.1f, 0.0f, -2.0f, -0.9f, -2.0f, -2.0f);
-                path3.reflectiveCurveToRelative(0.9f, -2.0f, 2.0f, -2.0f);
-                path3.reflectiveCurveToRelative(2.0f, 0.9f, 2.0f, 2.0f);
-                path3.reflectiveCurveToRelative(-0.9f, 2.0f, -2.0f, 2.0f);
-                path3.close();
-                VectorIconBuilder.addPath(v, (ArrayList) path3.payload, sc3);
-                settings = v.build();
+                VectorIconBuilder builder = new VectorIconBuilder("Outlined.Settings", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                SolidFill fill = new SolidFill(ColorUtil.BLACK);
+                TaggedHolder path = new TaggedHolder((byte) 19);
+                path.moveTo(19.43f, 12.98f);
+                path.curveToRelative(0.04f, -0.32f, 0.07f, -0.64f, 0.07f, -0.98f);
+                path.curveToRelative(0.0f, -0.34f, -0.03f, -0.66f, -0.07f, -0.98f);
+                path.lineToRelative(2.11f, -1.65f);
+                path.curveToRelative(0.19f, -0.15f, 0.24f, -0.42f, 0.12f, -0.64f);
+                path.lineToRelative(-2.0f, -3.46f);
+                path.curveToRelative(-0.09f, -0.16f, -0.26f, -0.25f, -0.44f, -0.25f);
+                path.curveToRelative(-0.06f, 0.0f, -0.12f, 0.01f, -0.17f, 0.03f);
+                path.lineToRelative(-2.49f, 1.0f);
+                path.curveToRelative(-0.52f, -0.4f, -1.08f, -0.73f, -1.69f, -0.98f);
+                path.lineToRelative(-0.38f, -2.65f);
+                path.curveTo(14.46f, 2.18f, 14.25f, 2.0f, 14.0f, 2.0f);
+                path.horizontalLineToRelative(-4.0f);
+                path.curveToRelative(-0.25f, 0.0f, -0.46f, 0.18f, -0.49f, 0.42f);
+                path.lineToRelative(-0.38f, 2.65f);
+                path.curveToRelative(-0.61f, 0.25f, -1.17f, 0.59f, -1.69f, 0.98f);
+                path.lineToRelative(-2.49f, -1.0f);
+                path.curveToRelative(-0.06f, -0.02f, -0.12f, -0.03f, -0.18f, -0.03f);
+                path.curveToRelative(-0.17f, 0.0f, -0.34f, 0.09f, -0.43f, 0.25f);
+                path.lineToRelative(-2.0f, 3.46f);
+                path.curveToRelative(-0.13f, 0.22f, -0.07f, 0.49f, 0.12f, 0.64f);
+                path.lineToRelative(2.11f, 1.65f);
+                path.curveToRelative(-0.04f, 0.32f, -0.07f, 0.65f, -0.07f, 0.98f);
+                path.curveToRelative(0.0f, 0.33f, 0.03f, 0.66f, 0.07f, 0.98f);
+                path.lineToRelative(-2.11f, 1.65f);
+                path.curveToRelative(-0.19f, 0.15f, -0.24f, 0.42f, -0.12f, 0.64f);
+                path.lineToRelative(2.0f, 3.46f);
+                path.curveToRelative(0.09f, 0.16f, 0.26f, 0.25f, 0.44f, 0.25f);
+                path.curveToRelative(0.06f, 0.0f, 0.12f, -0.01f, 0.17f, -0.03f);
+                path.lineToRelative(2.49f, -1.0f);
+                path.curveToRelative(0.52f, 0.4f, 1.08f, 0.73f, 1.69f, 0.98f);
+                path.lineToRelative(0.38f, 2.65f);
+                path.curveToRelative(0.03f, 0.24f, 0.24f, 0.42f, 0.49f, 0.42f);
+                path.horizontalLineToRelative(4.0f);
+                path.curveToRelative(0.25f, 0.0f, 0.46f, -0.18f, 0.49f, -0.42f);
+                path.lineToRelative(0.38f, -2.65f);
+                path.curveToRelative(0.61f, -0.25f, 1.17f, -0.59f, 1.69f, -0.98f);
+                path.lineToRelative(2.49f, 1.0f);
+                path.curveToRelative(0.06f, 0.02f, 0.12f, 0.03f, 0.18f, 0.03f);
+                path.curveToRelative(0.17f, 0.0f, 0.34f, -0.09f, 0.43f, -0.25f);
+                path.lineToRelative(2.0f, -3.46f);
+                path.curveToRelative(0.12f, -0.22f, 0.07f, -0.49f, -0.12f, -0.64f);
+                path.lineToRelative(-2.11f, -1.65f);
+                path.close();
+                path.moveTo(17.45f, 11.27f);
+                path.curveToRelative(0.04f, 0.31f, 0.05f, 0.52f, 0.05f, 0.73f);
+                path.curveToRelative(0.0f, 0.21f, -0.02f, 0.43f, -0.05f, 0.73f);
+                path.lineToRelative(-0.14f, 1.13f);
+                path.lineToRelative(0.89f, 0.7f);
+                path.lineToRelative(1.08f, 0.84f);
+                path.lineToRelative(-0.7f, 1.21f);
+                path.lineToRelative(-1.27f, -0.51f);
+                path.lineToRelative(-1.04f, -0.42f);
+                path.lineToRelative(-0.9f, 0.68f);
+                path.curveToRelative(-0.43f, 0.32f, -0.84f, 0.56f, -1.25f, 0.73f);
+                path.lineToRelative(-1.06f, 0.43f);
+                path.lineToRelative(-0.16f, 1.13f);
+                path.lineToRelative(-0.2f, 1.35f);
+                path.horizontalLineToRelative(-1.4f);
+                path.lineToRelative(-0.19f, -1.35f);
+                path.lineToRelative(-0.16f, -1.13f);
+                path.lineToRelative(-1.06f, -0.43f);
+                path.curveToRelative(-0.43f, -0.18f, -0.83f, -0.41f, -1.23f, -0.71f);
+                path.lineToRelative(-0.91f, -0.7f);
+                path.lineToRelative(-1.06f, 0.43f);
+                path.lineToRelative(-1.27f, 0.51f);
+                path.lineToRelative(-0.7f, -1.21f);
+                path.lineToRelative(1.08f, -0.84f);
+                path.lineToRelative(0.89f, -0.7f);
+                path.lineToRelative(-0.14f, -1.13f);
+                path.curveToRelative(-0.03f, -0.31f, -0.05f, -0.54f, -0.05f, -0.74f);
+                path.reflectiveCurveToRelative(0.02f, -0.43f, 0.05f, -0.73f);
+                path.lineToRelative(0.14f, -1.13f);
+                path.lineToRelative(-0.89f, -0.7f);
+                path.lineToRelative(-1.08f, -0.84f);
+                path.lineToRelative(0.7f, -1.21f);
+                path.lineToRelative(1.27f, 0.51f);
+                path.lineToRelative(1.04f, 0.42f);
+                path.lineToRelative(0.9f, -0.68f);
+                path.curveToRelative(0.43f, -0.32f, 0.84f, -0.56f, 1.25f, -0.73f);
+                path.lineToRelative(1.06f, -0.43f);
+                path.lineToRelative(0.16f, -1.13f);
+                path.lineToRelative(0.2f, -1.35f);
+                path.horizontalLineToRelative(1.39f);
+                path.lineToRelative(0.19f, 1.35f);
+                path.lineToRelative(0.16f, 1.13f);
+                path.lineToRelative(1.06f, 0.43f);
+                path.curveToRelative(0.43f, 0.18f, 0.83f, 0.41f, 1.23f, 0.71f);
+                path.lineToRelative(0.91f, 0.7f);
+                path.lineToRelative(1.06f, -0.43f);
+                path.lineToRelative(1.27f, -0.51f);
+                path.lineToRelative(0.7f, 1.21f);
+                path.lineToRelative(-1.07f, 0.85f);
+                path.lineToRelative(-0.89f, 0.7f);
+                path.lineToRelative(0.14f, 1.13f);
+                path.close();
+                path.moveTo(12.0f, 8.0f);
+                path.curveToRelative(-2.21f, 0.0f, -4.0f, 1.79f, -4.0f, 4.0f);
+                path.reflectiveCurveToRelative(1.79f, 4.0f, 4.0f, 4.0f);
+                path.reflectiveCurveToRelative(4.0f, -1.79f, 4.0f, -4.0f);
+                path.reflectiveCurveToRelative(-1.79f, -4.0f, -4.0f, -4.0f);
+                path.close();
+                path.moveTo(12.0f, 14.0f);
+                path.curveToRelative(-1.1f, 0.0f, -2.0f, -0.9f, -2.0f, -2.0f);
+                path.reflectiveCurveToRelative(0.9f, -2.0f, 2.0f, -2.0f);
+                path.reflectiveCurveToRelative(2.0f, 0.9f, 2.0f, 2.0f);
+                path.reflectiveCurveToRelative(-0.9f, 2.0f, -2.0f, 2.0f);
+                path.close();
+                VectorIconBuilder.addPath(builder, (ArrayList) path.payload, fill);
+                settings = builder.build();
                 IconCache.settings = settings;
             }
             // Only the route slot is prefilled (6). The settings label is computed per
             // composition, so navItem must compare it itself.
-            navItem("ajustes", settingsLabel, settings, current, action, composer, routeFlags | 6 | actionFlags | composerFlags);
+            navItem("ajustes", settingsLabel, settings, current, action, composer, routeFlags | 6 | actionFlags | thisFlags);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope t2 = composer.endRestartGroup();
-        if (t2 != null) {
-            t2.update = new NavBarRetry(this, current, mod, action, i, (byte) 3);
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.update = new NavBarRetry(this, current, modifier, action, changed, (byte) 3);
         }
     }
 
-    public final void cameraPermissionScreen(ComposeNode composeNode, Composer composer, int i) {
+    public final void cameraPermissionScreen(ComposeNode onAllow, Composer composer, int changed) {
         int flags;
         composer.startRestartGroup(1171348181);
-        if ((i & 6) == 0) {
-            flags = (composer.changedInstance(composeNode) ? 4 : 2) | i;
+        if ((changed & 6) == 0) {
+            flags = (composer.changedInstance(onAllow) ? 4 : 2) | changed;
         } else {
-            flags = i;
+            flags = changed;
         }
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-            Modifier sizModifier = ModifierExt.paddingAll(ModifierExt.insetsPadding(ModifierExt.background(SizeModifiers.fillMaxSize, Palette.BACKGROUND, ComposeSupport.RECTANGLE), ModifierExt.SAFE_DRAWING), 24.0f);
-            ColumnPolicy alignment = ColumnPolicies.create(LayoutArrangement.CENTER, LayoutConsts.CENTER_H, composer, 54);
+            Modifier screenModifier = ModifierExt.paddingAll(ModifierExt.insetsPadding(ModifierExt.background(SizeModifiers.fillMaxSize, Palette.BACKGROUND, ComposeSupport.RECTANGLE), ModifierExt.SAFE_DRAWING), 24.0f);
+            ColumnPolicy policy = ColumnPolicies.create(LayoutArrangement.CENTER, LayoutConsts.CENTER_H, composer, 54);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext qw = composer.currentLocalMap();
-            Modifier sizModifier2 = ComposeHelpers.wrapComposable(composer, sizModifier);
+            CompositionContext locals = composer.currentLocalMap();
+            Modifier materialized = ComposeHelpers.wrapComposable(composer, screenModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(LayoutConsts.SET_POLICY, composer, alignment);
-            NodeUpdater.set(LayoutConsts.SET_LOCALS, composer, qw);
+            NodeUpdater.set(LayoutConsts.SET_POLICY, composer, policy);
+            NodeUpdater.set(LayoutConsts.SET_LOCALS, composer, locals);
             NodeUpdater.set(LayoutConsts.SET_KEY_HASH, composer, Integer.valueOf(hash));
             NodeUpdater.commitKeyHash(composer);
-            NodeUpdater.set(LayoutConsts.SET_MODIFIER, composer, sizModifier2);
+            NodeUpdater.set(LayoutConsts.SET_MODIFIER, composer, materialized);
             Widgets.Logo(64, composer, 6);
             ContextKeys root = ContextKeys.INSTANCE;
             Spacers.Spacer(composer, SizeModifiers.height(root, 20.0f));
@@ -496,14 +487,14 @@ public final class MainActivity extends ComposeActivity {
             Spacers.Spacer(composer, SizeModifiers.height(root, 24.0f));
             // The click handler's slot moves up one slot (<< 3, mask 112) because it is
             // primaryButton's second argument.
-            Widgets.PrimaryButton("Permitir", composeNode, SizeModifiers.fillMaxWidth(root, 1.0f), false, false, 0L, composer, ((flags << 3) & 112) | 390, 56);
+            Widgets.PrimaryButton("Permitir", onAllow, SizeModifiers.fillMaxWidth(root, 1.0f), false, false, 0L, composer, ((flags << 3) & 112) | 390, 56);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope t = composer.endRestartGroup();
-        if (t != null) {
-            t.update = new PermissionScreenRetry((byte) 4, i, this, composeNode);
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.update = new PermissionScreenRetry((byte) 4, changed, this, onAllow);
         }
     }
 
@@ -556,9 +547,9 @@ public final class MainActivity extends ComposeActivity {
                 }
                 number = (Number) it.next();
             } while (keysByCode.containsKey(number.intValue()));
-            int iIntValue = number.intValue();
-            keysByCode.put(iIntValue, key);
-            codesByKey.put(key, iIntValue);
+            int code = number.intValue();
+            keysByCode.put(code, key);
+            codesByKey.put(key, code);
         }
         // An existing entry for the key is reused, so observers accumulate on one entry instead of
         // replacing it.
@@ -573,160 +564,157 @@ public final class MainActivity extends ComposeActivity {
         this.resultLauncher = new LauncherImpl(registry, key, contract);
     }
 
-    public final void content(int i, Composer composer) {
+    public final void content(int changed, Composer composer) {
         composer.startRestartGroup(-371195961);
-        int flags = i | (composer.changedInstance(this) ? 4 : 2);
+        int flags = changed | (composer.changedInstance(this) ? 4 : 2);
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             // The token flag is read from preferences only on first composition. Later logins and
             // logouts must update hasToken through the callbacks that receive it.
-            Object objO = composer.rememberedValue();
+            Object tokenState = composer.rememberedValue();
             EmptySlot empty = EmptySlot.EMPTY;
-            if (objO == empty) {
-                Aplicativo app = Aplicativo.instance;
-                objO = ComposeStateFactory.mutableStateOf(((SharedPreferences) EqualityUtil.app().getSessao().payload).getString("token", null) != null);
-                composer.updateRememberedValue(objO);
+            if (tokenState == empty) {
+                tokenState = ComposeStateFactory.mutableStateOf(((SharedPreferences) EqualityUtil.app().getSessao().payload).getString("token", null) != null);
+                composer.updateRememberedValue(tokenState);
             }
-            MutableState hasToken = (MutableState) objO;
-            Object objO2 = composer.rememberedValue();
-            if (objO2 == empty) {
-                Aplicativo app = Aplicativo.instance;
-                objO2 = ComposeStateFactory.mutableStateOf(EqualityUtil.app().getSessao().getPerfilNome() != null);
-                composer.updateRememberedValue(objO2);
+            MutableState hasToken = (MutableState) tokenState;
+            Object profileState = composer.rememberedValue();
+            if (profileState == empty) {
+                profileState = ComposeStateFactory.mutableStateOf(EqualityUtil.app().getSessao().getPerfilNome() != null);
+                composer.updateRememberedValue(profileState);
             }
-            MutableState hasComputer = (MutableState) objO2;
-            Object objO3 = composer.rememberedValue();
-            if (objO3 == empty) {
-                objO3 = ComposeStateFactory.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(objO3);
+            MutableState hasProfile = (MutableState) profileState;
+            Object profilesState = composer.rememberedValue();
+            if (profilesState == empty) {
+                profilesState = ComposeStateFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(profilesState);
             }
-            MutableState showPairing = (MutableState) objO3;
-            Object objO4 = composer.rememberedValue();
-            if (objO4 == empty) {
+            MutableState showProfiles = (MutableState) profilesState;
+            Object routeState = composer.rememberedValue();
+            if (routeState == empty) {
                 // Every session starts on the camera route; route is not restored across
                 // recreation.
-                objO4 = ComposeStateFactory.mutableStateOf("camera");
-                composer.updateRememberedValue(objO4);
+                routeState = ComposeStateFactory.mutableStateOf("camera");
+                composer.updateRememberedValue(routeState);
             }
-            MutableState route = (MutableState) objO4;
-            Aplicativo app = Aplicativo.instance;
-            StateHolder cd = EffectUtil.collectAsState(EqualityUtil.app().desconectado, composer);
-            MutableState card = EffectUtil.collectAsState(EqualityUtil.app().getMotor().stateFlow, composer);
-            Boolean eventValue = (Boolean) cd.getValue();
+            MutableState route = (MutableState) routeState;
+            StateHolder desconectado = EffectUtil.collectAsState(EqualityUtil.app().desconectado, composer);
+            MutableState recorder = EffectUtil.collectAsState(EqualityUtil.app().getMotor().stateFlow, composer);
+            Boolean eventValue = (Boolean) desconectado.getValue();
             // The effect block is rebuilt when either collected state or this activity changes.
             // The effect itself restarts only when eventValue changes.
-            boolean effectChanged = composer.changed(cd) | composer.changed(card) | composer.changedInstance(this);
-            Object objO5 = composer.rememberedValue();
-            if (effectChanged || objO5 == empty) {
-                objO5 = new ChannelSession(this, cd, card, hasToken, null, (byte) 1);
-                composer.updateRememberedValue(objO5);
+            boolean effectChanged = composer.changed(desconectado) | composer.changed(recorder) | composer.changedInstance(this);
+            Object sessionEffect = composer.rememberedValue();
+            if (effectChanged || sessionEffect == empty) {
+                sessionEffect = new ChannelSession(this, desconectado, recorder, hasToken, null, (byte) 1);
+                composer.updateRememberedValue(sessionEffect);
             }
-            ComposeHelpers.rememberCallback((Action) objO5, composer, eventValue);
-            Object[] objArr = new Object[5];
-            objArr[0] = (String) route.getValue();
-            objArr[1] = (Boolean) hasToken.getValue();
-            objArr[2] = (Boolean) hasComputer.getValue();
-            objArr[3] = (Boolean) showPairing.getValue();
+            ComposeHelpers.rememberCallback((Action) sessionEffect, composer, eventValue);
+            Object[] effectKeys = new Object[5];
+            effectKeys[0] = (String) route.getValue();
+            effectKeys[1] = (Boolean) hasToken.getValue();
+            effectKeys[2] = (Boolean) hasProfile.getValue();
+            effectKeys[3] = (Boolean) showProfiles.getValue();
             // This reads permissionState, so a change made in onStart recomposes this method.
-            objArr[4] = hasPermissions();
+            effectKeys[4] = hasPermissions();
             boolean thisChanged = composer.changedInstance(this);
-            Object objO6 = composer.rememberedValue();
-            if (thisChanged || objO6 == empty) {
-                objO6 = new Action3(this, route, showPairing, hasToken, hasComputer, null, (byte) 1);
-                composer.updateRememberedValue(objO6);
+            Object cameraEffect = composer.rememberedValue();
+            if (thisChanged || cameraEffect == empty) {
+                cameraEffect = new Action3(this, route, showProfiles, hasToken, hasProfile, null, (byte) 1);
+                composer.updateRememberedValue(cameraEffect);
             }
-            Action block = (Action) objO6;
-            EffectContext metrics = composer.effectContext;
-            Object[] keys = Arrays.copyOf(objArr, 5);
+            Action block = (Action) cameraEffect;
+            EffectContext effectContext = composer.effectContext;
+            Object[] keys = Arrays.copyOf(effectKeys, 5);
             // The array length is compared too, so a different number of keys also counts as
             // changed.
             boolean keysChanged = composer.changed(keys.length);
             for (Object key : keys) {
                 keysChanged |= composer.changed(key);
             }
-            Object objO7 = composer.rememberedValue();
-            if (keysChanged || objO7 == empty) {
-                composer.updateRememberedValue(new LaunchedTask(metrics, block));
+            Object launched = composer.rememberedValue();
+            if (keysChanged || launched == empty) {
+                composer.updateRememberedValue(new LaunchedTask(effectContext, block));
             }
-            // The branch order sets screen priority: no token shows login. A token plus a paired
-            // computer, with pairing not requested, shows the app. Every other case shows pairing.
+            // The branch order sets screen priority: no token shows login. A token plus a chosen
+            // profile, with the picker not requested, shows the app. Every other case shows the picker.
             // Each branch has its own replace-group key, so switching branches drops the other
             // branch's remembered values.
             if (!(Boolean) hasToken.getValue()) {
                 composer.startReplaceGroup(-237005650);
-                boolean presenceOfL4 = composer.changedInstance(this);
-                Object objO8 = composer.rememberedValue();
-                if (presenceOfL4 || objO8 == empty) {
-                    objO8 = new SettingsRetry(this, hasToken, hasComputer, (byte) 7);
-                    composer.updateRememberedValue(objO8);
+                boolean activityChanged = composer.changedInstance(this);
+                Object onSignedIn = composer.rememberedValue();
+                if (activityChanged || onSignedIn == empty) {
+                    onSignedIn = new SettingsRetry(this, hasToken, hasProfile, (byte) 7);
+                    composer.updateRememberedValue(onSignedIn);
                 }
-                AccountScreens.LoginScreen((ComposeNode) objO8, composer, 0);
+                AccountScreens.LoginScreen((ComposeNode) onSignedIn, composer, 0);
                 composer.end(false);
-            } else if ((Boolean) hasComputer.getValue() && !(Boolean) showPairing.getValue()) {
+            } else if ((Boolean) hasProfile.getValue() && !(Boolean) showProfiles.getValue()) {
                 // Granted permissions are needed before any camera or navigation UI is shown.
                 if (!hasPermissions()) {
                     composer.startReplaceGroup(-236995189);
-                    boolean presenceOfL5 = composer.changedInstance(this);
-                    Object objO8 = composer.rememberedValue();
-                    if (presenceOfL5 || objO8 == empty) {
-                        objO8 = new PermissionRetry(this, (byte) 5);
-                        composer.updateRememberedValue(objO8);
+                    boolean activityChanged = composer.changedInstance(this);
+                    Object onAllow = composer.rememberedValue();
+                    if (activityChanged || onAllow == empty) {
+                        onAllow = new PermissionRetry(this, (byte) 5);
+                        composer.updateRememberedValue(onAllow);
                     }
                     // Shifting left by 3 moves this activity's slot into cameraPermissionScreen's
                     // second slot, where it tracks the method's receiver.
-                    cameraPermissionScreen((ComposeNode) objO8, composer, (flags << 3) & 112);
+                    cameraPermissionScreen((ComposeNode) onAllow, composer, (flags << 3) & 112);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(1243165203);
                     // Back handling is enabled only away from the camera route; the callback reads
                     // route, so on camera the system back action applies.
                     boolean notOnCamera = !EqualityUtil.areEqual((String) route.getValue(), "camera");
-                    Object objO9 = composer.rememberedValue();
-                    if (objO9 == empty) {
-                        objO9 = new StateReader(route, (byte) 5);
-                        composer.updateRememberedValue(objO9);
+                    Object backAction = composer.rememberedValue();
+                    if (backAction == empty) {
+                        backAction = new StateReader(route, (byte) 5);
+                        composer.updateRememberedValue(backAction);
                     }
-                    CameraUtils.backHandler(notOnCamera, (ComposeNode) objO9, composer, 48);
-                    Modifier sizModifierF = ModifierExt.background(SizeModifiers.fillMaxSize, Palette.BACKGROUND, ComposeSupport.RECTANGLE);
-                    MeasureRule mkK = BoxPolicies.policyFor(LayoutConsts.TOP_START, false);
-                    int iHashCode = Long.hashCode(composer.compoundKeyHash);
-                    CompositionContext qwL = composer.currentLocalMap();
-                    Modifier sizModifier2 = ComposeHelpers.wrapComposable(composer, sizModifierF);
+                    CameraUtils.backHandler(notOnCamera, (ComposeNode) backAction, composer, 48);
+                    Modifier background = ModifierExt.background(SizeModifiers.fillMaxSize, Palette.BACKGROUND, ComposeSupport.RECTANGLE);
+                    MeasureRule boxPolicy = BoxPolicies.policyFor(LayoutConsts.TOP_START, false);
+                    int hash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionContext locals = composer.currentLocalMap();
+                    Modifier materialized = ComposeHelpers.wrapComposable(composer, background);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(NodeFactories.LAYOUT_NODE);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(LayoutConsts.SET_POLICY, composer, mkK);
-                    NodeUpdater.set(LayoutConsts.SET_LOCALS, composer, qwL);
-                    NodeUpdater.set(LayoutConsts.SET_KEY_HASH, composer, Integer.valueOf(iHashCode));
+                    NodeUpdater.set(LayoutConsts.SET_POLICY, composer, boxPolicy);
+                    NodeUpdater.set(LayoutConsts.SET_LOCALS, composer, locals);
+                    NodeUpdater.set(LayoutConsts.SET_KEY_HASH, composer, Integer.valueOf(hash));
                     NodeUpdater.commitKeyHash(composer);
-                    NodeUpdater.set(LayoutConsts.SET_MODIFIER, composer, sizModifier2);
-                    BoxScopeInstance u = BoxScopeInstance.INSTANCE;
-                    String str = (String) route.getValue();
+                    NodeUpdater.set(LayoutConsts.SET_MODIFIER, composer, materialized);
+                    BoxScopeInstance box = BoxScopeInstance.INSTANCE;
+                    String current = (String) route.getValue();
                     // An unknown route renders an empty group but still draws the navigation bar,
                     // so the user can leave it.
-                    switch (str) {
+                    switch (current) {
                         case "camera": {
                             composer.startReplaceGroup(-1094053080);
-                            Object objO12 = composer.rememberedValue();
-                            if (objO12 == empty) {
-                                objO12 = new StateReader(showPairing, (byte) 6);
-                                composer.updateRememberedValue(objO12);
+                            Object profilesAction = composer.rememberedValue();
+                            if (profilesAction == empty) {
+                                profilesAction = new StateReader(showProfiles, (byte) 6);
+                                composer.updateRememberedValue(profilesAction);
                             }
-                            ComposeNode composeNodeK = (ComposeNode) objO12;
-                            Object objO13 = composer.rememberedValue();
-                            if (objO13 == empty) {
-                                objO13 = new StateReader(route, (byte) 7);
-                                composer.updateRememberedValue(objO13);
+                            ComposeNode openProfiles = (ComposeNode) profilesAction;
+                            Object computersAction = composer.rememberedValue();
+                            if (computersAction == empty) {
+                                computersAction = new StateReader(route, (byte) 7);
+                                composer.updateRememberedValue(computersAction);
                             }
-                            ComposeNode composeNodeK2 = (ComposeNode) objO13;
-                            Object objO14 = composer.rememberedValue();
-                            if (objO14 == empty) {
-                                objO14 = new StateReader(route, (byte) 8);
-                                composer.updateRememberedValue(objO14);
+                            ComposeNode openComputers = (ComposeNode) computersAction;
+                            Object settingsAction = composer.rememberedValue();
+                            if (settingsAction == empty) {
+                                settingsAction = new StateReader(route, (byte) 8);
+                                composer.updateRememberedValue(settingsAction);
                             }
-                            CameraUtils.cameraScreen(composeNodeK, composeNodeK2, (ComposeNode) objO14, composer, 438);
+                            CameraUtils.cameraScreen(openProfiles, openComputers, (ComposeNode) settingsAction, composer, 438);
                             composer.end(false);
                             break;
                         }
@@ -737,20 +725,20 @@ public final class MainActivity extends ComposeActivity {
                             break;
                         case "ajustes": {
                             composer.startReplaceGroup(-1094044440);
-                            Object objO10 = composer.rememberedValue();
-                            if (objO10 == empty) {
-                                objO10 = new StateReader(showPairing, (byte) 9);
-                                composer.updateRememberedValue(objO10);
+                            Object switchAction = composer.rememberedValue();
+                            if (switchAction == empty) {
+                                switchAction = new StateReader(showProfiles, (byte) 9);
+                                composer.updateRememberedValue(switchAction);
                             }
-                            ComposeNode aVar = (ComposeNode) objO10;
-                            boolean presenceOfA3 = composer.changed(card) | composer.changedInstance(this);
-                            Object objO11 = composer.rememberedValue();
-                            if (presenceOfA3 || objO11 == empty) {
-                                SettingsRetry settingsRetry = new SettingsRetry(this, card, hasToken, hasComputer, (byte) 1);
-                                composer.updateRememberedValue(settingsRetry);
-                                objO11 = settingsRetry;
+                            ComposeNode onSwitchPerson = (ComposeNode) switchAction;
+                            boolean signOutChanged = composer.changed(recorder) | composer.changedInstance(this);
+                            Object onSignOut = composer.rememberedValue();
+                            if (signOutChanged || onSignOut == empty) {
+                                SettingsRetry signOut = new SettingsRetry(this, recorder, hasToken, hasProfile, (byte) 1);
+                                composer.updateRememberedValue(signOut);
+                                onSignOut = signOut;
                             }
-                            SettingsScreen.SettingsContent(aVar, (ComposeNode) objO11, composer, 6);
+                            SettingsScreen.SettingsContent(onSwitchPerson, (ComposeNode) onSignOut, composer, 6);
                             composer.end(false);
                             break;
                         }
@@ -766,17 +754,17 @@ public final class MainActivity extends ComposeActivity {
                     }
                     // The bar is added after the page content in the same box, so it is drawn
                     // above it.
-                    String str2 = (String) route.getValue();
+                    String barRoute = (String) route.getValue();
                     AlignmentSpec barAlignment = LayoutConsts.BOTTOM_CENTER;
-                    Modifier sizModifierK = u.align(ContextKeys.INSTANCE, barAlignment);
-                    Object objO15 = composer.rememberedValue();
-                    if (objO15 == empty) {
-                        objO15 = new StateWriter(route, (byte) 2);
-                        composer.updateRememberedValue(objO15);
+                    Modifier barModifier = box.align(ContextKeys.INSTANCE, barAlignment);
+                    Object onNavigate = composer.rememberedValue();
+                    if (onNavigate == empty) {
+                        onNavigate = new StateWriter(route, (byte) 2);
+                        composer.updateRememberedValue(onNavigate);
                     }
                     // The receiver's bits move to navBar's fourth slot. 384 fills the action slot
                     // because the StateWriter is remembered once and never replaced.
-                    navBar(str2, sizModifierK, (ExecContext) objO15, composer, ((flags << 9) & 7168) | 384);
+                    navBar(barRoute, barModifier, (ExecContext) onNavigate, composer, ((flags << 9) & 7168) | 384);
                     // The first end closes the box node and the second closes the replace group
                     // opened for this branch.
                     composer.end(true);
@@ -784,47 +772,47 @@ public final class MainActivity extends ComposeActivity {
                 }
             } else {
                 composer.startReplaceGroup(-237001828);
-                Object objO20 = composer.rememberedValue();
-                if (objO20 == empty) {
-                    objO20 = new LoginRetry(hasComputer, showPairing, (byte) 0);
-                    composer.updateRememberedValue(objO20);
+                Object pickedAction = composer.rememberedValue();
+                if (pickedAction == empty) {
+                    pickedAction = new LoginRetry(hasProfile, showProfiles, (byte) 0);
+                    composer.updateRememberedValue(pickedAction);
                 }
-                ComposeNode h = (ComposeNode) objO20;
-                ComposeNode composeNodeK3;
-                // A back or cancel callback is given only when a computer is already paired; with
-                // no computer, pairing cannot be dismissed.
-                if ((Boolean) hasComputer.getValue()) {
+                ComposeNode onPicked = (ComposeNode) pickedAction;
+                ComposeNode onBack;
+                // A back or cancel callback is given only when a profile is already chosen; with
+                // no profile, the picker cannot be dismissed.
+                if ((Boolean) hasProfile.getValue()) {
                     composer.startReplaceGroup(1243002081);
-                    Object objO21 = composer.rememberedValue();
-                    if (objO21 == empty) {
-                        objO21 = new StateReader(showPairing, (byte) 10);
-                        composer.updateRememberedValue(objO21);
+                    Object backAction = composer.rememberedValue();
+                    if (backAction == empty) {
+                        backAction = new StateReader(showProfiles, (byte) 10);
+                        composer.updateRememberedValue(backAction);
                     }
-                    composeNodeK3 = (ComposeNode) objO21;
+                    onBack = (ComposeNode) backAction;
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(1243034134);
                     composer.end(false);
-                    composeNodeK3 = null;
+                    onBack = null;
                 }
-                AccountScreens.ProfilePicker(h, composeNodeK3, composer, 6);
+                AccountScreens.ProfilePicker(onPicked, onBack, composer, 6);
                 composer.end(false);
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope t = composer.endRestartGroup();
-        if (t != null) {
-            t.update = new ContentRetry(this, i);
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.update = new ContentRetry(this, changed);
         }
     }
 
     public final boolean checkPermissions() {
-        String[] strArr = {"android.permission.CAMERA", "android.permission.RECORD_AUDIO"};
+        String[] permissions = {"android.permission.CAMERA", "android.permission.RECORD_AUDIO"};
         for (int i = 0; i < 2; i++) {
             // A result other than 0 (granted) for either permission makes the check fail; both are
             // required.
-            if (EqualityUtil.checkSelfPermission(this, strArr[i]) != 0) {
+            if (EqualityUtil.checkSelfPermission(this, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -832,12 +820,11 @@ public final class MainActivity extends ComposeActivity {
     }
 
     /**
-     * The connection starts only with permissions granted, a saved token, a paired computer and
+     * The connection starts only with permissions granted, a saved token, a chosen profile and
      * sessionCheckEnabled all true. This runs on every onStart.
      */
     public final void checkSession() {
         if (hasPermissions()) {
-            Aplicativo app = Aplicativo.instance;
             if (((SharedPreferences) EqualityUtil.app().getSessao().payload).getString("token", null) != null && EqualityUtil.app().getSessao().getPerfilNome() != null && sessionCheckEnabled) {
                 EqualityUtil.app().startBackground();
             }
@@ -851,12 +838,12 @@ public final class MainActivity extends ComposeActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Edge-to-edge setup before the activity is created
-        DarkModeDetector cVar = new DarkModeDetector((byte) 10);
-        Placement mf = new Placement(0, 0, cVar);
+        DarkModeDetector detector = new DarkModeDetector((byte) 10);
+        Placement statusBarStyle = new Placement(0, 0, detector);
         int lightScrim = EdgeToEdge.defaultLightScrim;
         int darkScrim = EdgeToEdge.defaultDarkScrim;
-        DarkModeDetector cVar2 = new DarkModeDetector((byte) 10);
-        Placement mf2 = new Placement(lightScrim, darkScrim, cVar2);
+        DarkModeDetector detector2 = new DarkModeDetector((byte) 10);
+        Placement navigationBarStyle = new Placement(lightScrim, darkScrim, detector2);
         View decorView = getWindow().getDecorView();
         // The implementation is picked once by SDK level (35+, 30+, older) and cached in a static
         // for every later call.
@@ -872,8 +859,8 @@ public final class MainActivity extends ComposeActivity {
             }
             EdgeToEdge.impl = impl;
         }
-        EdgeToEdgeImpl configurationCompat = impl;
-        EdgeToEdgeTask rvcVar = new EdgeToEdgeTask(configurationCompat, mf, mf2, this, decorView);
+        EdgeToEdgeImpl edgeToEdge = impl;
+        EdgeToEdgeTask applyTask = new EdgeToEdgeTask(edgeToEdge, statusBarStyle, navigationBarStyle, this, decorView);
         ViewGroup viewGroup = (ViewGroup) decorView;
         int i = 0;
         // Scans the decor view for a child tagged with an EdgeToEdgeImpl and adds a hidden,
@@ -882,38 +869,37 @@ public final class MainActivity extends ComposeActivity {
         while (true) {
             if (i >= viewGroup.getChildCount()) {
                 Context context = viewGroup.getContext();
-                View rvlVar = new EdgeToEdgeView(rvcVar, context);
-                rvlVar.setTag(configurationCompat);
-                rvlVar.setVisibility(8);
-                rvlVar.setWillNotDraw(true);
-                viewGroup.addView(rvlVar);
+                View marker = new EdgeToEdgeView(applyTask, context);
+                marker.setTag(edgeToEdge);
+                marker.setVisibility(View.GONE);
+                marker.setWillNotDraw(true);
+                viewGroup.addView(marker);
                 break;
             }
-            int i2 = i + 1;
-            View childAt = viewGroup.getChildAt(i);
-            if (childAt == null) {
+            int next = i + 1;
+            View child = viewGroup.getChildAt(i);
+            if (child == null) {
                 throw new IndexOutOfBoundsException();
             }
-            if (childAt.getTag() instanceof EdgeToEdgeImpl) {
+            if (child.getTag() instanceof EdgeToEdgeImpl) {
                 break;
             }
-            i = i2;
+            i = next;
         }
         // Applies the edge-to-edge settings now rather than waiting for the marker view.
-        rvcVar.run();
-        Window window2 = getWindow();
-        configurationCompat.configure(window2);
+        applyTask.run();
+        Window window = getWindow();
+        edgeToEdge.configure(window);
 
         super.onCreate(savedInstanceState);
         // Keep the screen on
-        getWindow().addFlags(128);
-        boolean zCheckPermissions = checkPermissions();
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        boolean granted = checkPermissions();
         // Set before content is attached, so the first composition already shows the permission
         // screen or the app.
-        permissionState.setValue(zCheckPermissions);
+        permissionState.setValue(granted);
         ContentRetry contentRetry = new ContentRetry(this, (byte) 0);
         ComposableBlock composableBlock = new ComposableBlock(-1696877773, true, contentRetry);
-        ViewGroup.LayoutParams layoutParams = ComposeViewDefaults.layoutParams;
         // An existing compose host is reused and only gets new content. That path returns early
         // and skips the owner tags and setContentView below.
         View existing = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
@@ -932,17 +918,17 @@ public final class MainActivity extends ComposeActivity {
         newView.setParentCompositionContext(null);
         newView.setContent(composableBlock);
         // Register this activity as the view tree owners when none are set
-        View decorView1 = getWindow().getDecorView();
+        View decor = getWindow().getDecorView();
         // Each owner tag is written only when the decor view has none, so an owner set elsewhere
         // is kept.
-        if (ViewTreeLifecycle.get(decorView1) == null) {
-            decorView1.setTag(2131034216, this);
+        if (ViewTreeLifecycle.get(decor) == null) {
+            decor.setTag(2131034216, this);
         }
-        if (ViewTreeViewModels.get(decorView1) == null) {
-            decorView1.setTag(2131034220, this);
+        if (ViewTreeViewModels.get(decor) == null) {
+            decor.setTag(2131034220, this);
         }
-        if (Typography.savedStateOwner(decorView1) == null) {
-            decorView1.setTag(2131034219, this);
+        if (Typography.savedStateOwner(decor) == null) {
+            decor.setTag(2131034219, this);
         }
         setContentView(newView, ComposeViewDefaults.layoutParams);
     }
@@ -950,14 +936,13 @@ public final class MainActivity extends ComposeActivity {
     @Override
     public final void onStart() {
         super.onStart();
-        boolean wasVisible = Servico.activityVisible;
         // Marked visible before the service starts, so the service sees the activity as visible
         // from its first run.
         Servico.activityVisible = true;
         // Permissions are checked again on every start because they may have changed while the
         // activity was stopped.
-        boolean zCheckPermissions = checkPermissions();
-        permissionState.setValue(zCheckPermissions);
+        boolean granted = checkPermissions();
+        permissionState.setValue(granted);
         if (hasPermissions()) {
             try {
                 // Any exception from starting the service is ignored, and checkSession still runs.
@@ -971,7 +956,6 @@ public final class MainActivity extends ComposeActivity {
     @Override
     public final void onStop() {
         super.onStop();
-        boolean wasVisible = Servico.activityVisible;
         Servico.activityVisible = false;
         // The stop work runs on a new thread, so onStop returns without waiting for it.
         new Thread(new StopRunnable(this)).start();
