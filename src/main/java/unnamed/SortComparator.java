@@ -16,70 +16,70 @@ public final class SortComparator implements Comparator {
     public static final SortComparator BY_TOP = new SortComparator((byte) 4);
     public final byte id;
 
-    public SortComparator(byte b) {
-        this.id = b;
+    public SortComparator(byte kind) {
+        this.id = kind;
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         switch (this.id) {
             case 0:
                 {
-                    FocusNode focusNode = (FocusNode) obj;
-                    FocusNode focusNode2 = (FocusNode) obj2;
+                    FocusNode focusNode = (FocusNode) first;
+                    FocusNode focusNode2 = (FocusNode) second;
                     boolean hasFocusModifier = GraphicsLayerMap.hasFocusModifier(focusNode);
                     int result = 0;
                     // Nodes with a focus modifier sort first, and two nodes without one compare as
                     // equal.
                     if (hasFocusModifier && GraphicsLayerMap.hasFocusModifier(focusNode2)) {
-                        FocusModifier focusModifierOf = Tail.focusModifierOf(focusNode);
-                        FocusModifier focusModifierOf2 = Tail.focusModifierOf(focusNode2);
-                        if (!EqualityUtil.areEqual(focusModifierOf, focusModifierOf2)) {
+                        FocusModifier firstModifier = Tail.focusModifierOf(focusNode);
+                        FocusModifier secondModifier = Tail.focusModifierOf(focusNode2);
+                        if (!EqualityUtil.areEqual(firstModifier, secondModifier)) {
                             // both chains run from the root down to the node itself
-                            Object[] ancestorsOrSelf = new FocusModifier[16];
-                            int count = 0;
+                            Object[] firstChain = new FocusModifier[16];
+                            int firstCount = 0;
                             // Inserting at index 0 while walking up through parents puts the root
                             // first.
-                            for (FocusModifier current = focusModifierOf; current != null; current = current.getParent()) {
-                                int needed = count + 1;
-                                if (ancestorsOrSelf.length < needed) {
-                                    int length = ancestorsOrSelf.length;
+                            for (FocusModifier current = firstModifier; current != null; current = current.getParent()) {
+                                int needed = firstCount + 1;
+                                if (firstChain.length < needed) {
+                                    int length = firstChain.length;
                                     Object[] grown = new Object[Math.max(needed, length * 2)];
-                                    System.arraycopy(ancestorsOrSelf, 0, grown, 0, length);
-                                    ancestorsOrSelf = grown;
+                                    System.arraycopy(firstChain, 0, grown, 0, length);
+                                    firstChain = grown;
                                 }
-                                if (count != 0) {
-                                    System.arraycopy(ancestorsOrSelf, 0, ancestorsOrSelf, 1, count);
+                                if (firstCount != 0) {
+                                    System.arraycopy(firstChain, 0, firstChain, 1, firstCount);
                                 }
-                                ancestorsOrSelf[0] = current;
-                                count++;
+                                firstChain[0] = current;
+                                firstCount++;
                             }
-                            Object[] ancestorsOrSelf2 = new FocusModifier[16];
-                            int count2 = 0;
-                            for (FocusModifier current = focusModifierOf2; current != null; current = current.getParent()) {
-                                int needed = count2 + 1;
-                                if (ancestorsOrSelf2.length < needed) {
-                                    int length = ancestorsOrSelf2.length;
+                            Object[] secondChain = new FocusModifier[16];
+                            int secondCount = 0;
+                            for (FocusModifier current = secondModifier; current != null; current = current.getParent()) {
+                                int needed = secondCount + 1;
+                                if (secondChain.length < needed) {
+                                    int length = secondChain.length;
                                     Object[] grown = new Object[Math.max(needed, length * 2)];
-                                    System.arraycopy(ancestorsOrSelf2, 0, grown, 0, length);
-                                    ancestorsOrSelf2 = grown;
+                                    System.arraycopy(secondChain, 0, grown, 0, length);
+                                    secondChain = grown;
                                 }
-                                if (count2 != 0) {
-                                    System.arraycopy(ancestorsOrSelf2, 0, ancestorsOrSelf2, 1, count2);
+                                if (secondCount != 0) {
+                                    System.arraycopy(secondChain, 0, secondChain, 1, secondCount);
                                 }
-                                ancestorsOrSelf2[0] = current;
-                                count2++;
+                                secondChain[0] = current;
+                                secondCount++;
                             }
                             // The first differing ancestor decides, by focus index. For example,
                             // chains R,A,B and R,C differ at index 1, so A and C are compared. If
                             // one chain is a prefix of the other, a message is logged and 0 is
                             // returned.
-                            int min = Math.min(count - 1, count2 - 1);
+                            int min = Math.min(firstCount - 1, secondCount - 1);
                             if (min >= 0) {
                                 int i = 0;
                                 while (true) {
-                                    if (!EqualityUtil.areEqual(ancestorsOrSelf[i], ancestorsOrSelf2[i])) {
-                                        return EqualityUtil.compare(((FocusModifier) ancestorsOrSelf[i]).getFocusIndex(), ((FocusModifier) ancestorsOrSelf2[i]).getFocusIndex());
+                                    if (!EqualityUtil.areEqual(firstChain[i], secondChain[i])) {
+                                        return EqualityUtil.compare(((FocusModifier) firstChain[i]).getFocusIndex(), ((FocusModifier) secondChain[i]).getFocusIndex());
                                     }
                                     if (i == min) {
                                         break;
@@ -98,8 +98,8 @@ public final class SortComparator implements Comparator {
                 }
             case 1:
                 {
-                    RectBounds bounds = ((Bounded) obj).getBounds();
-                    RectBounds bounds2 = ((Bounded) obj2).getBounds();
+                    RectBounds bounds = ((Bounded) first).getBounds();
+                    RectBounds bounds2 = ((Bounded) second).getBounds();
                     // Sorts ascending by left, then by top, bottom and right.
                     int compare = Float.compare(bounds.left, bounds2.left);
                     if (compare == 0) {
@@ -115,16 +115,16 @@ public final class SortComparator implements Comparator {
                 }
             case 2:
                 {
-                    FocusModifier focusModifier = (FocusModifier) obj;
-                    FocusModifier focusModifier2 = (FocusModifier) obj2;
+                    FocusModifier focusModifier = (FocusModifier) first;
+                    FocusModifier focusModifier2 = (FocusModifier) second;
                     // Higher zIndex comes first, with ties broken by hashCode.
                     int compareValues = EqualityUtil.compare(focusModifier2.zIndex, focusModifier.zIndex);
                     return compareValues == 0 ? EqualityUtil.compare(focusModifier.hashCode(), focusModifier2.hashCode()) : compareValues;
                 }
             case 3:
                 {
-                    RectBounds bounds = ((Bounded) obj).getBounds();
-                    RectBounds bounds2 = ((Bounded) obj2).getBounds();
+                    RectBounds bounds = ((Bounded) first).getBounds();
+                    RectBounds bounds2 = ((Bounded) second).getBounds();
                     // This mirrors BY_LEFT: right descending, then top and bottom ascending, then
                     // left descending.
                     int compare = Float.compare(bounds2.right, bounds.right);
@@ -141,44 +141,43 @@ public final class SortComparator implements Comparator {
                 }
             case 4:
                 {
-                    Pair pair = (Pair) obj;
-                    Pair pair2 = (Pair) obj2;
+                    Pair pair = (Pair) first;
+                    Pair pair2 = (Pair) second;
                     // Only the first bounds are compared, by top and then by bottom.
                     int compare = Float.compare(((RectBounds) pair.first).top, ((RectBounds) pair2.first).top);
                     return compare == 0 ? Float.compare(((RectBounds) pair.first).bottom, ((RectBounds) pair2.first).bottom) : compare;
                 }
             case 5:
                 // Lower priority values come first.
-                return Integer.valueOf(((PriorityItem) obj).priority).compareTo(((PriorityItem) obj2).priority);
+                return Integer.valueOf(((PriorityItem) first).priority).compareTo(((PriorityItem) second).priority);
             case 6:
-                return Integer.valueOf(((PriorityItem) obj).priority).compareTo(((PriorityItem) obj2).priority);
+                return Integer.valueOf(((PriorityItem) first).priority).compareTo(((PriorityItem) second).priority);
             case 7:
                 // The newest "inicio" comes first. optLong gives 0 for a missing key, so such
                 // entries sort after positive values.
-                return Long.valueOf(((JSONObject) obj2).optLong("inicio")).compareTo(((JSONObject) obj).optLong("inicio"));
+                return Long.valueOf(((JSONObject) second).optLong("inicio")).compareTo(((JSONObject) first).optLong("inicio"));
             case 8:
                 // Lower score comes first.
-                return Float.valueOf(((CameraInfo) obj).score).compareTo(((CameraInfo) obj2).score);
+                return Float.valueOf(((CameraInfo) first).score).compareTo(((CameraInfo) second).score);
             case 9:
                 // Later timestamps come first.
-                return Long.valueOf(((CameraEntry) obj2).getTimestamp()).compareTo(((CameraEntry) obj).getTimestamp());
+                return Long.valueOf(((CameraEntry) second).getTimestamp()).compareTo(((CameraEntry) first).getTimestamp());
             case 10:
                 {
-                    FocusModifier focusModifier3 = (FocusModifier) obj;
-                    FocusModifier focusModifier4 = (FocusModifier) obj2;
+                    FocusModifier focusModifier = (FocusModifier) first;
+                    FocusModifier focusModifier2 = (FocusModifier) second;
                     // Same as BY_Z_INDEX_DESCENDING, but lower zIndex comes first.
-                    int compareValues2 = EqualityUtil.compare(focusModifier3.zIndex, focusModifier4.zIndex);
-                    return compareValues2 == 0 ? EqualityUtil.compare(focusModifier3.hashCode(), focusModifier4.hashCode()) : compareValues2;
+                    int compareValues = EqualityUtil.compare(focusModifier.zIndex, focusModifier2.zIndex);
+                    return compareValues == 0 ? EqualityUtil.compare(focusModifier.hashCode(), focusModifier2.hashCode()) : compareValues;
                 }
             case 11:
-                return Long.valueOf(((RecordCallback) obj2).meta().optLong("inicio")).compareTo(((RecordCallback) obj).meta().optLong("inicio"));
+                return Long.valueOf(((RecordCallback) second).meta().optLong("inicio")).compareTo(((RecordCallback) first).meta().optLong("inicio"));
             case 12:
                 // Active devices sort before inactive ones.
-                return Boolean.valueOf(((DeviceInfo) obj2).online).compareTo(((DeviceInfo) obj).online);
+                return Boolean.valueOf(((DeviceInfo) second).online).compareTo(((DeviceInfo) first).online);
             default:
                 // Also descending by "inicio", read from each node's json.
-                return ((Comparable) Long.valueOf(((PathNode) obj2).json.optLong("inicio")))
-                        .compareTo((Object) Long.valueOf(((PathNode) obj).json.optLong("inicio")));
+                return Long.valueOf(((PathNode) second).json.optLong("inicio")).compareTo(((PathNode) first).json.optLong("inicio"));
         }
     }
 }
