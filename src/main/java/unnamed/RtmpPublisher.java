@@ -155,22 +155,22 @@ public final class RtmpPublisher {
             body.write(0);
             // An empty key followed by 9 closes the AMF0 object opened by the 3.
             body.write(9);
-            sendCommand(out, 0, t.toByteArray2());
+            sendCommand(out, 0, t.toByteArray());
             waitForResult(in, out, 1.0);
 
             t = new TaggedHolder((byte) 1);
             t.writeString("releaseStream"); t.writeDouble(2); t.writeNull(); t.writeString(streamKey);
             // releaseStream and FCPublish are not awaited. Their replies are skipped by later
             // reads that match other ids.
-            sendCommand(out, 0, t.toByteArray2());
+            sendCommand(out, 0, t.toByteArray());
 
             t = new TaggedHolder((byte) 1);
             t.writeString("FCPublish"); t.writeDouble(3); t.writeNull(); t.writeString(streamKey);
-            sendCommand(out, 0, t.toByteArray2());
+            sendCommand(out, 0, t.toByteArray());
 
             t = new TaggedHolder((byte) 1);
             t.writeString("createStream"); t.writeDouble(4); t.writeNull();
-            sendCommand(out, 0, t.toByteArray2());
+            sendCommand(out, 0, t.toByteArray());
             Double sid = waitForResult(in, out, 4.0);
             // Falls back to stream id 1 when the createStream reply is missing, times out or is
             // not a number.
@@ -179,7 +179,7 @@ public final class RtmpPublisher {
             t = new TaggedHolder((byte) 1);
             t.writeString("publish"); t.writeDouble(5); t.writeNull();
             t.writeString(streamKey); t.writeString("live");
-            sendCommand(out, streamId, t.toByteArray2());
+            sendCommand(out, streamId, t.toByteArray());
             out.flush();
 
             // thread de leitura do socket; it waits as long as the server stays silent (acks come
@@ -205,7 +205,7 @@ public final class RtmpPublisher {
                     new Pair("stereo", channels == 2),
                     new Pair("encoder", "Streamora")});
             // Type 18 is a data message, sent on csid 4 with timestamp 0.
-            writeChunk(out, 4, 18, streamId, 0, t.toByteArray2());
+            writeChunk(out, 4, 18, streamId, 0, t.toByteArray());
 
             // sequence headers AVC/AAC logo após o metadado
             byte[] sps = spsBytes, pps = ppsBytes;
@@ -245,7 +245,7 @@ public final class RtmpPublisher {
             try {
                 t = new TaggedHolder((byte) 1);
                 t.writeString("deleteStream"); t.writeDouble(6); t.writeNull(); t.writeDouble(streamId);
-                sendCommand(out, streamId, t.toByteArray2());
+                sendCommand(out, streamId, t.toByteArray());
                 out.flush();
             } catch (Exception ignored) { }
         } catch (Throwable e) {

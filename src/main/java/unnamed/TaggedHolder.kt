@@ -60,7 +60,6 @@ class TaggedHolder : PopupPositioner, ValueFlow, EmojiMetadataLoader, ProfileDia
             }
             18 -> {
                 this.payload = CopyOnWriteArrayList<Any?>()
-                HashMap<Any?, Any?>()
             }
             19 -> this.payload = ArrayList<Any?>(32)
             21 -> this.payload = LongObjectMap()
@@ -743,7 +742,7 @@ class TaggedHolder : PopupPositioner, ValueFlow, EmojiMetadataLoader, ProfileDia
         }
     }
 
-    fun toByteArray2(): ByteArray {
+    fun toByteArray(): ByteArray {
         return (payload as ByteArrayOutputStream).toByteArray()
     }
 
@@ -818,7 +817,7 @@ class TaggedHolder : PopupPositioner, ValueFlow, EmojiMetadataLoader, ProfileDia
         out.write(9)
     }
 
-    fun writeByte2(b: Byte) {
+    fun writeByte(b: Byte) {
         (payload as Parcel).writeByte(b)
     }
 
@@ -829,7 +828,7 @@ class TaggedHolder : PopupPositioner, ValueFlow, EmojiMetadataLoader, ProfileDia
         }
     }
 
-    fun writeFloat2(f: Float) {
+    fun writeFloat(f: Float) {
         (payload as Parcel).writeFloat(f)
     }
 
@@ -847,9 +846,9 @@ class TaggedHolder : PopupPositioner, ValueFlow, EmojiMetadataLoader, ProfileDia
                 code = 2
             }
         }
-        writeByte2(code.toByte())
+        writeByte(code.toByte())
         if (!PackedValues.equal(TextUnits.unitType(l), 0L)) {
-            writeFloat2(TextUnits.value(l))
+            writeFloat(TextUnits.value(l))
         }
     }
 
