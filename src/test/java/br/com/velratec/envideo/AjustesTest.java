@@ -25,7 +25,7 @@ import host.Instalador;
 import unnamed.FrameSync;
 import unnamed.VideoConfig;
 
-/** The Ajustes screen (issue 10): each setting saved and applied, and the update card. */
+/** The Ajustes screen: each setting saved and applied, and the update card. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

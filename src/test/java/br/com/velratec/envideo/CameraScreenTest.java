@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
 import unnamed.CameraController;
 import unnamed.RecorderState;
 
-/** The camera tab (issue 7) as a person uses it, on the device stand-ins. */
+/** The camera tab as a person uses it, on the device stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

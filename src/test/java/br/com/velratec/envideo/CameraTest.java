@@ -40,7 +40,7 @@ import unnamed.RecorderState;
 import unnamed.Unit;
 import unnamed.VideoConfig;
 
-/** The camera job (issue 7) on the device stand-ins: open, lens and format, record, markers, manual controls, free space. */
+/** The camera on the device stand-ins: open, lens and format, record, markers, manual controls, free space. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

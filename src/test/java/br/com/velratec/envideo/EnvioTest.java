@@ -37,7 +37,7 @@ import unnamed.RecordCallback;
 import unnamed.RecorderState;
 import unnamed.RecordingFinishedEvent;
 
-/** Uploads to the PC receiver and through the relay, and the Computadores tab (issue 8). */
+/** Uploads to the PC receiver and through the relay, and the Computadores tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -24,7 +24,7 @@ import unnamed.RecordCallback;
 import unnamed.RecorderState;
 import unnamed.SettingsScreen;
 
-/** Live (issue 10): the record button in live mode streams to a local nginx-rtmp, reconnects, stops; errors retry. */
+/** Live: the record button in live mode streams to a local nginx-rtmp, reconnects, stops; errors retry. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTest {
     private final List<String> statuses = new CopyOnWriteArrayList<>();

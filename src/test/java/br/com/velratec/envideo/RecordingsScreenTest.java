@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import replacement.PcReceiver;
 
-/** The Gravações tab (issue 9): the recordings and how far each got to the marked PC. */
+/** The Gravações tab: the recordings and how far each got to the marked PC. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

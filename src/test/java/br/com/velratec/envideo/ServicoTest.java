@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.CameraController;
 
-/** The foreground service (issue 12): its notification follows the camera, and it stops once idle and unseen. */
+/** The foreground service: its notification follows the camera, and it stops once idle and unseen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.RecorderState;
 
-/** The account and session jobs (issue 4), from the screens, against the replacement API server. */
+/** The account and the session, from the screens, against the replacement API server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
