@@ -58,7 +58,6 @@ public final class ComposableLambda implements ProviderRef {
             if (holder == empty) {
                ReaderBuilder builder = new ReaderBuilder();
                builder.itemReader = stateReader;
-               DefaultOptions defaults = ReaderDefaults.defaultReusePolicy;
                builder.reusePolicy = new DefaultOptions();
                holder = new ReadableHolder(builder);
                composer.updateRememberedValue(holder);
@@ -144,7 +143,6 @@ public final class ComposableLambda implements ProviderRef {
                composer.end(false);
             }
 
-            int constant = ConstantHolder.a;
             if (contextHolder != null) {
                // The VelocityTracker modifier is added only when a context holder exists. A null
                // result from c keeps the original modifier.

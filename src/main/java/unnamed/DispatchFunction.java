@@ -622,7 +622,6 @@ public final class DispatchFunction implements Action {
             case 28:
                 AlignmentSpec verticalAlignment = (AlignmentSpec) this.target;
                 Constraints packedSize2 = (Constraints) first;
-                LayoutDirection layoutDirection2 = (LayoutDirection) second;
                 // Only the vertical offset is set: the aligned y goes in the low 32 bits and x
                 // stays 0. The height is read from the low 32 bits.
                 return new PackedOffset(verticalAlignment.align(0, (int) (packedSize2.packedValue & 4294967295L)) & 4294967295L);

@@ -182,7 +182,6 @@ public final class Dispatcher implements ExecContext {
                     return Unit.INSTANCE;
                 case 28:
                     SemanticsSink sink = (SemanticsSink) value;
-                    SemanticsKey[] properties = SemanticsExtensions.properties;
                     SemanticsProperty invisibleToUser = SemanticsPropertyKeys.invisibleToUser;
                     Unit unit2 = Unit.INSTANCE;
                     sink.set(invisibleToUser, unit2);
