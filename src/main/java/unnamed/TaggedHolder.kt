@@ -833,22 +833,22 @@ class TaggedHolder : PopupPositioner, ValueFlow, EmojiMetadataLoader, ProfileDia
     }
 
     // Grava o tipo da unidade (0, 1 ou 2) e, se houver unidade, o valor.
-    fun writeSizeValue(l: Long) {
+    fun writeSizeValue(textUnit: Long) {
         // Code 1 is for type 1 shl 32 and code 2 for 2 shl 32. Any other non-zero type writes code
         // 0 but is still followed by the value, and type 0 writes code 0 alone.
-        val type = TextUnits.unitType(l)
+        val type = TextUnits.unitType(textUnit)
         val isUnspecified = PackedValues.equal(type, 0L)
         var code = 0
         if (!isUnspecified) {
-            if (PackedValues.equal(type, 4294967296L)) {
+            if (PackedValues.equal(type, TextUnits.SP)) {
                 code = 1
-            } else if (PackedValues.equal(type, 8589934592L)) {
+            } else if (PackedValues.equal(type, TextUnits.EM)) {
                 code = 2
             }
         }
         writeByte(code.toByte())
-        if (!PackedValues.equal(TextUnits.unitType(l), 0L)) {
-            writeFloat(TextUnits.value(l))
+        if (!PackedValues.equal(TextUnits.unitType(textUnit), 0L)) {
+            writeFloat(TextUnits.value(textUnit))
         }
     }
 
