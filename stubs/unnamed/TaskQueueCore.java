@@ -3,15 +3,15 @@ package unnamed;
 
 /**
  * One fixed-size ring of LockFreeTaskQueue. _state packs head (bits 0..29), tail (bits 30..59),
- * frozen (bit 60) and closed (bit 61). A full ring freezes, and the queue moves on to c(), a ring
+ * frozen (bit 60) and closed (bit 61). A full ring freezes, and the queue moves on to next(), a ring
  * twice as large holding the remaining elements. This stand-in guards each ring with its monitor
  * instead of lock-free updates; the observable results are the same.
  */
 public final class TaskQueueCore {
-    /** What d() returns once the ring is frozen: move on to c(). */
-    public static final Object e = new MarkerSymbol("REMOVE_FROZEN", (byte) 0);
+    /** What removeFirstOrNull() returns once the ring is frozen: move on to next(). */
+    public static final Object REMOVE_FROZEN = new MarkerSymbol("REMOVE_FROZEN", (byte) 0);
     /** The Unsafe offset of _state. */
-    public static final long g = UnsafeAccess.offsetOf(TaskQueueCore.class, "_state");
+    public static final long STATE_OFFSET = UnsafeAccess.offsetOf(TaskQueueCore.class, "_state");
 
     private static final long HEAD_MASK = (1L << 30) - 1;
     private static final long FROZEN = 1L << 60;
@@ -41,8 +41,8 @@ public final class TaskQueueCore {
         _state = (_state & (FROZEN | CLOSED)) | ((long) tail << 30) | head;
     }
 
-    /** Adds element: 0 added, 1 frozen (use c()), 2 closed. */
-    public synchronized int a(Object element) {
+    /** Adds element: 0 added, 1 frozen (use next()), 2 closed. */
+    public synchronized int addLast(Object element) {
         if ((_state & CLOSED) != 0) {
             return 2;
         }
@@ -61,7 +61,7 @@ public final class TaskQueueCore {
     }
 
     /** Closes the ring; false when it is frozen (the caller closes the next one instead). */
-    public synchronized boolean b() {
+    public synchronized boolean close() {
         if ((_state & CLOSED) != 0) {
             return true;
         }
@@ -73,12 +73,12 @@ public final class TaskQueueCore {
     }
 
     /** Freezes this ring and returns its successor, which holds the elements not yet taken. */
-    public synchronized TaskQueueCore c() {
+    public synchronized TaskQueueCore next() {
         _state |= FROZEN;
         if (next == null) {
             TaskQueueCore successor = new TaskQueueCore(capacity * 2, singleConsumer);
             for (int i = head(); i < tail(); i++) {
-                successor.a(array[i % capacity]);
+                successor.addLast(array[i % capacity]);
             }
             if ((_state & CLOSED) != 0) {
                 successor._state |= CLOSED;
@@ -88,10 +88,10 @@ public final class TaskQueueCore {
         return next;
     }
 
-    /** Takes the first element: null when empty, e when frozen. */
-    public synchronized Object d() {
+    /** Takes the first element: null when empty, REMOVE_FROZEN when frozen. */
+    public synchronized Object removeFirstOrNull() {
         if ((_state & FROZEN) != 0) {
-            return e;
+            return REMOVE_FROZEN;
         }
         int head = head();
         int tail = tail();

@@ -28,7 +28,7 @@ public class LockFreeTaskQueue {
       while (true) {
          unsafe = UnsafeAccess.UNSAFE;
          TaskQueueCore current = (TaskQueueCore) unsafe.getObjectVolatile(this, curOffset);
-         int result = current.a(task);
+         int result = current.addLast(task);
          TaskQueueCore next;
          // Any result other than 0, 1 or 2 loops and tries the current core again.
          if (result != 0) {
@@ -37,7 +37,7 @@ public class LockFreeTaskQueue {
                   return false;
                }
             } else {
-               next = current.c();
+               next = current.next();
 
                // The loop ends once the swap succeeds or another thread has already replaced the
                // current core.
@@ -58,13 +58,13 @@ public class LockFreeTaskQueue {
       do {
          unsafe = UnsafeAccess.UNSAFE;
          current = (TaskQueueCore) unsafe.getObjectVolatile(this, curOffset);
-         // The loop only ends when b() reports true on the current core; otherwise the core is
+         // The loop only ends when close() reports true on the current core; otherwise the core is
          // advanced and checked again.
-         if (current.b()) {
+         if (current.close()) {
             return;
          }
 
-         next = current.c();
+         next = current.next();
 
          do {
             unsafe = UnsafeAccess.UNSAFE;
@@ -76,7 +76,7 @@ public class LockFreeTaskQueue {
    public final int size() {
       TaskQueueCore current = (TaskQueueCore) UnsafeAccess.UNSAFE.getObjectVolatile(this, curOffset);
       current.getClass();
-      long state = UnsafeAccess.UNSAFE.getLongVolatile(current, TaskQueueCore.g);
+      long state = UnsafeAccess.UNSAFE.getLongVolatile(current, TaskQueueCore.STATE_OFFSET);
       // tail index (bits 30..59) minus head index (bits 0..29)
       return 1073741823 & (int) ((state & 0xfffffffc0000000L) >> 30) - (int) (state & 1073741823L);
    }
@@ -85,14 +85,14 @@ public class LockFreeTaskQueue {
       Unsafe unsafe;
       while (true) {
          TaskQueueCore current = (TaskQueueCore) UnsafeAccess.UNSAFE.getObjectVolatile(this, curOffset);
-         Object element = current.d();
+         Object element = current.removeFirstOrNull();
          // The sentinel means this core yields nothing more, so the queue moves to the next core
          // and retries.
-         if (element != TaskQueueCore.e) {
+         if (element != TaskQueueCore.REMOVE_FROZEN) {
             return element;
          }
 
-         TaskQueueCore next = current.c();
+         TaskQueueCore next = current.next();
 
          do {
             unsafe = UnsafeAccess.UNSAFE;
