@@ -24,10 +24,10 @@ public final class ChannelSegment extends SegmentBase {
     @Override // unnamed.SegmentBase
     public final void onCancellation(int index, CancelContext cause) {
         int segmentSize = ChannelConstants.SEGMENT_SIZE;
-        // An index at or above the segment size sets z and is folded back: with size 32, index 35
-        // means slot 3 with z true.
-        boolean z = index >= segmentSize;
-        if (z) {
+        // An index at or above the segment size sets isSender and is folded back: with size 32, index 35
+        // means slot 3 with isSender true.
+        boolean isSender = index >= segmentSize;
+        if (isSender) {
             index -= segmentSize;
         }
         this.slots.get(index * 2);
@@ -35,32 +35,32 @@ public final class ChannelSegment extends SegmentBase {
             Object state = getState(index);
             BufferChannel channel = this.owner;
             if (!(state instanceof ReceiverWaiter) && !(state instanceof SenderWaiter)) {
-                if (state != ChannelConstants.DONE && state != ChannelConstants.INTERRUPTED) {
+                if (state != ChannelConstants.INTERRUPTED_SEND && state != ChannelConstants.INTERRUPTED_RCV) {
                     // These states are passed over by re-reading in the loop until the slot holds
                     // another state.
-                    if (state == ChannelConstants.POISONED || state == ChannelConstants.IN_BUFFER) {
+                    if (state == ChannelConstants.RESUMING_BY_EB || state == ChannelConstants.RESUMING_BY_RCV) {
                         continue;
                     }
-                    if (state != ChannelConstants.CLOSED && state != ChannelConstants.RESUMING && state != ChannelConstants.CANCELLED) {
+                    if (state != ChannelConstants.DONE_RCV && state != ChannelConstants.BUFFERED && state != ChannelConstants.CHANNEL_CLOSED) {
                         Debugger.fail(state, "unexpected state: ");
                         return;
                     }
                 } else {
                     setElement(index, null);
-                    if (z) {
+                    if (isSender) {
                         channel.getClass();
                         return;
                     }
                 }
             } else {
-                // A waiter becomes DONE or INTERRUPTED according to z; a failed exchange means the
+                // A waiter becomes INTERRUPTED_SEND or INTERRUPTED_RCV according to isSender; a failed exchange means the
                 // state moved, so the loop re-reads it.
-                if (!casState(index, state, z ? ChannelConstants.DONE : ChannelConstants.INTERRUPTED)) {
+                if (!casState(index, state, isSender ? ChannelConstants.INTERRUPTED_SEND : ChannelConstants.INTERRUPTED_RCV)) {
                     continue;
                 }
                 setElement(index, null);
-                releaseSlot(index, !z);
-                if (z) {
+                releaseSlot(index, !isSender);
+                if (isSender) {
                     channel.getClass();
                 }
             }
@@ -84,8 +84,8 @@ public final class ChannelSegment extends SegmentBase {
         return this.slots.get((index * 2) + 1);
     }
 
-    public final void releaseSlot(int index, boolean tryRemove) {
-        if (tryRemove) {
+    public final void releaseSlot(int index, boolean isReceiver) {
+        if (isReceiver) {
             BufferChannel channel = this.owner;
             channel.getClass();
             long size = ChannelConstants.SEGMENT_SIZE;
