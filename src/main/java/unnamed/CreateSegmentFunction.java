@@ -13,7 +13,6 @@ public final class CreateSegmentFunction extends FunctionBase implements Action 
    public final Object invoke(Object first, Object second) {
       long id = ((Number) first).longValue();
       ChannelSegment previous = (ChannelSegment) second;
-      ChannelSegment nullSegment = ChannelSegments.a;
       // Builds the segment that follows previous under the given id and shares previous's owner. A
       // null owner throws NullPointerException.
       return new ChannelSegment(id, previous, Objects.requireNonNull(previous.owner), 0);
