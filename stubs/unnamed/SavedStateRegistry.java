@@ -1,10 +1,10 @@
-// Stand-in for androidx.savedstate's SavedStateRegistry (started: saving allowed; q: consumeRestoredStateForKey): only what the first-commit files call.
+// Stand-in for androidx.savedstate's SavedStateRegistry (started: saving allowed): only what the first-commit files call.
 package unnamed;
 
 public final class SavedStateRegistry {
     public boolean started;
 
-    public android.os.Bundle q(String key) {
+    public android.os.Bundle consumeRestoredStateForKey(String key) {
         return null;
     }
 }

@@ -44,7 +44,7 @@ public final class HandleStateSaver implements SavedStateProvider {
     public final void restoreState() {
         // Runs at most once between saves; later calls do nothing until saveState() clears dirty.
         if (!dirty) {
-            Bundle fromRegistry = registry.q("androidx.lifecycle.internal.SavedStateHandlesProvider");
+            Bundle fromRegistry = registry.consumeRestoredStateForKey("androidx.lifecycle.internal.SavedStateHandlesProvider");
             Bundle state = AndroidUtil.toBundle(Arrays.copyOf(new Pair[0], 0));
             Bundle restored = restoredState;
             if (restored != null) {
