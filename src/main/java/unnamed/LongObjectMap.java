@@ -18,16 +18,16 @@ public final class LongObjectMap implements Cloneable {
      * buckets of (1 << n) - 12. For example 10 entries is 80 bytes, which fits the 116 bucket,
      * giving 14 slots.
      */
-    public LongObjectMap(int i) {
-        if (i == 0) {
+    public LongObjectMap(int capacity) {
+        if (capacity == 0) {
             this.keys = UiKit.EMPTY_LONGS;
             this.values = UiKit.EMPTY_OBJECTS;
             return;
         }
         // Round the byte size up to the next allocation bucket.
-        int bytes = i * 8;
-        for (int i2 = 4; i2 < 32; i2++) {
-            int bucket = (1 << i2) - 12;
+        int bytes = capacity * 8;
+        for (int shift = 4; shift < 32; shift++) {
+            int bucket = (1 << shift) - 12;
             if (bytes <= bucket) {
                 bytes = bucket;
                 break;
@@ -39,35 +39,35 @@ public final class LongObjectMap implements Cloneable {
     }
 
     /**
-     * Compacts first, so i counts only live entries in key order.
+     * Compacts first, so index counts only live entries in key order.
      */
-    public final long keyAt(int i) {
-        if (i >= 0) {
+    public final long keyAt(int index) {
+        if (index >= 0) {
             int count = this.count;
-            if (i < count) {
+            if (index < count) {
                 if (this.hasGarbage) {
-                    long[] jArr = this.keys;
-                    Object[] objArr = this.values;
-                    int i3 = 0;
-                    for (int i4 = 0; i4 < count; i4++) {
-                        Object obj = objArr[i4];
-                        if (obj != AppGlobals.DELETED) {
-                            if (i4 != i3) {
-                                jArr[i3] = jArr[i4];
-                                objArr[i3] = obj;
-                                objArr[i4] = null;
+                    long[] keyArray = this.keys;
+                    Object[] valueArray = this.values;
+                    int live = 0;
+                    for (int i = 0; i < count; i++) {
+                        Object value = valueArray[i];
+                        if (value != AppGlobals.DELETED) {
+                            if (i != live) {
+                                keyArray[live] = keyArray[i];
+                                valueArray[live] = value;
+                                valueArray[i] = null;
                             }
-                            i3++;
+                            live++;
                         }
                     }
                     this.hasGarbage = false;
-                    this.count = i3;
+                    this.count = live;
                 }
-                // The compaction may have left i past the live entries.
-                if (i < this.count) return this.keys[i];
+                // The compaction may have left index past the live entries.
+                if (index < this.count) return this.keys[index];
             }
         }
-        Debugger.indexOutOfBounds(ColorMath.concat("Expected index to be within 0..size()-1, but was ", i));
+        Debugger.indexOutOfBounds(ColorMath.concat("Expected index to be within 0..size()-1, but was ", index));
         return 0L;
     }
 
@@ -75,44 +75,44 @@ public final class LongObjectMap implements Cloneable {
      * An existing key has its value replaced. A deleted slot at the insertion point is reused for
      * the new key without shifting anything.
      */
-    public final void put(long j, Object obj) {
-        Object obj2 = AppGlobals.DELETED;
-        int iK = UiKit.binarySearch(this.keys, this.count, j);
-        if (iK >= 0) {
-            this.values[iK] = obj;
+    public final void put(long key, Object value) {
+        Object deleted = AppGlobals.DELETED;
+        int found = UiKit.binarySearch(this.keys, this.count, key);
+        if (found >= 0) {
+            this.values[found] = value;
             return;
         }
-        int iInsertAt = ~iK;
-        int i4 = this.count;
-        if (iInsertAt < i4) {
-            Object[] objArr = this.values;
-            if (objArr[iInsertAt] == obj2) {
-                this.keys[iInsertAt] = j;
-                objArr[iInsertAt] = obj;
+        int insertAt = ~found;
+        int size = this.count;
+        if (insertAt < size) {
+            Object[] valueArray = this.values;
+            if (valueArray[insertAt] == deleted) {
+                this.keys[insertAt] = key;
+                valueArray[insertAt] = value;
                 return;
             }
         }
         // Compacts only when there is garbage and the arrays are full. The insertion point is then
         // searched again, because entries have moved.
         if (this.hasGarbage) {
-            long[] jArr = this.keys;
-            if (i4 >= jArr.length) {
-                Object[] objArr = this.values;
-                int i6 = 0;
-                for (int i7 = 0; i7 < i4; i7++) {
-                    Object obj3 = objArr[i7];
-                    if (obj3 != obj2) {
-                        if (i7 != i6) {
-                            jArr[i6] = jArr[i7];
-                            objArr[i6] = obj3;
-                            objArr[i7] = null;
+            long[] keyArray = this.keys;
+            if (size >= keyArray.length) {
+                Object[] valueArray = this.values;
+                int live = 0;
+                for (int i = 0; i < size; i++) {
+                    Object item = valueArray[i];
+                    if (item != deleted) {
+                        if (i != live) {
+                            keyArray[live] = keyArray[i];
+                            valueArray[live] = item;
+                            valueArray[i] = null;
                         }
-                        i6++;
+                        live++;
                     }
                 }
                 this.hasGarbage = false;
-                this.count = i6;
-                iInsertAt = ~UiKit.binarySearch(this.keys, i6, j);
+                this.count = live;
+                insertAt = ~UiKit.binarySearch(this.keys, live, key);
             }
         }
         int current = this.count;
@@ -120,8 +120,8 @@ public final class LongObjectMap implements Cloneable {
         // fits the 244 bucket, giving 30 slots.
         if (current >= this.keys.length) {
             int bytes = (current + 1) * 8;
-            for (int i2 = 4; i2 < 32; i2++) {
-                int bucket = (1 << i2) - 12;
+            for (int shift = 4; shift < 32; shift++) {
+                int bucket = (1 << shift) - 12;
                 if (bytes <= bucket) {
                     bytes = bucket;
                     break;
@@ -131,17 +131,17 @@ public final class LongObjectMap implements Cloneable {
             this.keys = Arrays.copyOf(this.keys, newSize);
             this.values = Arrays.copyOf(this.values, newSize);
         }
-        int i8 = this.count;
+        int oldCount = this.count;
         // Entries from the insertion point onward move up one slot to keep the keys sorted.
-        if (i8 - iInsertAt != 0) {
-            long[] jArr2 = this.keys;
-            int i9 = iInsertAt + 1;
-            ByteUtils.copyLongs(jArr2, jArr2, i9, iInsertAt, i8);
-            Object[] objArr2 = this.values;
-            ByteUtils.copyObjects(objArr2, objArr2, i9, iInsertAt, this.count);
+        if (oldCount - insertAt != 0) {
+            long[] keyArray = this.keys;
+            int shifted = insertAt + 1;
+            ByteUtils.copyLongs(keyArray, keyArray, shifted, insertAt, oldCount);
+            Object[] valueArray = this.values;
+            ByteUtils.copyObjects(valueArray, valueArray, shifted, insertAt, this.count);
         }
-        this.keys[iInsertAt] = j;
-        this.values[iInsertAt] = obj;
+        this.keys[insertAt] = key;
+        this.values[insertAt] = value;
         this.count++;
     }
 
@@ -149,14 +149,14 @@ public final class LongObjectMap implements Cloneable {
      * A missing or already-deleted key does nothing. The key stays in place so the keys remain
      * sorted for binary search.
      */
-    public final void remove(long j) {
-        int iK = UiKit.binarySearch(this.keys, this.count, j);
-        if (iK >= 0) {
-            Object[] objArr = this.values;
-            Object obj = objArr[iK];
-            Object obj2 = AppGlobals.DELETED;
-            if (obj != obj2) {
-                objArr[iK] = obj2;
+    public final void remove(long key) {
+        int found = UiKit.binarySearch(this.keys, this.count, key);
+        if (found >= 0) {
+            Object[] valueArray = this.values;
+            Object value = valueArray[found];
+            Object deleted = AppGlobals.DELETED;
+            if (value != deleted) {
+                valueArray[found] = deleted;
                 this.hasGarbage = true;
             }
         }
@@ -166,10 +166,10 @@ public final class LongObjectMap implements Cloneable {
     public final Object clone() throws CloneNotSupportedException {
         // The copy gets its own arrays, so later puts and removes do not affect the original. The
         // value objects themselves are shared.
-        LongObjectMap longObjectMap = (LongObjectMap) super.clone();
-        longObjectMap.keys = (long[]) this.keys.clone();
-        longObjectMap.values = (Object[]) this.values.clone();
-        return longObjectMap;
+        LongObjectMap copy = (LongObjectMap) super.clone();
+        copy.keys = (long[]) this.keys.clone();
+        copy.values = (Object[]) this.values.clone();
+        return copy;
     }
 
     /**
@@ -177,54 +177,54 @@ public final class LongObjectMap implements Cloneable {
      */
     public final int size() {
         if (this.hasGarbage) {
-            int i = this.count;
-            long[] jArr = this.keys;
-            Object[] objArr = this.values;
-            int i2 = 0;
-            for (int i3 = 0; i3 < i; i3++) {
-                Object obj = objArr[i3];
-                if (obj != AppGlobals.DELETED) {
-                    if (i3 != i2) {
-                        jArr[i2] = jArr[i3];
-                        objArr[i2] = obj;
-                        objArr[i3] = null;
+            int total = this.count;
+            long[] keyArray = this.keys;
+            Object[] valueArray = this.values;
+            int live = 0;
+            for (int i = 0; i < total; i++) {
+                Object value = valueArray[i];
+                if (value != AppGlobals.DELETED) {
+                    if (i != live) {
+                        keyArray[live] = keyArray[i];
+                        valueArray[live] = value;
+                        valueArray[i] = null;
                     }
-                    i2++;
+                    live++;
                 }
             }
             this.hasGarbage = false;
-            this.count = i2;
+            this.count = live;
         }
         return this.count;
     }
 
-    public final Object valueAt(int i) {
-        if (i >= 0) {
+    public final Object valueAt(int index) {
+        if (index >= 0) {
             int count = this.count;
-            if (i < count) {
+            if (index < count) {
                 if (this.hasGarbage) {
-                    long[] jArr = this.keys;
-                    Object[] objArr = this.values;
-                    int i3 = 0;
-                    for (int i4 = 0; i4 < count; i4++) {
-                        Object obj = objArr[i4];
-                        if (obj != AppGlobals.DELETED) {
-                            if (i4 != i3) {
-                                jArr[i3] = jArr[i4];
-                                objArr[i3] = obj;
-                                objArr[i4] = null;
+                    long[] keyArray = this.keys;
+                    Object[] valueArray = this.values;
+                    int live = 0;
+                    for (int i = 0; i < count; i++) {
+                        Object value = valueArray[i];
+                        if (value != AppGlobals.DELETED) {
+                            if (i != live) {
+                                keyArray[live] = keyArray[i];
+                                valueArray[live] = value;
+                                valueArray[i] = null;
                             }
-                            i3++;
+                            live++;
                         }
                     }
                     this.hasGarbage = false;
-                    this.count = i3;
+                    this.count = live;
                 }
-                // The compaction may have left i past the live entries.
-                if (i < this.count) return this.values[i];
+                // The compaction may have left index past the live entries.
+                if (index < this.count) return this.values[index];
             }
         }
-        Debugger.indexOutOfBounds(ColorMath.concat("Expected index to be within 0..size()-1, but was ", i));
+        Debugger.indexOutOfBounds(ColorMath.concat("Expected index to be within 0..size()-1, but was ", index));
         return null;
     }
 
@@ -236,18 +236,18 @@ public final class LongObjectMap implements Cloneable {
         // Starts with room for about 28 characters per entry.
         StringBuilder sb = new StringBuilder(this.count * 28);
         sb.append('{');
-        int i = this.count;
-        for (int i2 = 0; i2 < i; i2++) {
-            if (i2 > 0) {
+        int total = this.count;
+        for (int i = 0; i < total; i++) {
+            if (i > 0) {
                 sb.append(", ");
             }
-            sb.append(keyAt(i2));
+            sb.append(keyAt(i));
             sb.append('=');
-            Object objE = valueAt(i2);
+            Object value = valueAt(i);
             // A map stored inside itself is written as "(this Map)" so toString does not call
             // itself.
-            if (objE != this) {
-                sb.append(objE);
+            if (value != this) {
+                sb.append(value);
             } else {
                 sb.append("(this Map)");
             }
