@@ -167,8 +167,8 @@ public final class LongObjectMap implements Cloneable {
         // The copy gets its own arrays, so later puts and removes do not affect the original. The
         // value objects themselves are shared.
         LongObjectMap copy = (LongObjectMap) super.clone();
-        copy.keys = (long[]) this.keys.clone();
-        copy.values = (Object[]) this.values.clone();
+        copy.keys = this.keys.clone();
+        copy.values = this.values.clone();
         return copy;
     }
 
