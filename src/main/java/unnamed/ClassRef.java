@@ -45,7 +45,7 @@ public final class ClassRef implements KClassProvider {
 
     public final String getQualifiedName() {
         Class cls = this.jClass;
-        String str = null;
+        String arrayName = null;
         if (cls.isAnonymousClass() || cls.isLocalClass()) {
             return null;
         }
@@ -54,16 +54,16 @@ public final class ClassRef implements KClassProvider {
             // Only arrays of primitives get a mapped name plus "Array". Object arrays and unmapped
             // primitives report kotlin.Array.
             if (componentType.isPrimitive()) {
-                String str2 = EqualityUtil.kotlinQualifiedName(componentType.getName());
-                if (str2 != null) {
-                    str = str2.concat("Array");
+                String componentName = EqualityUtil.kotlinQualifiedName(componentType.getName());
+                if (componentName != null) {
+                    arrayName = componentName.concat("Array");
                 }
             }
-            return str == null ? "kotlin.Array" : str;
+            return arrayName == null ? "kotlin.Array" : arrayName;
         }
-        String str3 = EqualityUtil.kotlinQualifiedName(cls.getName());
+        String kotlinName = EqualityUtil.kotlinQualifiedName(cls.getName());
         // Falls back to the Java canonical name when no Kotlin name is mapped.
-        return str3 == null ? cls.getCanonicalName() : str3;
+        return kotlinName == null ? cls.getCanonicalName() : kotlinName;
     }
 
     public final String getSimpleName() {
@@ -73,16 +73,16 @@ public final class ClassRef implements KClassProvider {
         }
         if (!cls.isLocalClass()) {
             if (!cls.isArray()) {
-                String str2 = EqualityUtil.kotlinSimpleName(cls.getName());
-                return str2 == null ? cls.getSimpleName() : str2;
+                String kotlinName = EqualityUtil.kotlinSimpleName(cls.getName());
+                return kotlinName == null ? cls.getSimpleName() : kotlinName;
             }
             Class componentType = cls.getComponentType();
-            String str = null;
+            String arrayName = null;
             if (componentType.isPrimitive()) {
-                String str3 = EqualityUtil.kotlinSimpleName(componentType.getName());
-                str = str3 != null ? str3.concat("Array") : null;
+                String componentName = EqualityUtil.kotlinSimpleName(componentType.getName());
+                arrayName = componentName != null ? componentName.concat("Array") : null;
             }
-            return str == null ? "Array" : str;
+            return arrayName == null ? "Array" : arrayName;
         }
         // Local classes: strip the enclosing method or constructor prefix from the name.
         String simpleName = cls.getSimpleName();
