@@ -12,33 +12,33 @@ import java.util.Map;
 
 /**
  * One observer type serves three roles chosen by kind. Kinds 0 and 1 expect a MainActivity target
- * and any other kind a StateHolder, so a mismatched target throws ClassCastException on its first
+ * and any other kind a SavedStateRegistry, so a mismatched target throws ClassCastException on its first
  * event.
  */
 public final class LifecycleHook implements LifecycleEventObserver {
     public final byte kind;
     public final Object target;
 
-    public LifecycleHook(Object obj, byte b) {
-        this.kind = b;
-        this.target = obj;
+    public LifecycleHook(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // unnamed.LifecycleEventObserver
-    public final void onStateChanged(SourceProvider sourceProvider, LifecycleEvent lifecycleEvent) {
+    public final void onStateChanged(SourceProvider source, LifecycleEvent event) {
         byte b = this.kind;
         Object obj = this.target;
         switch (b) {
             case 0:
                 MainActivity mainActivity = (MainActivity) obj;
-                if (lifecycleEvent == LifecycleEvent.ON_STOP) {
+                if (event == LifecycleEvent.ON_STOP) {
                     Window window = mainActivity.getWindow();
                     if (window != null) {
                         // peekDecorView returns null when no decor view exists yet, so a stop
                         // before the window was set up creates nothing.
-                        View peekDecorView = window.peekDecorView();
-                        if (peekDecorView != null) {
-                            peekDecorView.cancelPendingInputEvents();
+                        View decorView = window.peekDecorView();
+                        if (decorView != null) {
+                            decorView.cancelPendingInputEvents();
                             return;
                         }
                         return;
@@ -47,17 +47,17 @@ public final class LifecycleHook implements LifecycleEventObserver {
                 }
                 return;
             case 1:
-                MainActivity mainActivity2 = (MainActivity) obj;
-                if (lifecycleEvent == LifecycleEvent.ON_DESTROY) {
-                    mainActivity2.scopeHolder.content = null;
+                MainActivity activity = (MainActivity) obj;
+                if (event == LifecycleEvent.ON_DESTROY) {
+                    activity.scopeHolder.content = null;
                     // Registry entries are released only when the activity is really finishing.
                     // Recreation for a configuration change keeps them.
-                    if (!mainActivity2.isChangingConfigurations()) {
-                        LinkedHashMap linkedHashMap = mainActivity2.getRegistry().entries;
+                    if (!activity.isChangingConfigurations()) {
+                        LinkedHashMap entries = activity.getRegistry().entries;
                         // The live map is cleared before any release() runs. Releasing walks the
                         // map returned by copyMap, not the live one.
-                        Map copy = FileUtils.copyMap(linkedHashMap);
-                        linkedHashMap.clear();
+                        Map copy = FileUtils.copyMap(entries);
+                        entries.clear();
                         Iterator it = copy.values().iterator();
                         while (it.hasNext()) {
                             ((Releasable) it.next()).release();
@@ -65,22 +65,22 @@ public final class LifecycleHook implements LifecycleEventObserver {
                     }
                     // This runs on every destroy, configuration changes included. The listener is
                     // removed both as a posted callback and as an on-draw listener.
-                    DecorObserver decorObserver = mainActivity2.decorListener;
-                    Activity mainActivity3 = decorObserver.host;
-                    mainActivity3.getWindow().getDecorView().removeCallbacks(decorObserver);
-                    mainActivity3.getWindow().getDecorView().getViewTreeObserver().removeOnDrawListener(decorObserver);
+                    DecorObserver decorObserver = activity.decorListener;
+                    Activity host = decorObserver.host;
+                    host.getWindow().getDecorView().removeCallbacks(decorObserver);
+                    host.getWindow().getDecorView().getViewTreeObserver().removeOnDrawListener(decorObserver);
                     return;
                 }
                 return;
             default:
                 // started tracks ON_START and ON_STOP only; every other event leaves it unchanged.
-                SavedStateRegistry stateHolder = (SavedStateRegistry) obj;
-                if (lifecycleEvent == LifecycleEvent.ON_START) {
-                    stateHolder.started = true;
+                SavedStateRegistry registry = (SavedStateRegistry) obj;
+                if (event == LifecycleEvent.ON_START) {
+                    registry.started = true;
                     return;
                 } else {
-                    if (lifecycleEvent == LifecycleEvent.ON_STOP) {
-                        stateHolder.started = false;
+                    if (event == LifecycleEvent.ON_STOP) {
+                        registry.started = false;
                         return;
                     }
                     return;
