@@ -14,7 +14,6 @@ public final class CancelableTask implements Cancellable {
     public void cancel() {
         // This only removes pending posts of action from host.handler. A run already in progress
         // is not stopped.
-        Runnable task = this.action;
-        host.handler.removeCallbacks(task);
+        host.handler.removeCallbacks(this.action);
     }
 }

@@ -88,9 +88,8 @@ public final class ChannelSegment extends SegmentBase {
         if (isReceiver) {
             BufferChannel channel = this.owner;
             channel.getClass();
-            long size = ChannelConstants.SEGMENT_SIZE;
             // Global slot number: segment 2 with size 32 and slot 5 gives 69.
-            channel.updateSegmentsLimit((this.id * size) + index);
+            channel.updateSegmentsLimit((this.id * ChannelConstants.SEGMENT_SIZE) + index);
         }
         remove();
     }

@@ -31,9 +31,7 @@ public final class ClassRef implements KClassProvider {
                 CollectionUtil.throwIndexOverflow();
                 throw null;
             }
-            Class cls = (Class) item;
-            Integer boxed = index;
-            list.add(new Pair(cls, boxed));
+            list.add(new Pair(item, index));
             index = next;
         }
         classIndices = FileUtils.toMap(list);
@@ -102,8 +100,7 @@ public final class ClassRef implements KClassProvider {
         if (dollarIndex == -1) {
             return simpleName;
         }
-        int i = dollarIndex + 1;
-        return simpleName.substring(i, simpleName.length());
+        return simpleName.substring(dollarIndex + 1, simpleName.length());
     }
 
     @Override

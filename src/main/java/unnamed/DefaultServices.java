@@ -20,7 +20,6 @@ public abstract class DefaultServices {
 
         IteratorSequence source = new IteratorSequence(providers);
         IterableSequence dedup = new IterableSequence(source);
-        List result = SequenceUtil.toList(dedup);
-        services = result;
+        services = SequenceUtil.toList(dedup);
     }
 }

@@ -8,13 +8,10 @@ public final class LazyValueHolder implements LazyValue, Serializable {
 
     @Override
     public final Object getValue() {
-        Object v = this.value;
         // The initializer runs on first access and is then nulled, so what it captured can be
         // freed.
-        if (v == UninitializedMarker.VALUE) {
-            ComposeNode initializer = this.initializer;
-            Object instance = initializer.invoke();
-            this.value = instance;
+        if (this.value == UninitializedMarker.VALUE) {
+            this.value = this.initializer.invoke();
             this.initializer = null;
         }
         return this.value;

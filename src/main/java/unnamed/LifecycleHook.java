@@ -26,11 +26,9 @@ public final class LifecycleHook implements LifecycleEventObserver {
 
     @Override // unnamed.LifecycleEventObserver
     public final void onStateChanged(SourceProvider source, LifecycleEvent event) {
-        byte b = this.kind;
-        Object obj = this.target;
-        switch (b) {
+        switch (this.kind) {
             case 0:
-                MainActivity mainActivity = (MainActivity) obj;
+                MainActivity mainActivity = (MainActivity) this.target;
                 if (event == LifecycleEvent.ON_STOP) {
                     Window window = mainActivity.getWindow();
                     if (window != null) {
@@ -47,7 +45,7 @@ public final class LifecycleHook implements LifecycleEventObserver {
                 }
                 return;
             case 1:
-                MainActivity activity = (MainActivity) obj;
+                MainActivity activity = (MainActivity) this.target;
                 if (event == LifecycleEvent.ON_DESTROY) {
                     activity.scopeHolder.content = null;
                     // Registry entries are released only when the activity is really finishing.
@@ -74,7 +72,7 @@ public final class LifecycleHook implements LifecycleEventObserver {
                 return;
             default:
                 // started tracks ON_START and ON_STOP only; every other event leaves it unchanged.
-                SavedStateRegistry registry = (SavedStateRegistry) obj;
+                SavedStateRegistry registry = (SavedStateRegistry) this.target;
                 if (event == LifecycleEvent.ON_START) {
                     registry.started = true;
                     return;

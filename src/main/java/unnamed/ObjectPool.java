@@ -94,8 +94,7 @@ public abstract class ObjectPool {
             // The flow is created on first request and seeded with the current count.
             if (countFlow == null) {
                 int count = this.count;
-                OverflowPolicy policy = OverflowPolicy.DROP_OLDEST;
-                countFlow = new CountFlow(1, Integer.MAX_VALUE, policy);
+                countFlow = new CountFlow(1, Integer.MAX_VALUE, OverflowPolicy.DROP_OLDEST);
                 countFlow.emit(count);
                 this.countFlow = countFlow;
             }
