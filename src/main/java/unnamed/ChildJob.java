@@ -13,8 +13,8 @@ public final class ChildJob extends JobNode implements ParentJob {
     }
 
     @Override
-    public final boolean childCancelled(Throwable th) {
-        return this.getJob().cancelChild(th);
+    public final boolean childCancelled(Throwable cause) {
+        return this.getJob().cancelChild(cause);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class ChildJob extends JobNode implements ParentJob {
     }
 
     @Override
-    public final void invoke(Throwable th) {
+    public final void invoke(Throwable cause) {
         this.job.parentCancelled(this.getJob());
     }
 }

@@ -19,7 +19,7 @@ public abstract class DefaultServices {
         }
 
         IteratorSequence source = new IteratorSequence(providers);
-        IterableSequence dedup = new IterableSequence(source);
-        services = SequenceUtil.toList(dedup);
+        IterableSequence sequence = new IterableSequence(source);
+        services = SequenceUtil.toList(sequence);
     }
 }

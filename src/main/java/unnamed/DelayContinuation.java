@@ -2,22 +2,22 @@ package unnamed;
 
 /** Delegates to DelayUtils.delay. */
 public final class DelayContinuation extends ResumableContinuation {
-    public ResultList label;
+    public ResultList ref;
     public Object result;
-    public int labelBits;
+    public int label;
 
-    public DelayContinuation(Continuation continuation2) {
-        super(continuation2);
+    public DelayContinuation(Continuation completion) {
+        super(completion);
     }
 
     /**
-     * On resume this stores the result, sets the top bit of labelBits, and re-enters
+     * On resume this stores the result, sets the top bit of label, and re-enters
      * DelayUtils.delay with this continuation.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
-        this.labelBits |= Integer.MIN_VALUE;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
         return DelayUtils.delay(0L, null, this);
     }
 }

@@ -12,13 +12,13 @@ public final class MapValues extends AbstractCollection implements Collection, C
     public final byte kind;
     public final Object source;
 
-    public MapValues(Object obj, byte b) {
-        this.kind = b;
-        this.source = obj;
+    public MapValues(Object source, byte kind) {
+        this.kind = kind;
+        this.source = source;
     }
 
     @Override // java.util.AbstractCollection, java.util.Collection
-    public final boolean add(Object obj) {
+    public final boolean add(Object element) {
         // Adding through a values view is always rejected, whatever the kind.
         switch (this.kind) {
             case 0:
@@ -53,12 +53,12 @@ public final class MapValues extends AbstractCollection implements Collection, C
     }
 
     @Override // java.util.AbstractCollection, java.util.Collection
-    public final boolean contains(Object obj) {
+    public final boolean contains(Object element) {
         switch (this.kind) {
             case 0:
-                return ((IndexedMap) this.source).containsValue(obj);
+                return ((IndexedMap) this.source).containsValue(element);
             default:
-                return ((PersistentMapBuilder) this.source).containsValue(obj);
+                return ((PersistentMapBuilder) this.source).containsValue(element);
         }
     }
 
@@ -91,23 +91,23 @@ public final class MapValues extends AbstractCollection implements Collection, C
     }
 
     @Override // java.util.AbstractCollection, java.util.Collection
-    public boolean remove(Object obj) {
+    public boolean remove(Object element) {
         switch (this.kind) {
             case 0:
                 IndexedMap map = (IndexedMap) this.source;
                 // Checked before the lookup, so a read-only map rejects remove even when the value
                 // is absent.
                 map.checkMutable();
-                int g = map.indexOfValue(obj);
-                if (g < 0) {
+                int index = map.indexOfValue(element);
+                if (index < 0) {
                     return false;
                 }
                 // Only the one returned index is removed; other entries holding an equal value
                 // stay.
-                map.removeAt(g);
+                map.removeAt(index);
                 return true;
             default:
-                return super.remove(obj);
+                return super.remove(element);
         }
     }
 

@@ -12,7 +12,7 @@ public final class SingleUseGuard extends Slot {
 
 
     @Override
-    public final boolean allocate(ObjectPool event) {
+    public final boolean allocate(ObjectPool flow) {
 
         AtomicReference state = this.state;
 
@@ -28,7 +28,7 @@ public final class SingleUseGuard extends Slot {
 
 
     @Override
-    public final Continuation[] free(ObjectPool event) {
+    public final Continuation[] free(ObjectPool flow) {
 
         this.state.set(null);
 

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Single-method source of a Detail.
+ * Single-method source of a Lifecycle.
  */
 public interface SourceProvider {
-    LifecycleRegistry getDetail();
+    LifecycleRegistry getLifecycle();
 }

@@ -7,8 +7,8 @@ public abstract class TypedElement extends BaseComponent implements Typed
     /**
      * The type is narrowed to a byte, so 200 is stored and returned as -56.
      */
-    public TypedElement(final int type, final Continuation continuation2) {
-        super(continuation2);
+    public TypedElement(final int type, final Continuation completion) {
+        super(completion);
         this.type = (byte)type;
     }
 
