@@ -1,4 +1,4 @@
-// Stand-in, created by the screens helper with only what DispatchFunction needs: kotlinx.coroutines' CancellableContinuation (renamed into package unnamed); its owner extends it.
+// Stand-in for kotlinx.coroutines' CancellableContinuation, with only what DispatchFunction needs (renamed into package unnamed); its owner extends it.
 package unnamed;
 
 public interface Subscriber {
