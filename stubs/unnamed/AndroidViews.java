@@ -4,12 +4,13 @@ package unnamed;
 import android.view.View;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class AndroidViews {
     private AndroidViews() {
     }
 
-    public static void AndroidView(ExecContext factory, Modifier modifier, Composer composer) {
+    public static void AndroidView(Function1 factory, Modifier modifier, Composer composer) {
         Object remembered = composer.rememberedValue();
         if (remembered == EmptySlot.EMPTY) {
             ComposeHostView host = (ComposeHostView) composer.consume(AndroidLocals.VIEW);

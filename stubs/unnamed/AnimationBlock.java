@@ -1,8 +1,10 @@
 // Stand-in for a Compose foundation animation coroutine body (renamed into package unnamed).
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Suspend block launched by DispatchFunction kind 1: animates the host to a target. */
-public final class AnimationBlock implements Action {
+public final class AnimationBlock implements Function2 {
     public final AnimationHost host;
     public final float target;
     public final float velocity;

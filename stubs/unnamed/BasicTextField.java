@@ -1,6 +1,8 @@
 // Stand-in for Compose foundation's BasicTextField(String) (renamed into package unnamed).
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class BasicTextField {
     private BasicTextField() {
     }
@@ -10,7 +12,7 @@ public final class BasicTextField {
      * onValueChange with the new text. keyboardType follows Compose's KeyboardType (6 Email,
      * 7 Password, 3 Number); the field's state is remembered at this call's position.
      */
-    public static void render(String value, ExecContext onValueChange, String placeholder, Modifier modifier, boolean isPassword,
+    public static void render(String value, Function1 onValueChange, String placeholder, Modifier modifier, boolean isPassword,
                               int keyboardType, long textColor, long placeholderColor, long fontSize, Composer composer) {
         Object remembered = composer.rememberedValue();
         if (!(remembered instanceof TextFieldState)) {

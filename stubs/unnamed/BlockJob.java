@@ -1,7 +1,9 @@
 // Stand-in for an unidentified job base that takes a block (ScopedJob's base): only what the first-commit files call.
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public class BlockJob {
-    public BlockJob(Action block) {
+    public BlockJob(Function2 block) {
     }
 }

@@ -1,12 +1,15 @@
 // Stand-in for Compose runtime's ComposableLambdaImpl (renamed into package unnamed).
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * A composable lambda: block (a function of composer and flags, or of one parameter, composer
  * and flags) called inside its own restart group keyed by key. rememberLambda keeps one instance
  * per call site and swaps in the newest block on every pass.
  */
-public final class ComposableBlock implements Action, ProviderRef {
+public final class ComposableBlock implements Function2, Function3 {
     public final int key;
     public Object block;
 
@@ -25,10 +28,10 @@ public final class ComposableBlock implements Action, ProviderRef {
         Composer c = (Composer) composer;
         c.startRestartGroup(this.key);
         Object result;
-        if (this.block instanceof Action) {
-            result = ((Action) this.block).invoke(c, changed);
+        if (this.block instanceof Function2) {
+            result = ((Function2) this.block).invoke(c, changed);
         } else {
-            result = ((ProviderRef) this.block).invoke(null, c, changed);
+            result = ((Function3) this.block).invoke(null, c, changed);
         }
         c.endRestartGroup();
         return result;
@@ -40,10 +43,10 @@ public final class ComposableBlock implements Action, ProviderRef {
         Composer c = (Composer) composer;
         c.startRestartGroup(this.key);
         Object result;
-        if (this.block instanceof ProviderRef) {
-            result = ((ProviderRef) this.block).invoke(param, c, changed);
+        if (this.block instanceof Function3) {
+            result = ((Function3) this.block).invoke(param, c, changed);
         } else {
-            result = ((Action) this.block).invoke(c, changed);
+            result = ((Function2) this.block).invoke(c, changed);
         }
         c.endRestartGroup();
         return result;

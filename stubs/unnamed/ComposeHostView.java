@@ -11,6 +11,8 @@ import android.view.inputmethod.InputConnection;
 
 import java.util.ArrayList;
 import java.util.function.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The View that owns the root composition. It composes its content on attach and again on every
@@ -50,7 +52,7 @@ public class ComposeHostView extends ContentBuilder {
     final ArrayList<BackEntry> backEntries = new ArrayList<>();
     private ComposableBlock content;
     private CompositionContext parentContext;
-    private final Action rootContent;
+    private final Function2 rootContent;
     /** LocalWindowInfo of this host: window focus follows the View's window. */
     public final FlagHolder windowInfo = new FlagHolder();
 
@@ -218,7 +220,7 @@ public class ComposeHostView extends ContentBuilder {
         for (int i = backEntries.size() - 1; i >= 0; i--) {
             BackEntry e = backEntries.get(i);
             if (e.enabled && e.onBack != null) {
-                ((ComposeNode) e.onBack).invoke();
+                ((Function0) e.onBack).invoke();
                 return true;
             }
         }

@@ -2,6 +2,7 @@
 package unnamed;
 
 import android.graphics.Path;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposeSupport {
     /** The plain rectangle. */
@@ -41,7 +42,7 @@ public final class ComposeSupport {
      * Layout(modifier, measurePolicy) with the policy given as a two-argument lambda
      * (scope, constraints as Long) returning the measure result; no children.
      */
-    public static void layout(Modifier modifier, final Action measure, Composer composer, int changed) {
+    public static void layout(Modifier modifier, final Function2 measure, Composer composer, int changed) {
         emitLeaf(composer, new MeasurePolicy() {
             @Override
             public Layoutable measure(MeasuringScope scope, java.util.List measurables, long constraints) {

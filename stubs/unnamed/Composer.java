@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.function.Supplier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The one composer. It keeps a real positional slot table: a tree of groups, each with its key,
@@ -84,7 +85,7 @@ public class Composer {
      * Runs one full pass: content is invoked as the root's only child, then the node tree is
      * brought in line and remember observers and side effects are dispatched.
      */
-    public final void compose(Action content) {
+    public final void compose(Function2 content) {
         if (composing) {
             throw new IllegalStateException("Composition is already running");
         }

@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.util.function.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /** A composition-local key: identity plus the default used when nothing provides a value. */
 public final class CompositionLocal {
@@ -14,7 +15,7 @@ public final class CompositionLocal {
     }
 
     /** staticCompositionLocalOf (kind 0) / compositionLocalOf (kind 1) with a default factory. */
-    public CompositionLocal(ComposeNode defaultFactory, byte kind) {
+    public CompositionLocal(Function0 defaultFactory, byte kind) {
         this(null, defaultFactory::invoke);
     }
 

@@ -1,11 +1,14 @@
 // Stand-in for two ComposableSingletons lambdas built in ComposeHelpers' initializer (renamed into package unnamed).
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * The first commit keeps only the construction of these two lambdas (kinds 3 and 4), not their
  * bodies, and nothing composes them; invoked, they emit nothing.
  */
-public final class ContentSingletonLambda implements Action, ProviderRef {
+public final class ContentSingletonLambda implements Function2, Function3 {
     public final byte kind;
 
     public ContentSingletonLambda(byte kind) {

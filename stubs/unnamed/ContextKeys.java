@@ -1,6 +1,9 @@
 // Stand-in for Compose UI's Modifier.Companion, the empty modifier (renamed into package unnamed).
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class ContextKeys extends Modifier {
     public static final ContextKeys INSTANCE = new ContextKeys();
 
@@ -13,12 +16,12 @@ public final class ContextKeys extends Modifier {
     }
 
     @Override
-    public Object foldIn(Action operation, Object initial) {
+    public Object foldIn(Function2 operation, Object initial) {
         return initial;
     }
 
     @Override
-    public boolean allMatch(ExecContext predicate) {
+    public boolean allMatch(Function1 predicate) {
         return true;
     }
 

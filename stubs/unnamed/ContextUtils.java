@@ -3,6 +3,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The snapshot system's global registries. Lists are replaced, never edited, under LOCK, so a
@@ -21,7 +22,7 @@ public final class ContextUtils {
     public static final StateSnapshot root = StateSnapshot.GLOBAL;
 
     /** mergedReadObserver: both observers, the parent's only when inherited. */
-    public static ExecContext merge(ExecContext observer, ExecContext parent, boolean inherit) {
+    public static Function1 merge(Function1 observer, Function1 parent, boolean inherit) {
         if (observer == null || parent == null || !inherit) {
             return observer != null ? observer : inherit ? parent : null;
         }
@@ -32,7 +33,7 @@ public final class ContextUtils {
     }
 
     /** A snapshot seen through observer (DelegatingTask.fork without an inherited context). */
-    public static StateSnapshot wrap(StateSnapshot snapshot, ExecContext observer, boolean owns) {
+    public static StateSnapshot wrap(StateSnapshot snapshot, Function1 observer, boolean owns) {
         return new DelegatingTask(snapshot, observer, false, owns);
     }
 }

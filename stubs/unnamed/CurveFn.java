@@ -1,7 +1,9 @@
 // Stand-in for the draw lambdas of FadeEdges (kind 0 top, 1 bottom): only what the first-commit files call.
 package unnamed;
 
-public final class CurveFn implements ExecContext {
+import kotlin.jvm.functions.Function1;
+
+public final class CurveFn implements Function1 {
     public CurveFn(byte kind) {
     }
 

@@ -3,9 +3,10 @@ package unnamed;
 
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import kotlin.jvm.functions.Function1;
 
 /** Tells from the resources whether the system is in night mode. */
-public final class DarkModeDetector implements ExecContext {
+public final class DarkModeDetector implements Function1 {
     public final byte kind;
 
     public DarkModeDetector(byte kind) {

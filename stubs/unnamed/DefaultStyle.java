@@ -1,7 +1,9 @@
 // Stand-in for a CompositionLocal default factory (Presets.secondaryStyle): only what the first-commit files call.
 package unnamed;
 
-public final class DefaultStyle implements ComposeNode {
+import kotlin.jvm.functions.Function0;
+
+public final class DefaultStyle implements Function0 {
     public static final DefaultStyle INSTANCE = new DefaultStyle();
 
     public Object invoke() {

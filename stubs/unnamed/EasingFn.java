@@ -1,7 +1,9 @@
 // Stand-in for the layer lambdas of FadeEdges: only what the first-commit files call.
 package unnamed;
 
-public final class EasingFn implements ExecContext {
+import kotlin.jvm.functions.Function1;
+
+public final class EasingFn implements Function1 {
     public EasingFn(byte kind) {
     }
 

@@ -1,8 +1,10 @@
 // Stand-in for Compose foundation's prefetch DisposableEffect body (renamed into package unnamed).
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Attaches the prefetch scheduler while the effect is active. */
-public final class EffectKey implements ExecContext {
+public final class EffectKey implements Function1 {
     public final ContextHolder state;
     public final PrefetchScheduler scheduler;
     public final byte kind;

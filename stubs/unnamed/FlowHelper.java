@@ -1,8 +1,10 @@
 // Stand-in for Compose UI's graphicsLayer modifier as FadeEdges calls it: only what the first-commit files call.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class FlowHelper {
-    public static Modifier withLayer(Modifier modifier, boolean offscreen, ExecContext block) {
+    public static Modifier withLayer(Modifier modifier, boolean offscreen, Function1 block) {
         return modifier;
     }
 }

@@ -1,7 +1,9 @@
 // Stand-in for the restart lambda of ComposeHelpers.renderWithFocus (renamed into package unnamed).
 package unnamed;
 
-public final class FocusRestartLambda implements Action {
+import kotlin.jvm.functions.Function2;
+
+public final class FocusRestartLambda implements Function2 {
     public final Modifier modifier;
     public final AlignmentSpec alignment;
     public final ComposableBlock content;

@@ -2,9 +2,11 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
 
 /** For each observer key, the continuation to resume; nothing creates an ObserverRegistry here, so it queues none. */
-public final class ForEachAction implements ExecContext, FunctionMarker {
+public final class ForEachAction implements Function1, Function {
     public ForEachAction(Set changed, ObserverRegistry registry, ResultList result, byte kind) {
     }
 

@@ -1,7 +1,9 @@
 // Stand-in for kotlin.jvm.internal.FunctionReferenceImpl (a function reference with arity) (renamed into package unnamed).
 package unnamed;
 
-public abstract class FunctionBase implements Typed, FunctionMarker {
+import kotlin.Function;
+
+public abstract class FunctionBase implements Typed, Function {
     public final int arity;
     public final Class owner;
     public final String name;

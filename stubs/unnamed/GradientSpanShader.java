@@ -1,7 +1,9 @@
 // Stand-in for the shader calculation of a GradientSpan (a ShaderBrush's shader at the span's size): only what the first-commit files call.
 package unnamed;
 
-public final class GradientSpanShader implements ComposeNode {
+import kotlin.jvm.functions.Function0;
+
+public final class GradientSpanShader implements Function0 {
     public GradientSpanShader(GradientSpan span, byte kind) {
     }
 

@@ -1,7 +1,9 @@
 // Stand-in for the factory of HandleStateSaver's lazy SavedStateHandlesVM: only what the first-commit files call.
 package unnamed;
 
-public final class HandleFactory implements ComposeNode {
+import kotlin.jvm.functions.Function0;
+
+public final class HandleFactory implements Function0 {
     public HandleFactory(Object owner, byte kind) {
     }
 

@@ -2,10 +2,11 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
 public final class HitResult {
     /** The innermost click handler under the point, or null. */
-    public ComposeNode click;
+    public Function0 click;
     /** The text field under the point, or null. */
     public TextFieldState field;
     /** Scroll containers under the point, outermost first. */

@@ -2,9 +2,10 @@
 package unnamed;
 
 import java.util.Random;
+import kotlin.jvm.functions.Function0;
 
 /** Yields a fresh random request code at or above 0x10000 each call. */
-public final class IdSequence implements ComposeNode {
+public final class IdSequence implements Function0 {
     private static final Random RANDOM = new Random();
     public final byte kind;
 

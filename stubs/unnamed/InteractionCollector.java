@@ -1,7 +1,9 @@
 // Stand-in for the suspend lambda that collects a node's interactions (ProgressIndicatorNode, OffsetSizeNode): only what the first-commit files call.
 package unnamed;
 
-public final class InteractionCollector implements Action {
+import kotlin.jvm.functions.Function2;
+
+public final class InteractionCollector implements Function2 {
     public InteractionCollector(Object node, Object continuation, byte kind) {
     }
 

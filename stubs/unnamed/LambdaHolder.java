@@ -1,7 +1,9 @@
 // Stand-in for the content lambda of a cached lazy-layout item: only what the first-commit files call.
 package unnamed;
 
-public final class LambdaHolder implements Action {
+import kotlin.jvm.functions.Function2;
+
+public final class LambdaHolder implements Function2 {
     public LambdaHolder(LazyValueCache cache, CacheEntry entry, byte kind) {
     }
 

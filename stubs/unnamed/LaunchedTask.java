@@ -1,6 +1,8 @@
 // Stand-in for Compose runtime's LaunchedEffectImpl (LaunchedEffect; renamed into package unnamed).
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * A remembered effect: when it enters the composition, block runs as a coroutine in its own
  * scope on the main Looper; when it leaves (keys changed or the group went away) the scope is
@@ -8,10 +10,10 @@ package unnamed;
  */
 public final class LaunchedTask implements RememberObserver {
     private final EffectContext context;
-    private final Action block;
+    private final Function2 block;
     private ScopeHolder scope;
 
-    public LaunchedTask(EffectContext context, Action block) {
+    public LaunchedTask(EffectContext context, Function2 block) {
         this.context = context != null ? context : EffectContext.main();
         this.block = block;
     }

@@ -7,6 +7,7 @@ import android.view.MotionEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A node of the layout tree the composer builds (first version by the runtime helper, kept API:
@@ -93,7 +94,7 @@ public class LayoutNode implements MeasurableItem {
         }
         nodes.clear();
         final ArrayList<ModifierElement> elements = new ArrayList<>();
-        this.modifier.foldIn(new Action() {
+        this.modifier.foldIn(new Function2() {
             @Override
             public Object invoke(Object acc, Object element) {
                 elements.add((ModifierElement) element);

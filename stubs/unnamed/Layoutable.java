@@ -2,6 +2,8 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * What a measure returns: its width and height (the pair packs as width << 32 | height), its
@@ -12,13 +14,13 @@ public interface Layoutable {
 
     void placeChildren();
 
-    Action getFont();
+    Function2 getFont();
 
     int getHeight();
 
-    ExecContext getStart();
+    Function1 getStart();
 
-    ExecContext getEnd();
+    Function1 getEnd();
 
     int getWidth();
 }

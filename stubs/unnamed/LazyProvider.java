@@ -1,12 +1,14 @@
 // Stand-in for kotlin.SynchronizedLazyImpl (lazy { }) (renamed into package unnamed).
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Computes the value once, under a lock, on first getValue(); the initializer is then dropped. */
 public final class LazyProvider implements LazyValue {
-    private ComposeNode initializer;
+    private Function0 initializer;
     private volatile Object value = UninitializedMarker.VALUE;
 
-    public LazyProvider(ComposeNode initializer) {
+    public LazyProvider(Function0 initializer) {
         this.initializer = initializer;
     }
 

@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /** Lays children out one after another on the main axis (vertical: Column, else Row). */
 public abstract class LinearPolicy implements MeasurePolicy {
@@ -90,7 +91,7 @@ public abstract class LinearPolicy implements MeasurePolicy {
         final int finalCross = crossSize;
         int width = vertical ? crossSize : mainSize;
         int height = vertical ? mainSize : crossSize;
-        return scope.layout(width, height, null, new ExecContext() {
+        return scope.layout(width, height, null, new Function1() {
             @Override
             public Object invoke(Object placementScope) {
                 DrawNode ps = (DrawNode) placementScope;

@@ -1,8 +1,10 @@
 // Stand-in for Compose material3's MaterialTheme (nothing in the app wraps its content in it): only what the first-commit files call.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class MaterialThemeKt {
-    public static void MaterialTheme(Object colorScheme, ComposeNode shapes, Object typography, ComposableBlock content, Composer composer, int changed, int defaults) {
+    public static void MaterialTheme(Object colorScheme, Function0 shapes, Object typography, ComposableBlock content, Composer composer, int changed, int defaults) {
         content.invoke(composer, Integer.valueOf(0));
     }
 }

@@ -2,9 +2,10 @@
 package unnamed;
 
 import java.util.Collections;
+import kotlin.jvm.functions.Function2;
 
 /** invoke(scope, constraints) measures with the box policy (the content slot is composed by its caller). */
-public final class MeasureContentLambda implements Action {
+public final class MeasureContentLambda implements Function2 {
     public final MeasureRule policy;
     public final ComposableBlock content;
     public final byte kind;

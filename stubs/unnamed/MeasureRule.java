@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /** Stacks children; each is aligned by its own align() or else by the box's alignment. */
 public final class MeasureRule implements MeasurePolicy {
@@ -28,7 +29,7 @@ public final class MeasureRule implements MeasurePolicy {
         }
         final int boxW = PackedConstraints.constrainWidth(w, c);
         final int boxH = PackedConstraints.constrainHeight(h, c);
-        return scope.layout(boxW, boxH, null, new ExecContext() {
+        return scope.layout(boxW, boxH, null, new Function1() {
             @Override
             public Object invoke(Object placementScope) {
                 DrawNode ps = (DrawNode) placementScope;

@@ -1,6 +1,8 @@
 // Stand-in for Compose UI's Placeable (renamed into package unnamed).
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * A measured thing: width/height are the measured size clamped into the constraints; offset is
  * the shift that centres an oversized measurement inside them (apparent-to-real offset).
@@ -20,5 +22,5 @@ public abstract class MeasuredItem {
         offset = PackedSize.pack((width - w) / 2, (height - h) / 2);
     }
 
-    public abstract void placeAt(long position, float zIndex, ExecContext layerBlock);
+    public abstract void placeAt(long position, float zIndex, Function1 layerBlock);
 }

@@ -2,16 +2,18 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** A measure result whose placement block runs against the coordinator that made it. */
 public final class MeasuredLayout implements Layoutable {
     public final int width;
     public final int height;
     public final Map alignmentLines;
-    public final ExecContext placementBlock;
+    public final Function1 placementBlock;
     public final NodeWrapper owner;
 
-    public MeasuredLayout(int width, int height, Map alignmentLines, ExecContext placementBlock, NodeWrapper owner) {
+    public MeasuredLayout(int width, int height, Map alignmentLines, Function1 placementBlock, NodeWrapper owner) {
         this.width = width;
         this.height = height;
         this.alignmentLines = alignmentLines;
@@ -32,7 +34,7 @@ public final class MeasuredLayout implements Layoutable {
     }
 
     @Override
-    public Action getFont() {
+    public Function2 getFont() {
         return null;
     }
 
@@ -42,12 +44,12 @@ public final class MeasuredLayout implements Layoutable {
     }
 
     @Override
-    public ExecContext getStart() {
+    public Function1 getStart() {
         return null;
     }
 
     @Override
-    public ExecContext getEnd() {
+    public Function1 getEnd() {
         return null;
     }
 

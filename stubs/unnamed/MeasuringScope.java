@@ -2,9 +2,10 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 public interface MeasuringScope {
-    Layoutable layout(int width, int height, Map alignmentLines, ExecContext placementBlock);
+    Layoutable layout(int width, int height, Map alignmentLines, Function1 placementBlock);
 
     LayoutDirection getLayoutDirection();
 

@@ -1,6 +1,9 @@
 // Stand-in for Compose UI's Modifier.Element / ModifierNodeElement (renamed into package unnamed).
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One element of a modifier chain. create() makes a fresh modifier node for each LayoutNode that
  * uses the element (null for elements without one); modifyParentData lets an element (weight,
@@ -20,12 +23,12 @@ public class ModifierElement extends Modifier {
     }
 
     @Override
-    public final Object foldIn(Action operation, Object initial) {
+    public final Object foldIn(Function2 operation, Object initial) {
         return operation.invoke(initial, this);
     }
 
     @Override
-    public final boolean allMatch(ExecContext predicate) {
+    public final boolean allMatch(Function1 predicate) {
         return Boolean.TRUE.equals(predicate.invoke(this));
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for Compose foundation/UI modifier factories: padding, windowInsetsPadding, background, clip, border, clickable, verticalScroll (renamed into package unnamed).
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ModifierExt {
     public static final WindowInsetsSpec STATUS_BARS = new WindowInsetsSpec(1);
     public static final WindowInsetsSpec NAVIGATION_BARS = new WindowInsetsSpec(2);
@@ -90,7 +92,7 @@ public final class ModifierExt {
     // ---- input ----
 
     /** clickable; with mask bit 1 (as in mask 15) enabled takes its default, true. */
-    public static Modifier clickable(Modifier m, boolean enabled, String onClickLabel, final ComposeNode onClick, int mask) {
+    public static Modifier clickable(Modifier m, boolean enabled, String onClickLabel, final Function0 onClick, int mask) {
         final boolean on = (mask & 1) != 0 || enabled;
         return m.then(new ModifierElement() {
             @Override
@@ -237,9 +239,9 @@ public final class ModifierExt {
 
     static final class ClickNode extends LayoutModifierNode implements PointerNode {
         final boolean enabled;
-        final ComposeNode onClick;
+        final Function0 onClick;
 
-        ClickNode(boolean enabled, ComposeNode onClick) {
+        ClickNode(boolean enabled, Function0 onClick) {
             this.enabled = enabled;
             this.onClick = onClick;
         }

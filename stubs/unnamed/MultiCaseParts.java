@@ -3,6 +3,10 @@
 // into package unnamed). Only the members those cases call.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 final class StartStageRef {
 }
 
@@ -72,11 +76,11 @@ final class AlignmentLines {
     static final AlignmentLine Baseline = new AlignmentLine("Baseline");
 }
 
-final class ComposeModifier implements ProviderRef {
-    final ComposeNode source;
-    final ExecContext onSize;
+final class ComposeModifier implements Function3 {
+    final Function0 source;
+    final Function1 onSize;
 
-    ComposeModifier(ComposeNode source, ExecContext onSize) {
+    ComposeModifier(Function0 source, Function1 onSize) {
         this.source = source;
         this.onSize = onSize;
     }
@@ -89,7 +93,7 @@ final class ComposeModifier implements ProviderRef {
     }
 }
 
-final class ResultLambda implements ComposeNode {
+final class ResultLambda implements Function0 {
     final MutableState state;
 
     ResultLambda(RetryPolicy policy, MutableState state, byte kind) {

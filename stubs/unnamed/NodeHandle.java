@@ -1,6 +1,8 @@
 // Stand-in for a node that produces an action into its NodeLayer (renamed into package unnamed).
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public class NodeHandle {
     public NodeLayer layer;
     public LayoutKey key;
@@ -13,7 +15,7 @@ public class NodeHandle {
 
     /** Produces the action to run, or reports the one running. */
     public interface Producer {
-        ExecContext produce();
+        Function1 produce();
 
         Object current();
     }

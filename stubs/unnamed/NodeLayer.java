@@ -1,11 +1,13 @@
 // Stand-in for the scheduling state behind a NodeHandle (renamed into package unnamed).
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public class NodeLayer {
     public boolean closed;
     public Object pendingValue;
     public Throwable pendingError;
-    public ExecContext action;
+    public Function1 action;
     public NodeMap renderer;
     public Tracker tracker;
 

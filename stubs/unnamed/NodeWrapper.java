@@ -4,6 +4,7 @@ package unnamed;
 import android.graphics.Canvas;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One link of a LayoutNode's coordinator chain, outermost first: a ModifiedLayoutNode per layout
@@ -31,7 +32,7 @@ public abstract class NodeWrapper extends LayerWrapper implements MeasuringScope
     // ---- MeasuringScope ----
 
     @Override
-    public final Layoutable layout(int width, int height, Map alignmentLines, ExecContext placementBlock) {
+    public final Layoutable layout(int width, int height, Map alignmentLines, Function1 placementBlock) {
         return new MeasuredLayout(width, height, alignmentLines, placementBlock, this);
     }
 
@@ -75,7 +76,7 @@ public abstract class NodeWrapper extends LayerWrapper implements MeasuringScope
         return measureResult;
     }
 
-    public final void placeInternal(long position, float zIndex, ExecContext layerBlock) {
+    public final void placeInternal(long position, float zIndex, Function1 layerBlock) {
         this.position = position;
         if (wrappedBy == null) {
             layoutNode.markPlaced(position);
@@ -95,7 +96,7 @@ public abstract class NodeWrapper extends LayerWrapper implements MeasuringScope
 
     /** Places this link, then what it wraps (its measure result places the children). */
     @Override
-    public void placeAt(long position, float zIndex, ExecContext layerBlock) {
+    public void placeAt(long position, float zIndex, Function1 layerBlock) {
         placeInternal(position, zIndex, layerBlock);
         measureResult.placeChildren();
     }

@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
 /** Pending operations with their arguments, in the order they were pushed. */
 public final class OperationStack {
@@ -28,8 +29,8 @@ public final class OperationStack {
         for (Entry e : pending) {
             if (e.op == Operation.SIDE_EFFECT) {
                 Object block = e.args[0];
-                if (block instanceof ComposeNode) {
-                    ((ComposeNode) block).invoke();
+                if (block instanceof Function0) {
+                    ((Function0) block).invoke();
                 } else if (block instanceof Runnable) {
                     ((Runnable) block).run();
                 }

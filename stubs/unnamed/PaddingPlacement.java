@@ -1,8 +1,10 @@
 // Stand-in for Compose foundation's padding placement lambda (renamed into package unnamed).
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Places one placeable at (x, y); kind 1 places it relative (mirrored in right-to-left). */
-public final class PaddingPlacement implements ExecContext {
+public final class PaddingPlacement implements Function1 {
     public final MeasuredItem placeable;
     public final int x;
     public final int y;

@@ -1,6 +1,8 @@
 // Stand-in for Material3's Checkbox (renamed into package unnamed); PageUpdateAction is its restart lambda.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class PageComponents {
     private PageComponents() {
     }
@@ -10,7 +12,7 @@ public final class PageComponents {
      * when off, filled with the accent and a white centre when on. With onCheckedChange null the
      * box only shows the state (its row takes the taps); colors null gives these defaults.
      */
-    public static void render(boolean checked, ExecContext onCheckedChange, Modifier modifier, boolean enabled, Holder colors, Composer composer, int changed) {
+    public static void render(boolean checked, Function1 onCheckedChange, Modifier modifier, boolean enabled, Holder colors, Composer composer, int changed) {
         composer.startRestartGroup(-2118660998);
         Modifier box = ModifierExt.clip(SizeModifiers.size(modifier == null ? ContextKeys.INSTANCE : modifier, 22.0f), RoundedShapes.createRoundedShape(5.0f));
         box = checked ? ModifierExt.background(box, Palette.ACCENT, ComposeSupport.RECTANGLE)

@@ -1,7 +1,9 @@
 // Stand-in for the step of Compose UI's view-parent sequence (a parent's own parent): only what the first-commit files call.
 package unnamed;
 
-public final class ParentOf implements ExecContext {
+import kotlin.jvm.functions.Function1;
+
+public final class ParentOf implements Function1 {
     public static final ParentOf NEXT = new ParentOf();
 
     public Object invoke(Object parent) {

@@ -1,7 +1,9 @@
 // Stand-in for the seed of Compose UI's view-parent sequence: only what the first-commit files call.
 package unnamed;
 
-public final class ParentStep implements ComposeNode {
+import kotlin.jvm.functions.Function0;
+
+public final class ParentStep implements Function0 {
     public final Object parent;
 
     public ParentStep(Object parent, byte kind) {

@@ -3,9 +3,10 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /** Places every placeable of the list at 0,0 of the parent. */
-public final class PlaceablesPlacer implements ExecContext {
+public final class PlaceablesPlacer implements Function1 {
     public final List placeables;
     public final byte kind;
 

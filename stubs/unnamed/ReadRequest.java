@@ -1,8 +1,10 @@
 // Stand-in for Compose foundation's item-provider lambda (renamed into package unnamed).
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Reads the current item provider out of a state. */
-public final class ReadRequest implements ComposeNode {
+public final class ReadRequest implements Function0 {
     public final MutableState state;
     public final byte kind;
 

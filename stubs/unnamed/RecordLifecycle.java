@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.util.HashMap;
+import kotlin.jvm.functions.Function1;
 
 public class RecordLifecycle extends StateSnapshot {
     public final long id;
@@ -12,12 +13,12 @@ public class RecordLifecycle extends StateSnapshot {
     public int pinningHandle = -1;
     public int[] pinnedIds = new int[0];
 
-    public RecordLifecycle(long id, IdSet invalid, ExecContext readObserver, ExecContext writeObserver) {
+    public RecordLifecycle(long id, IdSet invalid, Function1 readObserver, Function1 writeObserver) {
         super(id, invalid);
         this.id = id;
     }
 
-    public RecordLifecycle takeNestedMutableSnapshot(ExecContext readObserver, ExecContext writeObserver) {
+    public RecordLifecycle takeNestedMutableSnapshot(Function1 readObserver, Function1 writeObserver) {
         return new CompletionLatch(id + 1, invalidIds(), readObserver, writeObserver, this);
     }
 

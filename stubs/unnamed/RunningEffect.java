@@ -1,11 +1,13 @@
 // Stand-in for Compose animation-core's InfiniteTransition.run LaunchedEffect body (renamed into package unnamed).
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * The transition's running effect: every animation jumps to its target (no frame clock here),
  * the frame-time holder records that it ran, and a requested refresh is cleared.
  */
-public final class RunningEffect implements Action {
+public final class RunningEffect implements Function2 {
     public final MutableState frameTime;
     public final VisibilityState transition;
 

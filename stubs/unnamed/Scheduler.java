@@ -1,7 +1,9 @@
 // Stand-in for the unidentified composable ScheduledTask restarts: only what the first-commit files call.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class Scheduler {
-    public static void schedule(ComposeNode scope, long delay, ComposeNode action, DispatchTarget dispatcher, JobHandle job, Composer composer, int changed) {
+    public static void schedule(Function0 scope, long delay, Function0 action, DispatchTarget dispatcher, JobHandle job, Composer composer, int changed) {
     }
 }

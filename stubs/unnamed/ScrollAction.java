@@ -1,7 +1,9 @@
 // Stand-in for the scrollBy accessibility action of ScrollableNode: only what the first-commit files call.
 package unnamed;
 
-public final class ScrollAction implements Action {
+import kotlin.jvm.functions.Function2;
+
+public final class ScrollAction implements Function2 {
     public ScrollAction(ScrollableNode node, byte kind) {
     }
 

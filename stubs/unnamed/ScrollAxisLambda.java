@@ -1,7 +1,9 @@
 // Stand-in for the scroll value lambdas of ScrollableNode (kind 0 value, 1 max, 2 index): only what the first-commit files call.
 package unnamed;
 
-public final class ScrollAxisLambda implements ComposeNode {
+import kotlin.jvm.functions.Function0;
+
+public final class ScrollAxisLambda implements Function0 {
     public ScrollAxisLambda(ScrollableNode node, byte kind) {
     }
 

@@ -1,7 +1,9 @@
 // Stand-in for Compose UI's ScrollAxisRange (value, maxValue): only what the first-commit files call.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ScrollAxisRange {
-    public ScrollAxisRange(ComposeNode value, ComposeNode maxValue) {
+    public ScrollAxisRange(Function0 value, Function0 maxValue) {
     }
 }

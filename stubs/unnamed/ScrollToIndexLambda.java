@@ -1,8 +1,11 @@
 // Stand-in for the scrollToIndex accessibility action of ScrollableNode: only what the first-commit files call.
 package unnamed;
 
-public final class ScrollToIndexLambda implements ExecContext {
-    public ScrollToIndexLambda(ComposeNode index, byte kind) {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class ScrollToIndexLambda implements Function1 {
+    public ScrollToIndexLambda(Function0 index, byte kind) {
     }
 
     public Object invoke(Object index) {

@@ -2,6 +2,8 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 public final class SettingRows {
     private SettingRows() {
@@ -9,16 +11,16 @@ public final class SettingRows {
 
     public static final class LazyListScope {
         final ArrayList<Object> keys = new ArrayList<>();
-        final ArrayList<ProviderRef> items = new ArrayList<>();
+        final ArrayList<Function3> items = new ArrayList<>();
 
-        public void item(Object key, Object contentType, ProviderRef content) {
+        public void item(Object key, Object contentType, Function3 content) {
             keys.add(key);
             items.add(content);
         }
     }
 
     public static void item(int changed, int defaults, Object state, Object contentPadding, Object arrangement, Object alignment,
-                            ExecContext content, Composer composer, Object flingBehavior, Modifier modifier, Object overscroll, boolean reverse) {
+                            Function1 content, Composer composer, Object flingBehavior, Modifier modifier, Object overscroll, boolean reverse) {
         LazyListScope scope = new LazyListScope();
         content.invoke(scope);
         ComposeSupport.startNode(composer, ColumnPolicies.create(LayoutArrangement.TOP, LayoutConsts.START, composer, 0), modifier);

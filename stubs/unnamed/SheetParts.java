@@ -11,6 +11,10 @@ package unnamed;
 import android.content.Context;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 final class TransformOriginKt {
     static long TransformOrigin(float x, float y) {
@@ -18,7 +22,7 @@ final class TransformOriginKt {
     }
 }
 
-final class AlwaysTrue implements ExecContext {
+final class AlwaysTrue implements Function1 {
     AlwaysTrue(byte kind) {
     }
 
@@ -34,7 +38,7 @@ final class BottomSheetDefaults {
     static final float VELOCITY_THRESHOLD = 125f;
 }
 
-final class DpToPx implements ComposeNode {
+final class DpToPx implements Function0 {
     final float dp;
     final DensityInfo density;
 
@@ -49,7 +53,7 @@ final class DpToPx implements ComposeNode {
     }
 }
 
-final class SaveSheetValue implements Action {
+final class SaveSheetValue implements Function2 {
     SaveSheetValue(byte kind) {
     }
 
@@ -59,7 +63,7 @@ final class SaveSheetValue implements Action {
     }
 }
 
-final class SheetValueAction implements ExecContext {
+final class SheetValueAction implements Function1 {
     final Object first;
     final Object second;
     final Object third;
@@ -81,7 +85,7 @@ final class SheetValueAction implements ExecContext {
         AnchoredState s = sheet.anchoredState;
         s.animateTo(s.computeTarget(s.offset.getFloatValue(), (Float) arg, s.currentValue.getValue()));
         if (!sheet.isVisible()) {
-            ((ComposeNode) third).invoke();
+            ((Function0) third).invoke();
         }
         return Unit.INSTANCE;
     }
@@ -97,7 +101,7 @@ final class SaverPair {
     }
 }
 
-final class SheetStateAction implements ComposeNode {
+final class SheetStateAction implements Function0 {
     final Object first;
     final Object third;
     final Object fourth;
@@ -117,14 +121,14 @@ final class SheetStateAction implements ComposeNode {
         }
         if (kind == 3) {
             ((SheetState) first).hide();
-            ((ComposeNode) fourth).invoke();
+            ((Function0) fourth).invoke();
         }
         return Unit.INSTANCE;
     }
 }
 
 final class RememberSaveableKt {
-    static Object rememberSaveable(Object[] inputs, SaverPair saver, ComposeNode init, Composer composer, int changed) {
+    static Object rememberSaveable(Object[] inputs, SaverPair saver, Function0 init, Composer composer, int changed) {
         Object v = composer.rememberedValue();
         if (v == EmptySlot.EMPTY) {
             v = init.invoke();
@@ -157,7 +161,7 @@ final class ColorSchemeKt {
     }
 }
 
-final class DefaultDragHandle implements Action {
+final class DefaultDragHandle implements Function2 {
     static final ComposableBlock BLOCK = new ComposableBlock(-1364277227, false, new DefaultDragHandle());
 
     @Override
@@ -171,7 +175,7 @@ final class DefaultDragHandle implements Action {
     }
 }
 
-final class DefaultWindowInsets implements Action {
+final class DefaultWindowInsets implements Function2 {
     static final DefaultWindowInsets INSTANCE = new DefaultWindowInsets();
 
     @Override
@@ -236,11 +240,11 @@ final class AnimateAsStateKt {
     }
 }
 
-final class AnimateToDismiss implements ComposeNode {
+final class AnimateToDismiss implements Function0 {
     final SheetState sheet;
-    final ComposeNode onDismiss;
+    final Function0 onDismiss;
 
-    AnimateToDismiss(SheetState sheet, Context2 scope, ComposeNode onDismiss) {
+    AnimateToDismiss(SheetState sheet, Context2 scope, Function0 onDismiss) {
         this.sheet = sheet;
         this.onDismiss = onDismiss;
     }
@@ -255,7 +259,7 @@ final class AnimateToDismiss implements ComposeNode {
     }
 }
 
-final class ShowSheet implements Action {
+final class ShowSheet implements Function2 {
     final SheetState sheet;
 
     ShowSheet(SheetState sheet, Object continuation, byte kind) {
@@ -269,7 +273,7 @@ final class ShowSheet implements Action {
     }
 }
 
-abstract class SheetCall implements Action {
+abstract class SheetCall implements Function2 {
     final Object[] args;
 
     SheetCall(Object[] args) {
@@ -287,20 +291,20 @@ final class DialogContent extends SheetCall {
         Composer composer = (Composer) rawComposer;
         SheetState sheet = (SheetState) args[2];
         ComposeSupport.startNode(composer, BoxPolicies.policyFor(LayoutConsts.TOP_START, false), SizeModifiers.fillMaxSize);
-        ExpandableContentKt.Scrim((Long) args[0], (ComposeNode) args[1], sheet.getTargetValue() != SheetValue.Hidden, composer, 0);
-        ExpandableContentKt.SheetContent((FloatAnimatable) args[4], (Context2) args[5], (ComposeNode) args[1], (ExecContext) args[6], (Modifier) args[7], sheet, (Float) args[8],
-                (Boolean) args[9], (Shape) args[10], (Long) args[11], (Long) args[12], 0f, (Action) args[13], (Action) args[14], (ComposableBlock) args[15], composer, 0);
+        ExpandableContentKt.Scrim((Long) args[0], (Function0) args[1], sheet.getTargetValue() != SheetValue.Hidden, composer, 0);
+        ExpandableContentKt.SheetContent((FloatAnimatable) args[4], (Context2) args[5], (Function0) args[1], (Function1) args[6], (Modifier) args[7], sheet, (Float) args[8],
+                (Boolean) args[9], (Shape) args[10], (Long) args[11], (Long) args[12], 0f, (Function2) args[13], (Function2) args[14], (ComposableBlock) args[15], composer, 0);
         composer.end(true);
         return Unit.INSTANCE;
     }
 }
 
-final class SurfaceContent implements Action {
-    final Action insets;
-    final Action dragHandle;
+final class SurfaceContent implements Function2 {
+    final Function2 insets;
+    final Function2 dragHandle;
     final ComposableBlock content;
 
-    SurfaceContent(Action insets, FloatAnimatable progress, SheetState sheet, Action dragHandle, ComposableBlock content, ComposeNode animateToDismiss, Context2 scope, boolean gestures) {
+    SurfaceContent(Function2 insets, FloatAnimatable progress, SheetState sheet, Function2 dragHandle, ComposableBlock content, Function0 animateToDismiss, Context2 scope, boolean gestures) {
         this.insets = insets;
         this.dragHandle = dragHandle;
         this.content = content;
@@ -330,7 +334,7 @@ final class SheetDialogKt {
         }
     }
 
-    static void ModalBottomSheetDialog(ComposeNode onDismissRequest, long contentColor, ModalBottomSheetProperties properties, FloatAnimatable progress, ComposableBlock content, Composer composer, int changed) {
+    static void ModalBottomSheetDialog(Function0 onDismissRequest, long contentColor, ModalBottomSheetProperties properties, FloatAnimatable progress, ComposableBlock content, Composer composer, int changed) {
         CameraUtils.backHandler(true, onDismissRequest, composer, 0);
         composer.startProviders(new Object[]{TextViews.LocalContentColor, contentColor});
         ComposeSupport.startNode(composer, WINDOW, SizeModifiers.fillMaxSize);
@@ -356,9 +360,9 @@ final class SurfaceKt {
 
 final class SheetHit extends ModifierElement {
     final ScrollState scroll;
-    final ComposeNode click;
+    final Function0 click;
 
-    SheetHit(ScrollState scroll, ComposeNode click) {
+    SheetHit(ScrollState scroll, Function0 click) {
         this.scroll = scroll;
         this.click = click;
     }
@@ -400,7 +404,7 @@ interface NestedScrollConnection {
 final class SheetNestedScrollConnection extends ScrollState implements NestedScrollConnection {
     final SheetState sheet;
 
-    SheetNestedScrollConnection(SheetState sheet, ExecContext onFling) {
+    SheetNestedScrollConnection(SheetState sheet, Function1 onFling) {
         super(0);
         this.sheet = sheet;
     }
@@ -424,7 +428,7 @@ final class CanvasKt {
         return new SheetHit((ScrollState) connection, null);
     }
 
-    static void Canvas(int changed, final ExecContext onDraw, Composer composer, Modifier modifier) {
+    static void Canvas(int changed, final Function1 onDraw, Composer composer, Modifier modifier) {
         Spacers.Spacer(composer, modifier.then(new ModifierElement() {
             @Override
             public LayoutModifierNode create() {
@@ -434,9 +438,9 @@ final class CanvasKt {
     }
 
     static final class Draw extends LayoutModifierNode implements DrawModifier {
-        final ExecContext onDraw;
+        final Function1 onDraw;
 
-        Draw(ExecContext onDraw) {
+        Draw(Function1 onDraw) {
             this.onDraw = onDraw;
         }
 
@@ -451,7 +455,7 @@ final class CanvasKt {
 final class AnchoredDraggableKt {
     static final Object SCRIM_COLOR = new Object();
 
-    static Modifier draggableAnchors(Modifier m, final AnchoredState state, final Action anchors) {
+    static Modifier draggableAnchors(Modifier m, final AnchoredState state, final Function2 anchors) {
         return m.then(new SheetLayout() {
             @Override
             public Layoutable measure(MeasuringScope scope, MeasurableNode measurable, long c) {
@@ -467,7 +471,7 @@ final class AnchoredDraggableKt {
 
 final class DraggableKt {
     static Modifier draggable(Modifier m, SaverPair state, Axis orientation, boolean enabled, Object interactions, boolean startImmediately,
-                      final ProviderRef onDragStopped, boolean reverse, int mask) {
+                      final Function3 onDragStopped, boolean reverse, int mask) {
         final AnchoredState s = (AnchoredState) state.first;
         return !enabled ? m : m.then(new SheetHit(new ScrollState(0) {
             @Override
@@ -483,10 +487,10 @@ final class DraggableKt {
     }
 }
 
-final class OnDragStopped implements ProviderRef {
-    final ExecContext settle;
+final class OnDragStopped implements Function3 {
+    final Function1 settle;
 
-    OnDragStopped(ExecContext settle, Object continuation) {
+    OnDragStopped(Function1 settle, Object continuation) {
         this.settle = settle;
     }
 
@@ -496,7 +500,7 @@ final class OnDragStopped implements ProviderRef {
     }
 }
 
-abstract class SheetBlock implements ExecContext {
+abstract class SheetBlock implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         return Unit.INSTANCE;
@@ -509,7 +513,7 @@ final class PaneTitleSemantics extends SheetBlock {
 }
 
 final class SemanticsModifierKt {
-    static Modifier semantics(Modifier m, boolean merge, ExecContext properties) {
+    static Modifier semantics(Modifier m, boolean merge, Function1 properties) {
         return m;
     }
 }
@@ -545,15 +549,15 @@ final class VerticalScaleUp extends SheetBlock {
 }
 
 final class GraphicsLayerModifierKt {
-    static Modifier graphicsLayer(Modifier m, ExecContext block) {
+    static Modifier graphicsLayer(Modifier m, Function1 block) {
         return m;
     }
 }
 
 final class TapToDismiss implements PointerInputEventHandler {
-    final ComposeNode onTap;
+    final Function0 onTap;
 
-    TapToDismiss(ComposeNode onTap, byte kind) {
+    TapToDismiss(Function0 onTap, byte kind) {
         this.onTap = onTap;
     }
 
@@ -569,7 +573,7 @@ final class SuspendingPointerInputFilterKt {
     }
 }
 
-final class ScrimDraw implements ExecContext {
+final class ScrimDraw implements Function1 {
     final long color;
     final StateHolder alpha;
 
@@ -603,8 +607,8 @@ final class ExpandableContentRestart extends SheetCall {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        ExpandableContentKt.ExpandableContent((ComposeNode) args[0], (Modifier) args[1], (SheetState) args[2], (Float) args[3], (Boolean) args[4], (Shape) args[5],
-                (Long) args[6], (Long) args[7], (Long) args[8], (Action) args[9], (Action) args[10], (ModalBottomSheetProperties) args[11], (ComposableBlock) args[12], (Composer) composer,
+        ExpandableContentKt.ExpandableContent((Function0) args[0], (Modifier) args[1], (SheetState) args[2], (Float) args[3], (Boolean) args[4], (Shape) args[5],
+                (Long) args[6], (Long) args[7], (Long) args[8], (Function2) args[9], (Function2) args[10], (ModalBottomSheetProperties) args[11], (ComposableBlock) args[12], (Composer) composer,
                 IntBoxes.changedFlags((Integer) args[13] | 1));
         return Unit.INSTANCE;
     }
@@ -617,8 +621,8 @@ final class SheetContentRestart extends SheetCall {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        ExpandableContentKt.SheetContent((FloatAnimatable) args[0], (Context2) args[1], (ComposeNode) args[2], (ExecContext) args[3], (Modifier) args[4], (SheetState) args[5],
-                (Float) args[6], (Boolean) args[7], (Shape) args[8], (Long) args[9], (Long) args[10], (Float) args[11], (Action) args[12], (Action) args[13],
+        ExpandableContentKt.SheetContent((FloatAnimatable) args[0], (Context2) args[1], (Function0) args[2], (Function1) args[3], (Modifier) args[4], (SheetState) args[5],
+                (Float) args[6], (Boolean) args[7], (Shape) args[8], (Long) args[9], (Long) args[10], (Float) args[11], (Function2) args[12], (Function2) args[13],
                 (ComposableBlock) args[14], (Composer) composer, IntBoxes.changedFlags((Integer) args[15] | 1));
         return Unit.INSTANCE;
     }
@@ -631,7 +635,7 @@ final class ScrimRestart extends SheetCall {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        ExpandableContentKt.Scrim((Long) args[0], (ComposeNode) args[1], (Boolean) args[2], (Composer) composer, IntBoxes.changedFlags((Integer) args[3] | 1));
+        ExpandableContentKt.Scrim((Long) args[0], (Function0) args[1], (Boolean) args[2], (Composer) composer, IntBoxes.changedFlags((Integer) args[3] | 1));
         return Unit.INSTANCE;
     }
 }

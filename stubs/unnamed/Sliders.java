@@ -5,24 +5,25 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class Sliders {
     private Sliders() {
     }
 
-    public static void Slider(float value, ExecContext onValueChange, Modifier modifier, float min, float max, Composer composer) {
+    public static void Slider(float value, Function1 onValueChange, Modifier modifier, float min, float max, Composer composer) {
         long color = (Long) composer.consume(TextViews.LocalContentColor);
         ComposeSupport.emitLeaf(composer, new Policy(value, onValueChange, min, max, color), SizeModifiers.height(modifier, 32f));
     }
 
     public static final class Policy implements MeasurePolicy, NodeContent, PointerNode {
         final float value;
-        final ExecContext onValueChange;
+        final Function1 onValueChange;
         final float min;
         final float max;
         final long color;
 
-        Policy(float value, ExecContext onValueChange, float min, float max, long color) {
+        Policy(float value, Function1 onValueChange, float min, float max, long color) {
             this.value = value;
             this.onValueChange = onValueChange;
             this.min = min;

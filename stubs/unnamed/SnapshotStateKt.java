@@ -1,8 +1,10 @@
 // Stand-in for Compose runtime's derivedStateOf: only what the first-commit files call.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class SnapshotStateKt {
-    public static StateHolder derivedStateOf(ComposeNode calculation) {
+    public static StateHolder derivedStateOf(Function0 calculation) {
         return calculation::invoke;
     }
 }

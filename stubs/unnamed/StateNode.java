@@ -1,7 +1,9 @@
 // Stand-in for the modifier element StateUpdater kind 0 builds (a size-change callback): only what the first-commit files call.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class StateNode extends ModifierElement {
-    public StateNode(ExecContext info, ExecContext onChange, CoroutineKeys key) {
+    public StateNode(Function1 info, Function1 onChange, CoroutineKeys key) {
     }
 }

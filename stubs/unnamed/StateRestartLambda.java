@@ -1,7 +1,9 @@
 // Stand-in for the restart lambda of ComposeHelpers.renderWithState (renamed into package unnamed).
 package unnamed;
 
-public final class StateRestartLambda implements Action {
+import kotlin.jvm.functions.Function2;
+
+public final class StateRestartLambda implements Function2 {
     public final SelectionController controller;
     public final ComposableBlock content;
     public final int changed;

@@ -37,11 +37,11 @@ public class StateSnapshot {
         this(null, null);
     }
 
-    public ExecContext getContext() {
+    public Function1 getContext() {
         return null;
     }
 
-    public ExecContext getSecondaryContext() {
+    public Function1 getSecondaryContext() {
         return null;
     }
 
@@ -53,7 +53,7 @@ public class StateSnapshot {
         return false;
     }
 
-    public StateSnapshot fork(ExecContext readObserver) {
+    public StateSnapshot fork(Function1 readObserver) {
         return new StateSnapshot(this, null);
     }
 

@@ -1,6 +1,9 @@
 // Stand-ins for the Material3 Switch thumb and animateColorAsState pieces (OffsetSizeNode, ColorAnimationKt): only what the first-commit files call.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 final class SwitchKt {
     static final float THUMB_DIAMETER = 24f;
     static final float UNCHECKED_THUMB_DIAMETER = 16f;
@@ -9,7 +12,7 @@ final class SwitchKt {
     static final float THUMB_PADDING = 3f;
 }
 
-final class AnimateThumb implements Action {
+final class AnimateThumb implements Function2 {
     final OffsetSizeNode node;
     final float target;
     final byte kind;
@@ -31,7 +34,7 @@ final class AnimateThumb implements Action {
     }
 }
 
-final class PlaceThumb implements ExecContext {
+final class PlaceThumb implements Function1 {
     final MeasuredItem placeable;
     final OffsetSizeNode node;
     final float offset;
@@ -50,7 +53,7 @@ final class PlaceThumb implements ExecContext {
     }
 }
 
-final class ColorToVector implements ExecContext {
+final class ColorToVector implements Function1 {
     static final ColorToVector INSTANCE = new ColorToVector();
 
     @Override
@@ -60,7 +63,7 @@ final class ColorToVector implements ExecContext {
     }
 }
 
-final class VectorToColor implements ExecContext {
+final class VectorToColor implements Function1 {
     final ColorSpace colorSpace;
 
     VectorToColor(ColorSpace colorSpace, byte kind) {

@@ -1,10 +1,12 @@
 // Stand-in for Compose foundation's legacy text field state (LegacyTextFieldState) (renamed into package unnamed).
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** One text field's remembered state: its current text, callback and input options. */
 public final class TextFieldState {
     public String text = "";
-    public ExecContext onValueChange;
+    public Function1 onValueChange;
     public boolean isPassword;
     public int keyboardType;
     public boolean singleLine = true;

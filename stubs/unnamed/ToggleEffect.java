@@ -1,8 +1,10 @@
 // Stand-in for Compose foundation's cursor blink LaunchedEffect body (renamed into package unnamed).
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Animations jump to their target in the stand-in: the cursor stays visible. */
-public final class ToggleEffect implements Action {
+public final class ToggleEffect implements Function2 {
     public final byte kind;
 
     public ToggleEffect(ToggleSource source, Object continuation, byte kind) {

@@ -7,6 +7,8 @@ import br.com.velratec.envideo.Aplicativo;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Login and profile-picking screens. Loading the class builds the shared "add" icon once, into
@@ -49,7 +51,7 @@ public abstract class AccountScreens {
      * One form that switches between signing in and creating an account. onDone goes to the submit
      * action.
      */
-    public static final void LoginScreen(final ComposeNode onDone, Composer composer, final int changed) {
+    public static final void LoginScreen(final Function0 onDone, Composer composer, final int changed) {
         composer.startRestartGroup(-853975297);
         // onDone's flag is 4 when it differs from the last call and 2 when it is equal. The check
         // at onSubmit reads the same bits.
@@ -141,7 +143,7 @@ public abstract class AccountScreens {
                 onToggle = new SelectionCallback(showRegister, error, (byte) 0);
                 composer.updateRememberedValue(onToggle);
             }
-            OptionComponents.choiceRow(list, value, (ExecContext) onToggle, SizeModifiers.fillMaxWidth(root, 1.0f), composer, 3462, 0);
+            OptionComponents.choiceRow(list, value, (Function1) onToggle, SizeModifiers.fillMaxWidth(root, 1.0f), composer, 3462, 0);
             Spacers.Spacer(composer, SizeModifiers.height(root, 16.0f));
             // Each branch opens a group with its own key and both close at the shared endGroup.
             // This way the name field appearing or disappearing does not shift the slots of the
@@ -154,7 +156,7 @@ public abstract class AccountScreens {
                     onName = new StateWriter(name, (byte) 6);
                     composer.updateRememberedValue(onName);
                 }
-                Widgets.TextInput(nameText, (ExecContext) onName, "Seu nome", null, false, 0, composer, 432, 56);
+                Widgets.TextInput(nameText, (Function1) onName, "Seu nome", null, false, 0, composer, 432, 56);
                 Spacers.Spacer(composer, SizeModifiers.height(root, 10.0f));
             } else {
                 composer.startReplaceGroup(-424582215);
@@ -166,7 +168,7 @@ public abstract class AccountScreens {
                 onEmail = new StateWriter(email, (byte) 7);
                 composer.updateRememberedValue(onEmail);
             }
-            Widgets.TextInput(emailText, (ExecContext) onEmail, "E-mail", null, false, 6, composer, 197040, 24);
+            Widgets.TextInput(emailText, (Function1) onEmail, "E-mail", null, false, 6, composer, 197040, 24);
             Spacers.Spacer(composer, SizeModifiers.height(root, 10.0f));
             String passwordText = (String) password.getValue();
             Object onPassword = composer.rememberedValue();
@@ -176,7 +178,7 @@ public abstract class AccountScreens {
             }
             // The placeholder shows the 6-character minimum only in register mode, which matches
             // the enable rule on the button.
-            Widgets.TextInput(passwordText, (ExecContext) onPassword, ((Boolean) showRegister.getValue()).booleanValue() ? "Crie uma senha (6 ou mais)" : "Senha", null, true, 0, composer, 24624, 40);
+            Widgets.TextInput(passwordText, (Function1) onPassword, ((Boolean) showRegister.getValue()).booleanValue() ? "Crie uma senha (6 ou mais)" : "Senha", null, true, 0, composer, 24624, 40);
             if (((String) error.getValue()) != null) {
                 composer.startReplaceGroup(-424324481);
                 Spacers.Spacer(composer, SizeModifiers.height(root, 12.0f));
@@ -200,7 +202,7 @@ public abstract class AccountScreens {
             // Enabled when the e-mail is not blank and the password meets the mode's minimum: 6
             // characters to create an account, 1 to sign in. For example "abc12" enables "Entrar"
             // but not "Criar conta".
-            Widgets.PrimaryButton(buttonLabel, (ComposeNode) onSubmit, SizeModifiers.fillMaxWidth(root, 1.0f), !StringUtils.isBlank((String) email.getValue()) && ((String) password.getValue()).length() >= (((Boolean) showRegister.getValue()).booleanValue() ? 6 : 1), (Boolean) busy.getValue(), 0L, composer, 384, 32);
+            Widgets.PrimaryButton(buttonLabel, (Function0) onSubmit, SizeModifiers.fillMaxWidth(root, 1.0f), !StringUtils.isBlank((String) email.getValue()) && ((String) password.getValue()).length() >= (((Boolean) showRegister.getValue()).booleanValue() ? 6 : 1), (Boolean) busy.getValue(), 0L, composer, 384, 32);
             Spacers.Spacer(composer, SizeModifiers.height(root, 22.0f));
             Widgets.Hint("Use a mesma conta no app do computador. Os dois se acham sozinhos.", null, Palette.TEXT_MUTED, composer, 6, 2);
             Spacers.Spacer(composer, SizeModifiers.height(root, 40.0f));
@@ -220,7 +222,7 @@ public abstract class AccountScreens {
      * the user pick one or create a new one. The "Voltar" button appears only when onBack is
      * non-null.
      */
-    public static final void ProfilePicker(final ComposeNode onPicked, final ComposeNode onBack, Composer composer, final int changed) {
+    public static final void ProfilePicker(final Function0 onPicked, final Function0 onBack, Composer composer, final int changed) {
         NodeSetter setModifier = LayoutConsts.SET_MODIFIER;
         NodeSetter setKeyHash = LayoutConsts.SET_KEY_HASH;
         NodeSetter setLocals = LayoutConsts.SET_LOCALS;
@@ -305,7 +307,7 @@ public abstract class AccountScreens {
                     onClick = new ClickAction(profile, app, onPicked, (byte) 12);
                     composer.updateRememberedValue(onClick);
                 }
-                Modifier rowModifier = ModifierExt.paddingHorizontal(SizeModifiers.minHeight(ModifierExt.clickable(cardBorder, false, null, (ComposeNode) onClick, 15), 64.0f, 2), 14.0f, 0.0f, 2);
+                Modifier rowModifier = ModifierExt.paddingHorizontal(SizeModifiers.minHeight(ModifierExt.clickable(cardBorder, false, null, (Function0) onClick, 15), 64.0f, 2), 14.0f, 0.0f, 2);
                 AlignmentSpec centerV = LayoutConsts.CENTER_V;
                 RowPolicy rowPolicy = RowPolicies.create(LayoutArrangement.START, centerV, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -413,7 +415,7 @@ public abstract class AccountScreens {
                 onNameChange = new StateWriter(newName, (byte) 9);
                 composer.updateRememberedValue(onNameChange);
             }
-            Widgets.TextInput(newNameText, (ExecContext) onNameChange, "Nome (ex.: Pedro)", null, false, 0, composer, 432, 56);
+            Widgets.TextInput(newNameText, (Function1) onNameChange, "Nome (ex.: Pedro)", null, false, 0, composer, 432, 56);
             if (((String) nameError.getValue()) != null) {
                 composer.startReplaceGroup(163551938);
                 Spacers.Spacer(composer, SizeModifiers.height(root, 8.0f));
@@ -432,7 +434,7 @@ public abstract class AccountScreens {
             }
             // Enabled only for a non-blank name. While creating is true the button shows its busy
             // state.
-            Widgets.PrimaryButton("Criar e usar", (ComposeNode) onCreate, SizeModifiers.fillMaxWidth(root, 1.0f), !StringUtils.isBlank((String) newName.getValue()), (Boolean) creating.getValue(), 0L, composer, 390, 32);
+            Widgets.PrimaryButton("Criar e usar", (Function0) onCreate, SizeModifiers.fillMaxWidth(root, 1.0f), !StringUtils.isBlank((String) newName.getValue()), (Boolean) creating.getValue(), 0L, composer, 390, 32);
             if (onBack != null) {
                 composer.startReplaceGroup(164356667);
                 Spacers.Spacer(composer, SizeModifiers.height(root, 10.0f));
@@ -461,7 +463,7 @@ public abstract class AccountScreens {
      * onPicked. apply() updates the in-memory preferences at once, so a "perfilId" read made after
      * this returns the new id.
      */
-    public static final void saveProfile(Aplicativo app, ComposeNode onPicked, Profile p) {
+    public static final void saveProfile(Aplicativo app, Function0 onPicked, Profile p) {
         TaggedHolder prefs = app.getSessao();
         String id = p.id;
         ((SharedPreferences) prefs.payload).edit().putString("perfilId", id).apply();

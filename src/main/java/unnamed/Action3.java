@@ -1,6 +1,7 @@
 package unnamed;
 
 import br.com.velratec.envideo.MainActivity;
+import kotlin.jvm.functions.Function2;
 
 /**
  * MainActivity's LaunchedEffect keyed on (route, hasToken, hasProfile, showProfiles,
@@ -9,7 +10,7 @@ import br.com.velratec.envideo.MainActivity;
  * "camera"), so the effect opens the camera while it is and closes it otherwise;
  * closeCamera(false) leaves it open during a recording or a live session.
  */
-public final class Action3 extends TypedElement implements Action {
+public final class Action3 extends TypedElement implements Function2 {
     public final byte kind;
     public final MainActivity activity;
     public final MutableState route;

@@ -17,6 +17,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import kotlin.jvm.functions.Function0;
 import org.json.JSONObject;
 
 /**
@@ -26,7 +27,7 @@ import org.json.JSONObject;
  * idle, "Baixando…" while downloading (busy, taps ignored), then "Instalando…", or an error text
  * that a tap retries.
  */
-public final class ActionCallback implements ComposeNode {
+public final class ActionCallback implements Function0 {
     public static final String DOWNLOADING = "Baixando\u2026";
     public static final String INSTALLING = "Instalando\u2026";
     public static final String ACTION_STATUS = "br.com.velratec.envideo.ATUALIZACAO";

@@ -5,12 +5,14 @@ import br.com.velratec.envideo.Aplicativo;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Settings content lambda: kind 1 shows codec and bitrate, kind 0 shows resolution and fps for the
  * chosen lens.
  */
-public final class ActionSelectionLambda implements ProviderRef
+public final class ActionSelectionLambda implements Function3
 {
     public final byte kind;
     public final Context2 scope;
@@ -103,7 +105,7 @@ public final class ActionSelectionLambda implements ProviderRef
                         onCodec = new ValueHandler(scope, camera, config, (byte)8);
                         composer.updateRememberedValue(onCodec);
                     }
-                    OptionComponents.choiceRow(codecs, codec, (ExecContext)onCodec, null, composer, 6, 8);
+                    OptionComponents.choiceRow(codecs, codec, (Function1)onCodec, null, composer, 6, 8);
                     Spacers.Spacer(composer, SizeModifiers.height(modifier, 14.0f));
                     TextViews.Text("Taxa de bits", null, labelColor, TextUnits.sp(13), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                     Spacers.Spacer(composer, SizeModifiers.height(modifier, 6.0f));
@@ -116,7 +118,7 @@ public final class ActionSelectionLambda implements ProviderRef
                         onQuality = new ValueHandler(scope, camera, config, (byte)9);
                         composer.updateRememberedValue(onQuality);
                     }
-                    OptionComponents.choiceRow(qualities, qualidade, (ExecContext)onQuality, null, composer, 6, 8);
+                    OptionComponents.choiceRow(qualities, qualidade, (Function1)onQuality, null, composer, 6, 8);
                     Spacers.Spacer(composer, SizeModifiers.height(modifier, 12.0f));
                     final MutableState state = this.state;
                     // Integer division truncates, so 12,500,000 shows as 12 Mbps.
@@ -227,7 +229,7 @@ public final class ActionSelectionLambda implements ProviderRef
                         composer.updateRememberedValue(created);
                         picker = created;
                     }
-                    SettingRows.item(6, 510, null, null, null, null, (ExecContext)picker, composer, null, paddedModifier3, null, false);
+                    SettingRows.item(6, 510, null, null, null, null, (Function1)picker, composer, null, paddedModifier3, null, false);
                     Spacers.Spacer(composer, SizeModifiers.height(modifier2, 24.0f));
                     return instance;
                 }

@@ -4,13 +4,14 @@ import android.content.SharedPreferences;
 
 import br.com.velratec.envideo.Aplicativo;
 
+import kotlin.jvm.functions.Function1;
 import org.json.JSONObject;
 
 /**
  * Function shared by several app actions; {@link #kind} selects whether the video
  * configuration is saved or a recording is passed on for sending.
  */
-public final class AppActionHandler implements ExecContext {
+public final class AppActionHandler implements Function1 {
     public final byte kind;
     public final Aplicativo app;
 

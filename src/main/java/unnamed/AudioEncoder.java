@@ -3,6 +3,8 @@ package unnamed;
 import android.media.AudioRecord;
 import android.media.MediaCodec;
 import android.media.MediaFormat;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Records 16-bit PCM at 48 kHz and encodes AAC through MediaCodec. One thread feeds input and one
@@ -12,17 +14,17 @@ public final class AudioEncoder {
     public final int audioSource;
     public final int channelCount;
     public final int bitrate;
-    public final ExecContext toCameraTime;
-    public final ExecContext configListener;
-    public final ProviderRef sink;
-    public final ExecContext levelListener;
+    public final Function1 toCameraTime;
+    public final Function1 configListener;
+    public final Function3 sink;
+    public final Function1 levelListener;
     public Thread inputThread;
     public Thread outputThread;
     public AudioRecord audioRecord;
     public MediaCodec codec;
     public volatile boolean running;
 
-    public AudioEncoder(int audioSource, int channelCount, int bitrate, ExecContext toCameraTime, ExecContext configListener, ProviderRef sink, ExecContext levelListener) {
+    public AudioEncoder(int audioSource, int channelCount, int bitrate, Function1 toCameraTime, Function1 configListener, Function3 sink, Function1 levelListener) {
         this.audioSource = audioSource;
         this.channelCount = channelCount;
         this.bitrate = bitrate;

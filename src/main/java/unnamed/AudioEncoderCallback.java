@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Receives each encoded AAC frame (bytes, length, presentation time in µs on the camera clock) and
  * writes it to both recording files and to the live publisher. Kinds 0 (the chosen audio source)
  * and 1 (the microphone fallback) behave the same.
  */
-public final class AudioEncoderCallback implements ProviderRef {
+public final class AudioEncoderCallback implements Function3 {
     public final CameraController controller;
     public final byte kind;
 

@@ -7,9 +7,10 @@ import br.com.velratec.envideo.Servico;
 
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
 
 /**
- * The target's type depends on the method called: unregister needs an Action and onResult needs a
+ * The target's type depends on the method called: unregister needs a Function2 and onResult needs a
  * MainActivity. The wrong type throws ClassCastException.
  */
 public final class CallbackWrapper {
@@ -22,7 +23,7 @@ public final class CallbackWrapper {
 
     // Removes the first registered occurrence of the wrapped observer.
     public void unregister() {
-        Action observer = (Action) this.target;
+        Function2 observer = (Function2) this.target;
         // Under the lock, the list is rebuilt and the field replaced rather than edited, so code
         // iterating the earlier list is unaffected.
         synchronized (ContextUtils.LOCK) {

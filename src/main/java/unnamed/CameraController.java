@@ -27,6 +27,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.functions.Function1;
 
 public final class CameraController {
 
@@ -38,9 +39,9 @@ public final class CameraController {
     public volatile int displayRotation;
     public volatile Surface recordSurface;
     public MeteringRectangle focusRegion;                       // região de foco/exposição escolhida
-    public ExecContext extraObserver;
-    public ExecContext finishedObserver;
-    public ExecContext configObserver;
+    public Function1 extraObserver;
+    public Function1 finishedObserver;
+    public Function1 configObserver;
     public CameraDevice cameraDevice;
     public CameraCaptureSession captureSession;
     public GlRenderer renderer;
@@ -770,7 +771,7 @@ public final class CameraController {
     }
 
     // Aplica uma transformação ao estado e publica o resultado.
-    public final void updateState(ExecContext updater) {
+    public final void updateState(Function1 updater) {
         // Reading and setting are separate steps, so a concurrent update between them is
         // overwritten.
         EventNotifier eventNotifier = this.stateFlow;
@@ -789,7 +790,7 @@ public final class CameraController {
         VideoConfig previous = this.requestedConfig;
         VideoConfig resolved = resolveConfig(config);
         this.requestedConfig = resolved;
-        ExecContext observer = this.configObserver;
+        Function1 observer = this.configObserver;
         if (observer != null) {
             // The configObserver receives the resolved config, not the one passed in.
             observer.invoke(resolved);
@@ -862,7 +863,7 @@ public final class CameraController {
                 long occurredAt = System.currentTimeMillis();
                 // The event carries s, the state snapshot taken before stopping began.
                 finished.post(new RecordingFinishedEvent(occurredAt, s, finished, interrupted));
-                ExecContext observer = this.finishedObserver;
+                Function1 observer = this.finishedObserver;
                 if (observer != null) {
                     observer.invoke(finished);
                 }

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import java.io.FileOutputStream;
 
+import kotlin.jvm.functions.Function1;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -15,7 +16,7 @@ import org.json.JSONObject;
  * 20 (controller, recording): receives the renderer's snapshot and writes it as the cover JPEG;
  * 21 (format, exception): a state change reporting that the original encoder could not start.
  */
-public final class CameraError implements ExecContext {
+public final class CameraError implements Function1 {
     public final Object first;
     public final Object second;
     public final byte kind;

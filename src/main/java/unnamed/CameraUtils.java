@@ -8,6 +8,10 @@ import br.com.velratec.envideo.Aplicativo;
 
 import java.util.List;
 import java.util.concurrent.Executor;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Grab-bag of the app's helpers. Compose part: rememberComposableLambda (rememberLambda),
@@ -41,7 +45,7 @@ public final class CameraUtils {
     public static LaunchedJob launch(Object scope, Object context, Object block, int mask) {
         ScopeHolder holder = scope instanceof ScopeHolder ? (ScopeHolder) scope : null;
         EffectContext effects = holder != null ? holder.context : EffectContext.main();
-        LaunchedJob job = new LaunchedJob(holder, scope, (Action) block);
+        LaunchedJob job = new LaunchedJob(holder, scope, (Function2) block);
         if (context instanceof Executor) {
             ((Executor) context).execute(job);
         } else {
@@ -54,10 +58,10 @@ public final class CameraUtils {
     public static final class LaunchedJob implements Runnable {
         private final ScopeHolder holder;
         private final Object scope;
-        private final Action block;
+        private final Function2 block;
         private volatile boolean cancelled;
 
-        LaunchedJob(ScopeHolder holder, Object scope, Action block) {
+        LaunchedJob(ScopeHolder holder, Object scope, Function2 block) {
             this.holder = holder;
             this.scope = scope;
             this.block = block;
@@ -99,7 +103,7 @@ public final class CameraUtils {
      * the camera's status; at the bottom the manual controls, the app's notice, the live mode and
      * "all phones" buttons, and lens, record/stop and marker.
      */
-    public static void cameraScreen(ComposeNode openProfiles, ComposeNode openComputers, ComposeNode openSettings, Composer composer, int changed) {
+    public static void cameraScreen(Function0 openProfiles, Function0 openComputers, Function0 openSettings, Composer composer, int changed) {
         composer.startRestartGroup(-1890931257);
         Aplicativo app = EqualityUtil.app();
         CameraController camera = app.getMotor();
@@ -248,7 +252,7 @@ public final class CameraUtils {
             ActionSelectionLambda formats = new ActionSelectionLambda(camera, config, scope, state, sheet);
             ActionSelectionLambda quality = new ActionSelectionLambda(scope, camera, app, config, state);
             ExpandableContentKt.ExpandableContent(new WidgetAction(new StateWriter(sheet, (byte) 1), Boolean.FALSE), null, null, 0.0f, false, null, Palette.CARD, 0L, 0L, null, null, null,
-                    rememberLambda(-1436530133, (ProviderRef) (columnScope, c, flags) -> {
+                    rememberLambda(-1436530133, (Function3) (columnScope, c, flags) -> {
                         Composer sheetComposer = (Composer) c;
                         Widgets.beginColumn(sheetComposer, ModifierExt.verticalScroll(SizeModifiers.fillMaxWidth(ContextKeys.INSTANCE, 1.0f), ScrollState.rememberScrollState(sheetComposer), true), LayoutArrangement.TOP, LayoutConsts.START);
                         formats.invoke(columnScope, sheetComposer, 0);
@@ -283,7 +287,7 @@ public final class CameraUtils {
     }
 
     /** A rounded chip over the preview: accent when on. */
-    static void chip(Composer composer, String text, boolean on, ComposeNode onClick) {
+    static void chip(Composer composer, String text, boolean on, Function0 onClick) {
         Modifier m = ModifierExt.clip(ContextKeys.INSTANCE, RoundedShapes.createRoundedShape(18.0f));
         m = ModifierExt.background(m, on ? Palette.ACCENT : ColorUtil.color(0xB0101218L), ComposeSupport.RECTANGLE);
         m = ModifierExt.border(1.0f, on ? Palette.ACCENT : Palette.OUTLINE, m, RoundedShapes.createRoundedShape(18.0f));
@@ -294,7 +298,7 @@ public final class CameraUtils {
     }
 
     /** A 60dp round button with a word; muted and inert when disabled. */
-    static void roundButton(Composer composer, String text, boolean enabled, ComposeNode onClick) {
+    static void roundButton(Composer composer, String text, boolean enabled, Function0 onClick) {
         Modifier m = ModifierExt.clip(SizeModifiers.size(ContextKeys.INSTANCE, 60.0f), RoundedShapes.defaultShape);
         m = ModifierExt.border(1.0f, Palette.OUTLINE, ModifierExt.background(m, ColorUtil.color(0xB0101218L), ComposeSupport.RECTANGLE), RoundedShapes.defaultShape);
         m = ModifierExt.clickable(m, enabled, null, onClick, 0);
@@ -304,7 +308,7 @@ public final class CameraUtils {
     }
 
     /** The camera's status: its error, the recording (time, markers, sizes, fps, audio) and the live. */
-    static void status(Composer composer, RecorderState s, ComposeNode openSettings) {
+    static void status(Composer composer, RecorderState s, Function0 openSettings) {
         Modifier m = ModifierExt.clip(ContextKeys.INSTANCE, RoundedShapes.createRoundedShape(12.0f));
         Widgets.beginColumn(composer, ModifierExt.paddingHorizontal(ModifierExt.background(m, ColorUtil.color(0x99000000L), ComposeSupport.RECTANGLE), 10.0f, 6.0f, 0), LayoutArrangement.TOP, LayoutConsts.START);
         composer.startReplaceGroup(-1254133270);
@@ -342,7 +346,7 @@ public final class CameraUtils {
      * The manual controls (ConfigUpdater modes): automatic exposure (1), its compensation (0) or
      * ISO (2, log scale, with "Auto" (3)); automatic focus (4) or the focus distance (5).
      */
-    static void manualControls(Composer composer, CameraInfo lens, ManualSettings m, ExecContext apply) {
+    static void manualControls(Composer composer, CameraInfo lens, ManualSettings m, Function1 apply) {
         Modifier box = ModifierExt.clip(SizeModifiers.fillMaxWidth(ContextKeys.INSTANCE, 1.0f), RoundedShapes.createRoundedShape(14.0f));
         Widgets.beginColumn(composer, ModifierExt.paddingHorizontal(ModifierExt.background(box, ColorUtil.color(0xB0101218L), ComposeSupport.RECTANGLE), 14.0f, 8.0f, 0), LayoutArrangement.TOP, LayoutConsts.START);
         switchRow(composer, "Exposição automática", m.autoExposure, new ConfigUpdater(apply, m, (byte) 1));
@@ -369,7 +373,7 @@ public final class CameraUtils {
     }
 
     /** A title and a switch; a tap anywhere on the row flips it. */
-    static void switchRow(Composer composer, String title, boolean on, ExecContext onChange) {
+    static void switchRow(Composer composer, String title, boolean on, Function1 onChange) {
         Modifier row = ModifierExt.clickable(SizeModifiers.fillMaxWidth(ContextKeys.INSTANCE, 1.0f), true, null, new WidgetAction(onChange, !on), 0);
         Widgets.beginRow(composer, SizeModifiers.minHeight(row, 44.0f, 0), LayoutArrangement.START, LayoutConsts.CENTER_V);
         Widgets.text(composer, title, new WeightModifier(1.0f, true), Palette.TEXT, TextUnits.sp(14), null);

@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ChainedSequence implements SequenceSource {
-    public final ComposeNode source;
-    public final ExecContext mapper;
+    public final Function0 source;
+    public final Function1 mapper;
 
-    public ChainedSequence(ComposeNode source, ExecContext mapper) {
+    public ChainedSequence(Function0 source, Function1 mapper) {
         this.source = source;
         this.mapper = mapper;
     }

@@ -2,9 +2,10 @@ package unnamed;
 
 import br.com.velratec.envideo.Aplicativo;
 import br.com.velratec.envideo.MainActivity;
+import kotlin.jvm.functions.Function2;
 
 // state selects which of the four bodies this instance runs
-public final class ChannelSession extends TypedElement implements Action {
+public final class ChannelSession extends TypedElement implements Function2 {
    public final byte state;
    public Object receiver;
    public final Object arg1;

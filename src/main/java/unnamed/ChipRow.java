@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A row of chips, one per entry of map (label: the entry's key), as ComposableLambda kind 4 shows
@@ -11,7 +12,7 @@ public final class ChipRow {
     private ChipRow() {
     }
 
-    public static void render(Object source, LinkedHashMap map, ComposeNode onSelect, Composer composer, int changed) {
+    public static void render(Object source, LinkedHashMap map, Function0 onSelect, Composer composer, int changed) {
         composer.startRestartGroup(-1460731127);
         Widgets.beginRow(composer, SizeModifiers.fillMaxWidth(ContextKeys.INSTANCE, 1.0f), LayoutArrangement.START, LayoutConsts.CENTER_V);
         int i = 0;

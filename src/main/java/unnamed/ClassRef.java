@@ -4,6 +4,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.jvm.functions.*;
 
 /**
  * Wraps a Java class and reports Kotlin-style names. Equality and hashing both go through
@@ -16,11 +17,11 @@ public final class ClassRef implements KClassProvider {
     // Maps each function interface to its position in the list below.
     static {
         // The stored index is the position in this list, so reordering changes every mapping.
-        // ComposeNode.run, ExecContext.invoke and Action.invoke take 0, 1 and 2 arguments,
+        // Function0.run, Function1.invoke and Function2.invoke take 0, 1 and 2 arguments,
         // matching their positions.
-        Iterable classes = ListUtil.listOf(new Class[]{ComposeNode.class, ExecContext.class, Action.class, ProviderRef.class, Fn4.class, Fn5.class,
-                Fn6.class, Fn7.class, Fn8.class, Fn9.class, Fn10.class, Fn11.class, Fn12.class, Fn13.class, Fn14.class,
-                Fn15.class, Fn16.class, Fn17.class, Fn18.class, Fn19.class, Fn20.class, Fn21.class, Fn22.class});
+        Iterable classes = ListUtil.listOf(new Class[]{Function0.class, Function1.class, Function2.class, Function3.class, Function4.class, Function5.class,
+                Function6.class, Function7.class, Function8.class, Function9.class, Function10.class, Function11.class, Function12.class, Function13.class, Function14.class,
+                Function15.class, Function16.class, Function17.class, Function18.class, Function19.class, Function20.class, Function21.class, Function22.class});
         ArrayList list = new ArrayList<>(CollectionUtil.sizeHint(classes));
         int index = 0;
         for (Object item : classes) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.HashMap;
+import kotlin.jvm.functions.Function1;
 
 public final class CompletionLatch extends RecordLifecycle
 {
@@ -12,7 +13,7 @@ public final class CompletionLatch extends RecordLifecycle
 	 * Registers with parent as an active nested child. The completed flag makes sure markCompleted
 	 * or a successful tryCompleteDeferred undoes this only once.
 	 */
-	public CompletionLatch(long id, IdSet invalid, ExecContext readObserver, ExecContext writeObserver, RecordLifecycle parent)
+	public CompletionLatch(long id, IdSet invalid, Function1 readObserver, Function1 writeObserver, RecordLifecycle parent)
 	{
 		super(id, invalid, readObserver, writeObserver);
 		this.parent = parent;

@@ -9,10 +9,14 @@ import br.com.velratec.envideo.Aplicativo;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import org.json.JSONObject;
 
 // kind selects which of the composable bodies in invoke runs; the captured values depend on it
-public final class ComposableLambda implements ProviderRef {
+public final class ComposableLambda implements Function3 {
    public final byte kind;
    public final Object captured1;
    public final Object captured2;
@@ -123,7 +127,7 @@ public final class ComposableLambda implements ProviderRef {
                   composer.updateRememberedValue(effectKey);
                }
 
-               ExecContext effect = (ExecContext) effectKey;
+               Function1 effect = (Function1) effectKey;
                Object[] keysCopy = Arrays.copyOf(keys, keys.length);
                // The key count is checked first and then every key. A handle is created when any
                // of them changed, or when none is stored yet.
@@ -160,14 +164,14 @@ public final class ComposableLambda implements ProviderRef {
                composer.updateRememberedValue(callback);
             }
 
-            SubcomposeLayouts.render(readableHolder, baseModifier, (Action) callback, composer, 8);
+            SubcomposeLayouts.render(readableHolder, baseModifier, (Function2) callback, composer, 8);
             return unit;
          }
          case 1: {
-            Action labelProvider = (Action) this.captured1;
+            Function2 labelProvider = (Function2) this.captured1;
             ContentRenderer renderer = (ContentRenderer) this.captured2;
-            ProviderRef provider = (ProviderRef) this.captured3;
-            ComposeNode node = (ComposeNode) this.captured4;
+            Function3 provider = (Function3) this.captured3;
+            Function0 node = (Function0) this.captured4;
             LayoutScope layoutScope = (LayoutScope) first;
             Composer composer = (Composer) second;
             int changed = (Integer) third;
@@ -225,7 +229,7 @@ public final class ComposableLambda implements ProviderRef {
 
                // The boolean argument is true only while the status equals the in-progress text
                // "Baixando…".
-               Widgets.PrimaryButton(buttonText, (ComposeNode) onClick, SizeModifiers.fillMaxWidth(modifier, 1.0F), false, EqualityUtil.areEqual((String) downloadState.getValue(), "Baixando\u2026"), 0L, composer, 384, 40);
+               Widgets.PrimaryButton(buttonText, (Function0) onClick, SizeModifiers.fillMaxWidth(modifier, 1.0F), false, EqualityUtil.areEqual((String) downloadState.getValue(), "Baixando\u2026"), 0L, composer, 384, 40);
             } else {
                composer.skipToGroupEnd();
             }
@@ -250,7 +254,7 @@ public final class ComposableLambda implements ProviderRef {
                   composer.updateRememberedValue(onNameChange);
                }
 
-               Widgets.TextInput(name, (ExecContext) onNameChange, "Nome do celular (aparece no PC)", null, false, 0, composer, 384, 56);
+               Widgets.TextInput(name, (Function1) onNameChange, "Nome do celular (aparece no PC)", null, false, 0, composer, 384, 56);
                Spacers.Spacer(composer, SizeModifiers.height(modifier, 6.0F));
                OptionComponents.settingRow("Apagar do celular depois de salvo", "S\u00f3 apaga quando TODOS os PCs marcados confirmarem o original inteiro", CameraUtils.rememberLambda(670580278, new DeleteCallback(app, deleteAfterSave, (byte) 3), composer), composer, 3126, 4);
                // The camera line appears only when the recorder state has a lens. Unsupported
@@ -294,7 +298,7 @@ public final class ComposableLambda implements ProviderRef {
                   composer.updateRememberedValue(onSelect);
                }
 
-               ChipRow.render(path, map, (ComposeNode) onSelect, composer, 384);
+               ChipRow.render(path, map, (Function0) onSelect, composer, 384);
             } else {
                composer.skipToGroupEnd();
             }
@@ -334,7 +338,7 @@ public final class ComposableLambda implements ProviderRef {
                   composer.updateRememberedValue(effect);
                }
 
-               ComposeHelpers.rememberCallbackPair(anchor, rangeValue, (Action) effect, composer);
+               ComposeHelpers.rememberCallbackPair(anchor, rangeValue, (Function2) effect, composer);
                boolean keysChanged = composer.changedInstance(toggleSource) | composer.changedInstance(ticker) | composer.changed(scopeNode) | composer.changedInstance(connectivity) | composer.changed(mediaInfo);
                Object key = composer.rememberedValue();
                if (keysChanged || key == empty) {
@@ -342,7 +346,7 @@ public final class ComposableLambda implements ProviderRef {
                   composer.updateRememberedValue(key);
                }
 
-               modifier = SubcomposeLayouts.drawWithContent(target, (ExecContext) key);
+               modifier = SubcomposeLayouts.drawWithContent(target, (Function1) key);
                composer.end(false);
             } else {
                composer.startReplaceGroup(-705473241);
@@ -359,7 +363,7 @@ public final class ComposableLambda implements ProviderRef {
    /**
     * Stores the arguments for kind 1 in parameter order.
     */
-   public ComposableLambda(Action labelProvider, ContentRenderer renderer, ProviderRef provider, ComposeNode node) {
+   public ComposableLambda(Function2 labelProvider, ContentRenderer renderer, Function3 provider, Function0 node) {
       this.kind = 1;
       this.captured1 = labelProvider;
       this.captured2 = renderer;

@@ -1,14 +1,17 @@
 package unnamed;
 
-public final class ComposeBlockInvoker implements Action {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeBlockInvoker implements Function2 {
     public final Object colorScheme;
-    public final ComposeNode shapes;
+    public final Function0 shapes;
     public final Object typography;
     public final ComposableBlock content;
     public final int changed;
     public final byte defaults;
 
-    public ComposeBlockInvoker(Object colorScheme, ComposeNode shapes, Object typography, ComposableBlock content, int changed, int defaults) {
+    public ComposeBlockInvoker(Object colorScheme, Function0 shapes, Object typography, ComposableBlock content, int changed, int defaults) {
         this.colorScheme = colorScheme;
         this.shapes = shapes;
         this.typography = typography;

@@ -15,6 +15,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Function;
+import kotlin.jvm.functions.*;
 import sun.misc.Unsafe;
 
 /**
@@ -220,7 +222,7 @@ public abstract class ComposeHelpers {
      * edits a builder outside any lock. The result is stored only if the version is unchanged;
      * otherwise the loop retries on fresh content. commit may therefore run several times.
      */
-    public static final boolean resolveAndAwait(SnapshotListState state, ExecContext commit) {
+    public static final boolean resolveAndAwait(SnapshotListState state, Function1 commit) {
         while (true) {
             int base;
             PersistentSeq base2;
@@ -434,7 +436,7 @@ public abstract class ComposeHelpers {
                 measurePolicy = new MeasureContentLambda(policy, content, (byte) 1);
                 composer.updateRememberedValue(measurePolicy);
             }
-            ComposeSupport.layout(modifier, (Action) measurePolicy, composer, mask & 0xe);
+            ComposeSupport.layout(modifier, (Function2) measurePolicy, composer, mask & 0xe);
         } else {
             composer.skipToGroupEnd();
         }
@@ -502,7 +504,7 @@ public abstract class ComposeHelpers {
         return result;
     }
 
-    public static final void rememberEffect(Object key, ExecContext effect, Composer composer) {
+    public static final void rememberEffect(Object key, Function1 effect, Composer composer) {
         boolean changed = composer.changed(key);
         Object marker = composer.rememberedValue();
         // The holder is recreated only when key changed or the slot is still empty.
@@ -512,7 +514,7 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void rememberEffectPair(Object first, Object second, ExecContext effect, Composer composer) {
+    public static final void rememberEffectPair(Object first, Object second, Function1 effect, Composer composer) {
         boolean firstChanged = composer.changed(first);
         // Bitwise | rather than || makes both changed calls always run. Each key then records its
         // slot; short-circuiting would skip the second.
@@ -524,7 +526,7 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void rememberCallback(Action callback, Composer composer, Object key) {
+    public static final void rememberCallback(Function2 callback, Composer composer, Object key) {
         EffectContext scope = composer.effectContext;
         boolean changed = composer.changed(key);
         Object marker = composer.rememberedValue();
@@ -535,7 +537,7 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void rememberCallbackPair(Object first, Object second, Action callback, Composer composer) {
+    public static final void rememberCallbackPair(Object first, Object second, Function2 callback, Composer composer) {
         EffectContext scope = composer.effectContext;
         boolean firstChanged = composer.changed(first);
         // Both keys are compared unconditionally, as in rememberEffectPair.
@@ -547,7 +549,7 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void setContentOwner(ComposeNode block, Composer composer) {
+    public static final void setContentOwner(Function0 block, Composer composer) {
         OperationStack operations = composer.changeWriter.changes.operations;
         // block is queued as a side-effect operation on the change list, not run here.
         operations.push(Operation.SIDE_EFFECT);
@@ -609,7 +611,7 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static Modifier applyMapping(Modifier modifier, ProviderRef mapping) {
+    public static Modifier applyMapping(Modifier modifier, Function3 mapping) {
         return modifier.then(new MappingElement(mapping));
     }
 
@@ -702,57 +704,57 @@ public abstract class ComposeHelpers {
     }
 
     public static boolean isFunctionOfArity(int expectedArity, Object lambda) {
-        // Only FunctionMarker objects qualify. An explicit getType() takes precedence over the
+        // Only Function objects qualify. An explicit getType() takes precedence over the
         // interface checks.
-        if (!(lambda instanceof FunctionMarker)) {
+        if (!(lambda instanceof Function)) {
             return false;
         }
         int actualArity;
         if (lambda instanceof Typed) {
             actualArity = ((Typed) lambda).getType();
-        } else if (lambda instanceof ComposeNode) {
+        } else if (lambda instanceof Function0) {
             actualArity = 0;
-        } else if (lambda instanceof ExecContext) {
+        } else if (lambda instanceof Function1) {
             actualArity = 1;
-        } else if (lambda instanceof Action) {
+        } else if (lambda instanceof Function2) {
             actualArity = 2;
-        } else if (lambda instanceof ProviderRef) {
+        } else if (lambda instanceof Function3) {
             actualArity = 3;
-        } else if (lambda instanceof Fn4) {
+        } else if (lambda instanceof Function4) {
             actualArity = 4;
-        } else if (lambda instanceof Fn5) {
+        } else if (lambda instanceof Function5) {
             actualArity = 5;
-        } else if (lambda instanceof Fn6) {
+        } else if (lambda instanceof Function6) {
             actualArity = 6;
-        } else if (lambda instanceof Fn7) {
+        } else if (lambda instanceof Function7) {
             actualArity = 7;
-        } else if (lambda instanceof Fn8) {
+        } else if (lambda instanceof Function8) {
             actualArity = 8;
-        } else if (lambda instanceof Fn9) {
+        } else if (lambda instanceof Function9) {
             actualArity = 9;
-        } else if (lambda instanceof Fn10) {
+        } else if (lambda instanceof Function10) {
             actualArity = 10;
-        } else if (lambda instanceof Fn11) {
+        } else if (lambda instanceof Function11) {
             actualArity = 11;
-        } else if (lambda instanceof Fn12) {
+        } else if (lambda instanceof Function12) {
             actualArity = 12;
-        } else if (lambda instanceof Fn13) {
+        } else if (lambda instanceof Function13) {
             actualArity = 13;
-        } else if (lambda instanceof Fn14) {
+        } else if (lambda instanceof Function14) {
             actualArity = 14;
-        } else if (lambda instanceof Fn15) {
+        } else if (lambda instanceof Function15) {
             actualArity = 15;
-        } else if (lambda instanceof Fn16) {
+        } else if (lambda instanceof Function16) {
             actualArity = 16;
-        } else if (lambda instanceof Fn17) {
+        } else if (lambda instanceof Function17) {
             actualArity = 17;
-        } else if (lambda instanceof Fn18) {
+        } else if (lambda instanceof Function18) {
             actualArity = 18;
-        } else if (lambda instanceof Fn19) {
+        } else if (lambda instanceof Function19) {
             actualArity = 19;
-        } else if (lambda instanceof Fn20) {
+        } else if (lambda instanceof Function20) {
             actualArity = 20;
-        } else if (lambda instanceof Fn21) {
+        } else if (lambda instanceof Function21) {
             actualArity = 21;
         } else {
             // Unrecognized types get -1 and fail unless -1 is expected.

@@ -7,6 +7,7 @@ import br.com.velratec.envideo.Aplicativo;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The "Computadores" tab: the account's PCs (pcsInfo), online or not, with what their estado tells
@@ -23,7 +24,7 @@ public final class ComputersScreen {
         EffectUtil.collectAsState(app.pcs, composer);
         Map<String, Map<String, ProgressInfo>> uploads = (Map) EffectUtil.collectAsState(app.getEnvio().uploadsState, composer).getValue();
         final MutableState marked = CameraUtils.remembered(composer, app.getSessao().lerDestinos());
-        ExecContext toggle = pcId -> {
+        Function1 toggle = pcId -> {
             Set<String> destinos = new HashSet<>(app.getSessao().lerDestinos());
             if (!destinos.remove(pcId)) {
                 destinos.add((String) pcId);

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Turns one incoming UI value into a full settings copy and forwards it to next. The mode chooses
  * which field the value replaces. invoke always returns the unit instance.
  */
-public final class ConfigUpdater implements ExecContext {
+public final class ConfigUpdater implements Function1 {
     public final byte mode;
-    public final ExecContext next;
+    public final Function1 next;
     public final ManualSettings settings;
 
-    public ConfigUpdater(ExecContext next, ManualSettings settings, byte mode) {
+    public ConfigUpdater(Function1 next, ManualSettings settings, byte mode) {
         this.mode = mode;
         this.next = next;
         this.settings = settings;
@@ -19,7 +21,7 @@ public final class ConfigUpdater implements ExecContext {
     @Override
     public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
-        ExecContext next = this.next;
+        Function1 next = this.next;
         switch (mode) {
             case 0: {
                 // Mode 0 also forces the first flag to true, alongside the rounded value.

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ContentBlock implements Action {
+import kotlin.jvm.functions.Function2;
+
+public final class ContentBlock implements Function2 {
    public final ColorsHolder colors;
    public final Modifier modifier;
    public final ScopeHolder scope;

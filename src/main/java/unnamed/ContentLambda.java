@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Deferred call that reruns hostContent with the captured arguments and the composer supplied at
  * invoke time.
  */
-public final class ContentLambda implements Action {
+public final class ContentLambda implements Function2 {
 
     public final Object value;
     public final int key;

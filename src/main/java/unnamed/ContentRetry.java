@@ -1,9 +1,10 @@
 package unnamed;
 
 import br.com.velratec.envideo.MainActivity;
+import kotlin.jvm.functions.Function2;
 
 /** MainActivity's root content as a composable lambda (also its restart lambda): runs content(). */
-public final class ContentRetry implements Action {
+public final class ContentRetry implements Function2 {
     public final MainActivity activity;
     public final int flags;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The camera controller's encoder callbacks, one class chosen by kind:
  * 0 light video encoder configuration (SPS/PPS): cached for the next light file and the live
@@ -9,7 +11,7 @@ package unnamed;
  * 2, 4 audio level (0..1 peak) from the microphone: published in the state;
  * 5 original video encoder configuration: given to the original file's muxer.
  */
-public final class ControllerCallback implements ExecContext {
+public final class ControllerCallback implements Function1 {
     public final CameraController controller;
     public final byte kind;
 

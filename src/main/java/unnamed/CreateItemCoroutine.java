@@ -2,13 +2,14 @@ package unnamed;
 
 import br.com.velratec.envideo.Aplicativo;
 
+import kotlin.jvm.functions.Function2;
 import org.json.JSONObject;
 
 /**
  * One class serves five suspend lambdas selected by mode. create copies the fields into a fresh
  * instance per run, so one instance can be invoked repeatedly.
  */
-public final class CreateItemCoroutine extends AbstractBase implements Action {
+public final class CreateItemCoroutine extends AbstractBase implements Function2 {
     public final byte mode;
     public Object target;
     public final Object argument;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import br.com.velratec.envideo.Aplicativo;
+import kotlin.jvm.functions.Function0;
 
 /**
  * "Criar e usar" on the profile picker: creates the profile on the server (POST /api/perfis,
@@ -8,16 +9,16 @@ import br.com.velratec.envideo.Aplicativo;
  * profile (perfilId / perfilNome) and calls onPicked. creating is true meanwhile; a failure leaves
  * its message in nameError.
  */
-public final class CreateProfileAction implements ComposeNode {
+public final class CreateProfileAction implements Function0 {
     public final Object scope;
     public final MutableState creating;
     public final Aplicativo app;
     public final MutableState newName;
     public final MutableState nameError;
-    public final ComposeNode onPicked;
+    public final Function0 onPicked;
     public final byte kind;
 
-    public CreateProfileAction(Object scope, MutableState creating, Aplicativo app, MutableState newName, MutableState nameError, ComposeNode onPicked, byte kind) {
+    public CreateProfileAction(Object scope, MutableState creating, Aplicativo app, MutableState newName, MutableState nameError, Function0 onPicked, byte kind) {
         this.scope = scope;
         this.creating = creating;
         this.app = app;

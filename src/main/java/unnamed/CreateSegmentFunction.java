@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function2;
 
-public final class CreateSegmentFunction extends FunctionBase implements Action {
+public final class CreateSegmentFunction extends FunctionBase implements Function2 {
 
    public static final CreateSegmentFunction CREATE_SEGMENT = new CreateSegmentFunction(2, ChannelSegments.class, "createSegment", "createSegment(JLkotlinx/coroutines/channels/ChannelSegment;)Lkotlinx/coroutines/channels/ChannelSegment;", 1);
    public CreateSegmentFunction(int arity, Class owner, String name, String signature, int flags) {

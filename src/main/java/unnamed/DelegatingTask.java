@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Forwards serial, flush, record, flags and lock state to the delegate, or to ContextUtils.root
  * when the delegate is null. It keeps its own context and cancel flag.
@@ -9,10 +11,10 @@ public final class DelegatingTask extends StateSnapshot {
     public final boolean inheritsContext;
     public final boolean propagatesCancel;
 
-    public ExecContext context;
+    public Function1 context;
     public final long startTime;
 
-    public DelegatingTask(StateSnapshot delegate, ExecContext context, boolean inheritsContext, boolean propagatesCancel) {
+    public DelegatingTask(StateSnapshot delegate, Function1 context, boolean inheritsContext, boolean propagatesCancel) {
         super(0L, IdSet.EMPTY);
         this.delegate = delegate;
         this.inheritsContext = inheritsContext;
@@ -20,7 +22,7 @@ public final class DelegatingTask extends StateSnapshot {
 
         // A null delegate, or one with no context, falls back to root's base context so that merge
         // always gets a parent.
-        ExecContext parent = delegate != null ? delegate.getContext() : null;
+        Function1 parent = delegate != null ? delegate.getContext() : null;
         if (parent == null) {
             parent = ContextUtils.root.getContext();
         }
@@ -47,7 +49,7 @@ public final class DelegatingTask extends StateSnapshot {
     }
 
     @Override
-    public final ExecContext getContext() {
+    public final Function1 getContext() {
         return context;
     }
 
@@ -90,8 +92,8 @@ public final class DelegatingTask extends StateSnapshot {
     }
 
     @Override
-    public final StateSnapshot fork(ExecContext readObserver) {
-        ExecContext merged = ContextUtils.merge(readObserver, this.context, true);
+    public final StateSnapshot fork(Function1 readObserver) {
+        Function1 merged = ContextUtils.merge(readObserver, this.context, true);
         // Without inherited context, the delegate forks with no context and the result is wrapped
         // with the merged context. Otherwise the merged context goes straight into the delegate's
         // fork.
@@ -103,7 +105,7 @@ public final class DelegatingTask extends StateSnapshot {
     }
 
     @Override
-    public final ExecContext getSecondaryContext() {
+    public final Function1 getSecondaryContext() {
         return null;
     }
 }

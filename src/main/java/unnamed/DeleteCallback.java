@@ -3,13 +3,15 @@ package unnamed;
 import android.content.SharedPreferences;
 
 import br.com.velratec.envideo.Aplicativo;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * "Apagar do celular depois de salvo". Kind 3 is the row's trailing content (a switch); kind 0 is
  * the switch's change handler: it shows the new value and stores pref apagarDepois, which
  * Aplicativo.deleteIfUploaded reads.
  */
-public final class DeleteCallback implements ProviderRef, ExecContext {
+public final class DeleteCallback implements Function3, Function1 {
     public final Aplicativo app;
     public final MutableState checked;
     public final byte kind;
@@ -33,7 +35,7 @@ public final class DeleteCallback implements ProviderRef, ExecContext {
                 handler = new DeleteCallback(this.app, this.checked, (byte) 0);
                 composer.updateRememberedValue(handler);
             }
-            OptionComponents.toggle(value, (ExecContext) handler, composer, 0);
+            OptionComponents.toggle(value, (Function1) handler, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -16,13 +16,16 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import org.json.JSONObject;
 
 /**
  * Two-argument action that picks its behaviour from kind. Target, first and second must have the
  * types the matching case casts them to, or invoke throws ClassCastException.
  */
-public final class DispatchFunction implements Action {
+public final class DispatchFunction implements Function2 {
     public final byte kind;
     public final Object target;
 
@@ -39,7 +42,7 @@ public final class DispatchFunction implements Action {
         this.target = target;
     }
 
-    @Override // unnamed.Action
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object first, Object second) {
         switch (this.kind) {
             case 0:
@@ -182,7 +185,7 @@ public final class DispatchFunction implements Action {
                 Modifier element = (ModifierElement) second;
                 // composed elements are materialized with the current composer before chaining
                 if (element instanceof ComposedModifier) {
-                    ProviderRef factory = ((ComposedModifier) element).factory;
+                    Function3 factory = ((ComposedModifier) element).factory;
                     ComposeHelpers.checkFunctionArity(3, factory);
                     // The factory is called with the current composer, and its result is
                     // materialized before it is chained onto the accumulated modifier.
@@ -237,7 +240,7 @@ public final class DispatchFunction implements Action {
                 return Unit.INSTANCE;
             case 12:
                 SaveScope saveScope = (SaveScope) first;
-                List saved = (List) ((Action) this.target).invoke(saveScope, second);
+                List saved = (List) ((Function2) this.target).invoke(saveScope, second);
                 int size = saved.size();
                 // Every non-null item must pass the registry check when a registry is present. For
                 // example, a rejected third item throws with "item at index 2".
@@ -592,7 +595,7 @@ public final class DispatchFunction implements Action {
                     return Unit.INSTANCE;
                 }
             case 24:
-                ContentRestart.render((ComposeNode) this.target, (Composer) first, IntBoxes.changedFlags(1));
+                ContentRestart.render((Function0) this.target, (Composer) first, IntBoxes.changedFlags(1));
                 return Unit.INSTANCE;
             case 25:
                 TextClassification textClassification = (TextClassification) this.target;

@@ -6,12 +6,13 @@ import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
+import kotlin.jvm.functions.Function4;
 
 /**
  * One callback type whose behaviour is chosen by kind: 0 and 1 forward frame data, any other value
  * resolves a typeface.
  */
-public final class DispatchFunction2 implements Fn4 {
+public final class DispatchFunction2 implements Function4 {
     public final byte kind;
     public final Object target;
 

@@ -8,6 +8,7 @@ import br.com.velratec.envideo.MainActivity;
 
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
+import kotlin.jvm.functions.Function0;
 
 public final class DispatchTask implements Runnable {
     public final byte kind;
@@ -85,7 +86,7 @@ public final class DispatchTask implements Runnable {
                 return;
 
             case 5:
-                ComposeNode block = (ComposeNode) target;
+                Function0 block = (Function0) target;
                 CountDownLatch done = (CountDownLatch) argument;
 
                 // The latch is counted down in finally, so a waiting thread is released even if

@@ -2,13 +2,14 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
 import org.json.JSONObject;
 
 /**
  * kind selects the behaviour. The int/TextLayout constructor always gives 19 and the ResultList
  * one 15, and neither keeps its argument. Kinds above 28, or negative ones, format a Range.
  */
-public final class Dispatcher implements ExecContext {
+public final class Dispatcher implements Function1 {
     public final byte kind;
 
     public Dispatcher(int i, TextLayout textLayout) {
@@ -31,7 +32,7 @@ public final class Dispatcher implements ExecContext {
         throw (T) th;
     }
 
-    @Override // unnamed.ExecContext
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         ModifiableNode modifiableNode;
         IdentitySet identitySet = null;
@@ -98,7 +99,7 @@ public final class Dispatcher implements ExecContext {
                         List list = ContextUtils.listeners;
                         int size = list.size();
                         while (index < size) {
-                            ((ExecContext) list.get(index)).invoke(value);
+                            ((Function1) list.get(index)).invoke(value);
                             index++;
                         }
                     }
@@ -128,7 +129,7 @@ public final class Dispatcher implements ExecContext {
                     if (handle.isAttached()) {
                         NodeLayer layer = handle.layer;
                         if (!layer.closed) {
-                            ExecContext action = handle.producer.produce();
+                            Function1 action = handle.producer.produce();
                             // An existing current value only resets the layer. With no produced
                             // action, the pending state and action are cleared before the reset.
                             // Otherwise the pending state is cleared and the handle is scheduled

@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Top-level composable functions for the bottom sheet, its scrim and its content, plus the scale
@@ -9,9 +13,9 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 public abstract class ExpandableContentKt {
     public static final long transformOrigin = TransformOriginKt.TransformOrigin(0.5F, 0.0F);
 
-    public static final void ExpandableContent(ComposeNode onDismiss, Modifier modifier, SheetState sheetState, float maxWidth,
-            boolean gesturesEnabled, Shape shape, long containerColor, long contentColor, long scrimColor, Action dragHandle,
-            Action windowInsets, ModalBottomSheetProperties properties, ComposableBlock content, Composer composer, int changed) {
+    public static final void ExpandableContent(Function0 onDismiss, Modifier modifier, SheetState sheetState, float maxWidth,
+            boolean gesturesEnabled, Shape shape, long containerColor, long contentColor, long scrimColor, Function2 dragHandle,
+            Function2 windowInsets, ModalBottomSheetProperties properties, ComposableBlock content, Composer composer, int changed) {
         composer.startRestartGroup(1904798512);
         // Argument flags for this call: containerColor adds 1048576 when it changed and 524288
         // when it did not, and the fixed masks are added unconditionally.
@@ -19,8 +23,8 @@ public abstract class ExpandableContentKt {
         Modifier actualModifier;
         Shape actualShape;
         long actualScrimColor;
-        Action actualDragHandle;
-        Action actualWindowInsets;
+        Function2 actualDragHandle;
+        Function2 actualWindowInsets;
         ModalBottomSheetProperties actualProperties;
         SheetState actualSheetState;
         // The body runs when bit 0 is set or the masked flags differ from 306783378; otherwise the
@@ -44,7 +48,7 @@ public abstract class ExpandableContentKt {
                     confirmChangeObj = new AlwaysTrue((byte) 26);
                     composer.updateRememberedValue(confirmChangeObj);
                 }
-                ExecContext confirmChange = (ExecContext) confirmChangeObj;
+                Function1 confirmChange = (Function1) confirmChangeObj;
                 float positionalThreshold = BottomSheetDefaults.POSITIONAL_THRESHOLD;
                 float velocityThreshold = BottomSheetDefaults.VELOCITY_THRESHOLD;
                 DensityInfo density = (DensityInfo) composer.consume(CompositionLocals.LocalDensity);
@@ -56,14 +60,14 @@ public abstract class ExpandableContentKt {
                     positionalObj = new DpToPx((byte) 0, positionalThreshold, density);
                     composer.updateRememberedValue(positionalObj);
                 }
-                ComposeNode positionalFn = (ComposeNode) positionalObj;
+                Function0 positionalFn = (Function0) positionalObj;
                 boolean velocityChanged = composer.changed(density) | composer.changed(velocityThreshold);
                 Object velocityObj = composer.rememberedValue();
                 if (velocityChanged || velocityObj == empty) {
                     velocityObj = new DpToPx((byte) 1, velocityThreshold, density);
                     composer.updateRememberedValue(velocityObj);
                 }
-                ComposeNode velocityFn = (ComposeNode) velocityObj;
+                Function0 velocityFn = (Function0) velocityObj;
                 // The sheet state is created through RememberSaveableKt.rememberSaveable from these inputs and the save/restore
                 // pair built from the same threshold functions.
                 Object[] inputs = {false, confirmChange, Boolean.FALSE};
@@ -78,7 +82,7 @@ public abstract class ExpandableContentKt {
                     initObj = new SheetStateAction(positionalFn, velocityFn, SheetValue.Hidden, confirmChange, (byte) 4);
                     composer.updateRememberedValue(initObj);
                 }
-                actualSheetState = (SheetState) RememberSaveableKt.rememberSaveable(inputs, saver, (ComposeNode) initObj, composer, 0);
+                actualSheetState = (SheetState) RememberSaveableKt.rememberSaveable(inputs, saver, (Function0) initObj, composer, 0);
                 maxWidth = BottomSheetDefaults.SHEET_MAX_WIDTH;
                 actualShape = ShapesKt.getValue(SheetTokens.EXPANDED_SHAPE, composer);
                 contentColor = ColorSchemeKt.contentColorFor(containerColor, composer);
@@ -104,7 +108,7 @@ public abstract class ExpandableContentKt {
                 specsObj = new SheetStateAction(actualSheetState, showMotion, hideMotion, anchoredDraggableMotion, (byte) 2);
                 composer.updateRememberedValue(specsObj);
             }
-            ComposeHelpers.setContentOwner((ComposeNode) specsObj, composer);
+            ComposeHelpers.setContentOwner((Function0) specsObj, composer);
             Object scopeObj = composer.rememberedValue();
             // Created once and never rebuilt, so the same scope is shared by every handler below.
             if (scopeObj == empty) {
@@ -118,14 +122,14 @@ public abstract class ExpandableContentKt {
                 animateObj = new AnimateToDismiss(actualSheetState, scope, onDismiss);
                 composer.updateRememberedValue(animateObj);
             }
-            ComposeNode animateToDismiss = (ComposeNode) animateObj;
+            Function0 animateToDismiss = (Function0) animateObj;
             boolean settleChanged = composer.changedInstance(scope) | composer.changed(actualSheetState);
             Object settleObj = composer.rememberedValue();
             if (settleChanged || settleObj == empty) {
                 settleObj = new SheetValueAction(scope, actualSheetState, onDismiss, (byte) 12);
                 composer.updateRememberedValue(settleObj);
             }
-            ExecContext settleToDismiss = (ExecContext) settleObj;
+            Function1 settleToDismiss = (Function1) settleObj;
             Object progressObj = composer.rememberedValue();
             if (progressObj == empty) {
                 // Progress starts at 0 and is shared by the dismiss handler, the sheet content and
@@ -140,7 +144,7 @@ public abstract class ExpandableContentKt {
                 dismissObj = new SheetStateAction(actualSheetState, scope, progress, onDismiss, (byte) 3);
                 composer.updateRememberedValue(dismissObj);
             }
-            ComposeNode dismissRequest = (ComposeNode) dismissObj;
+            Function0 dismissRequest = (Function0) dismissObj;
             actualScrimColor = scrimColor;
             actualProperties = resolvedProperties;
             DialogContent sheetContent = new DialogContent(actualScrimColor, animateToDismiss, actualSheetState, actualProperties, progress, scope,
@@ -160,7 +164,7 @@ public abstract class ExpandableContentKt {
                     showObj = new ShowSheet(actualSheetState, null, (byte) 2);
                     composer.updateRememberedValue(showObj);
                 }
-                ComposeHelpers.rememberCallback((Action) showObj, composer, actualSheetState);
+                ComposeHelpers.rememberCallback((Function2) showObj, composer, actualSheetState);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(748521266);
@@ -187,9 +191,9 @@ public abstract class ExpandableContentKt {
         }
     }
 
-    public static final void SheetContent(FloatAnimatable progress, Context2 scope, ComposeNode animateToDismiss, ExecContext settleToDismiss,
+    public static final void SheetContent(FloatAnimatable progress, Context2 scope, Function0 animateToDismiss, Function1 settleToDismiss,
             Modifier modifier, SheetState sheetState, float maxWidth, boolean gesturesEnabled, Shape shape, long containerColor,
-            long contentColor, float elevation, Action dragHandle, Action windowInsets, ComposableBlock content, Composer composer,
+            long contentColor, float elevation, Function2 dragHandle, Function2 windowInsets, ComposableBlock content, Composer composer,
             int changed) {
         BoxScopeInstance alignScope = BoxScopeInstance.INSTANCE;
         composer.startRestartGroup(-37400432);
@@ -244,7 +248,7 @@ public abstract class ExpandableContentKt {
                 anchorsObj = new DispatchFunction(sheetState, (byte) 15);
                 composer.updateRememberedValue(anchorsObj);
             }
-            Modifier withAnchors = AnchoredDraggableKt.draggableAnchors(combined, sheetState.anchoredState, (Action) anchorsObj);
+            Modifier withAnchors = AnchoredDraggableKt.draggableAnchors(combined, sheetState.anchoredState, (Function2) anchorsObj);
             SaverPair dragState = draggableState.draggableState;
             // Dragging also requires sheetState.isVisible() to be true, even with gestures enabled.
             boolean dragEnabled = gesturesEnabled && sheetState.isVisible();
@@ -255,7 +259,7 @@ public abstract class ExpandableContentKt {
                 dragStoppedObj = new OnDragStopped(settleToDismiss, null);
                 composer.updateRememberedValue(dragStoppedObj);
             }
-            ProviderRef onDragStopped = (ProviderRef) dragStoppedObj;
+            Function3 onDragStopped = (Function3) dragStoppedObj;
             Modifier draggable = DraggableKt.draggable(withAnchors, dragState, Axis.Vertical, dragEnabled, null, isAnimating, onDragStopped,
                     false, 168);
             boolean titleChanged = composer.changed(paneTitle);
@@ -264,7 +268,7 @@ public abstract class ExpandableContentKt {
                 semanticsObj = new PaneTitleSemantics(paneTitle, (byte) 2);
                 composer.updateRememberedValue(semanticsObj);
             }
-            Modifier withSemantics = SemanticsModifierKt.semantics(draggable, false, (ExecContext) semanticsObj);
+            Modifier withSemantics = SemanticsModifierKt.semantics(draggable, false, (Function1) semanticsObj);
             int offset = (int) draggableState.offset.getFloatValue();
             // Negative offsets are clamped to 0 and the int cast drops the fraction: -12.0 becomes
             // 0 and 37.9 becomes 37.
@@ -277,7 +281,7 @@ public abstract class ExpandableContentKt {
                 layerObj = new LayerOrSemanticsBlock(sheetState, progress, (byte) 18);
                 composer.updateRememberedValue(layerObj);
             }
-            Modifier finalModifier = GraphicsLayerModifierKt.graphicsLayer(GraphicsLayerModifierKt.graphicsLayer(withOffset, (ExecContext) layerObj), new VerticalScaleUp(sheetState, (byte) 0));
+            Modifier finalModifier = GraphicsLayerModifierKt.graphicsLayer(GraphicsLayerModifierKt.graphicsLayer(withOffset, (Function1) layerObj), new VerticalScaleUp(sheetState, (byte) 0));
             ComposableBlock surfaceContent = CameraUtils.rememberLambda(728743275, new SurfaceContent(windowInsets, progress, sheetState, dragHandle, content,
                     animateToDismiss, scope, gesturesEnabled), composer);
             // Shifting by 6 moves the extra flags to SurfaceKt.Surface's slots: containerColor 4 becomes 256
@@ -297,7 +301,7 @@ public abstract class ExpandableContentKt {
         }
     }
 
-    public static final void Scrim(long color, ComposeNode onDismiss, boolean visible, Composer composer, int changed) {
+    public static final void Scrim(long color, Function0 onDismiss, boolean visible, Composer composer, int changed) {
         composer.startRestartGroup(-391613911);
         int dirty0 = changed | (composer.changed(color) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16)
                 | (composer.changed(visible) ? 256 : 128);
@@ -348,7 +352,7 @@ public abstract class ExpandableContentKt {
                     semanticsObj = new LayerOrSemanticsBlock(closeLabel, onDismiss, (byte) 19);
                     composer.updateRememberedValue(semanticsObj);
                 }
-                Modifier dismissModifier = SemanticsModifierKt.semantics(tapModifier, true, (ExecContext) semanticsObj);
+                Modifier dismissModifier = SemanticsModifierKt.semantics(tapModifier, true, (Function1) semanticsObj);
                 composer.end(false);
                 Modifier fillModifier = SizeModifiers.fillMaxSize.then(dismissModifier);
                 // The colour counts as changed only when its flag bits equal 4.
@@ -359,7 +363,7 @@ public abstract class ExpandableContentKt {
                     drawObj = new ScrimDraw(color, alpha, (byte) 0);
                     composer.updateRememberedValue(drawObj);
                 }
-                CanvasKt.Canvas(0, (ExecContext) drawObj, composer, fillModifier);
+                CanvasKt.Canvas(0, (Function1) drawObj, composer, fillModifier);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1437676103);

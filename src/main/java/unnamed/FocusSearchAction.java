@@ -2,8 +2,9 @@ package unnamed;
 
 import android.graphics.Rect;
 import android.view.View;
+import kotlin.jvm.functions.Function1;
 
-public final class FocusSearchAction implements ExecContext {
+public final class FocusSearchAction implements Function1 {
     public final byte id;
     public final LayoutModifierNode node;
 

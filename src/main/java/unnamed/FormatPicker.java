@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The "Resolução e fps" list (ActionSelectionLambda kind 0): one row per format the lens and the
@@ -8,7 +10,7 @@ import java.util.List;
  * for its format (CreateItemCoroutine mode 3, which publishes the kept config into config) and
  * closes the sheet (open).
  */
-public final class FormatPicker implements ExecContext, ProviderRef {
+public final class FormatPicker implements Function1, Function3 {
     public final List formats;
     public final Context2 scope;
     public final CameraController camera;

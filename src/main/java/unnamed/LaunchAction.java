@@ -1,8 +1,9 @@
 package unnamed;
 
 import br.com.velratec.envideo.Aplicativo;
+import kotlin.jvm.functions.Function0;
 
-public final class LaunchAction implements ComposeNode {
+public final class LaunchAction implements Function0 {
     public final byte kind;
     public final MutableState allPhones;
     public final Context2 scope;
@@ -15,7 +16,7 @@ public final class LaunchAction implements ComposeNode {
         this.allPhones = allPhones;
     }
 
-    @Override // unnamed.ComposeNode
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         // Both branches launch on scope with DispatcherDefaults.DEFAULT. Only the tag passed to

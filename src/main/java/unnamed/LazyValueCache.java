@@ -1,14 +1,16 @@
 package unnamed;
 
 import java.util.HashMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class LazyValueCache {
 
     public final Object owner;
-    public final ComposeNode contextProvider;
+    public final Function0 contextProvider;
     public final HashMap entries;
 
-    public LazyValueCache(Object owner, ComposeNode contextProvider) {
+    public LazyValueCache(Object owner, Function0 contextProvider) {
 
         this.owner = owner;
         this.contextProvider = contextProvider;
@@ -40,7 +42,7 @@ public final class LazyValueCache {
         return null;
     }
 
-    public final Action lookup(int tag, Object composable, Object key) {
+    public final Function2 lookup(int tag, Object composable, Object key) {
 
         HashMap entries = this.entries;
 

@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function0;
 
 public final class LazyValueHolder implements LazyValue, Serializable {
-    public ComposeNode initializer;
+    public Function0 initializer;
     public Object value;
 
     @Override

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LazyValueProvider implements ComposeNode {
+import kotlin.jvm.functions.Function0;
+
+public final class LazyValueProvider implements Function0 {
     public final byte kind;
     public final AnchoredState state;
 

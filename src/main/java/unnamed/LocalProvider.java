@@ -4,8 +4,9 @@ import android.graphics.PathMeasure;
 import kotlin.KotlinNothingValueException;
 
 import java.util.UUID;
+import kotlin.jvm.functions.Function0;
 
-public final class LocalProvider implements ComposeNode {
+public final class LocalProvider implements Function0 {
     public final byte kind;
 
     public LocalProvider(byte kind) {

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** A profile was picked (or created): show the app instead of the profile picker. */
-public final class LoginRetry implements ComposeNode {
+public final class LoginRetry implements Function0 {
     public final MutableState hasProfile;
     public final MutableState showProfiles;
     public final byte kind;

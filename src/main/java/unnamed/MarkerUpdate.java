@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /** Records in a recording's meta how many markers the server has received. */
-public final class MarkerUpdate implements ExecContext {
+public final class MarkerUpdate implements Function1 {
     public final JSONArray markers;
     public final byte kind;
 

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Objects;
 
 import br.com.velratec.envideo.Aplicativo;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A bound function reference (receiver::name). get() calls the no-argument ones: tag 1 is
@@ -11,7 +12,7 @@ import br.com.velratec.envideo.Aplicativo;
  * the audio-to-camera clock mapping. Two references are equal when they name the same function on
  * the same receiver.
  */
-public final class MethodRef extends FunctionBase implements ExecContext {
+public final class MethodRef extends FunctionBase implements Function1 {
     public final Object receiver;
     public final byte tag;
 

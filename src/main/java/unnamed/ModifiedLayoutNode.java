@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Layout wrapper that sends measuring and intrinsic queries through measurePolicy. Each call
  * passes this node and the wrapped node, so the policy decides how the child is asked.
@@ -87,7 +89,7 @@ public final class ModifiedLayoutNode extends NodeWrapper {
     }
 
     @Override
-    public final void placeAt(final long position, final float zIndex, final ExecContext layerBlock) {
+    public final void placeAt(final long position, final float zIndex, final Function1 layerBlock) {
         this.placeInternal(position, zIndex, layerBlock);
         if (this.isDetached) {
             return;

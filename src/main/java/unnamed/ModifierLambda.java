@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ModifierLambda implements ExecContext {
+import kotlin.jvm.functions.Function1;
+
+public final class ModifierLambda implements Function1 {
     public final byte kind;
     public final MeasuredItem placeable;
 

@@ -1,12 +1,15 @@
 package unnamed;
 
 import java.util.Collections;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One invoke shared by several small callbacks. kind selects the behaviour, and captured holds the
  * single captured object, cast differently per case.
  */
-public final class MultiCaseLambda implements ProviderRef {
+public final class MultiCaseLambda implements Function3 {
     public final byte kind;
     public final Object captured;
 
@@ -18,7 +21,7 @@ public final class MultiCaseLambda implements ProviderRef {
         this.captured = channelOwner;
     }
 
-    @Override // unnamed.ProviderRef
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object first, Object second, Object third) {
         boolean z = true;
         Unit unit = Unit.INSTANCE;
@@ -127,14 +130,14 @@ public final class MultiCaseLambda implements ProviderRef {
                     policyCallback = new ResultLambda(retryPolicy, size, (byte) 2);
                     composer2.updateRememberedValue(policyCallback);
                 }
-                ComposeNode callback = (ComposeNode) policyCallback;
+                Function0 callback = (Function0) policyCallback;
                 boolean densityChanged = composer2.changed(screenDensity);
                 Object densityUpdater = composer2.rememberedValue();
                 if (densityChanged || densityUpdater == EmptySlot.EMPTY) {
                     densityUpdater = new StateUpdater(screenDensity, size, (byte) 0);
                     composer2.updateRememberedValue(densityUpdater);
                 }
-                Modifier mapped = ComposeHelpers.applyMapping(modifier, new ComposeModifier(callback, (ExecContext) densityUpdater));
+                Modifier mapped = ComposeHelpers.applyMapping(modifier, new ComposeModifier(callback, (Function1) densityUpdater));
                 composer2.end(false);
                 return mapped;
         }

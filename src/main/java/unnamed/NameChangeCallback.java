@@ -3,13 +3,14 @@ package unnamed;
 import android.content.SharedPreferences;
 
 import br.com.velratec.envideo.Aplicativo;
+import kotlin.jvm.functions.Function1;
 
 /**
  * "Nome do celular (aparece no PC)": shows the typed text at once and stores it as pref
  * aparelhoNome, which new recordings and the next sign-in read. A blank name removes the pref, so
  * the phone falls back to its model name.
  */
-public final class NameChangeCallback implements ExecContext {
+public final class NameChangeCallback implements Function1 {
     public final Aplicativo app;
     public final MutableState name;
     public final byte kind;

@@ -1,18 +1,20 @@
 package unnamed;
 
 import br.com.velratec.envideo.MainActivity;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of MainActivity.navItem: reruns it with the same arguments. */
-public final class NavItemRetry implements Action {
+public final class NavItemRetry implements Function2 {
     public final MainActivity activity;
     public final String route;
     public final String label;
     public final VectorIcon icon;
     public final String selected;
-    public final ExecContext action;
+    public final Function1 action;
     public final int flags;
 
-    public NavItemRetry(MainActivity activity, String route, String label, VectorIcon icon, String selected, ExecContext action, int flags) {
+    public NavItemRetry(MainActivity activity, String route, String label, VectorIcon icon, String selected, Function1 action, int flags) {
         this.activity = activity;
         this.route = route;
         this.label = label;

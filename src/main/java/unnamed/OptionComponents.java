@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /** Setting controls: a row of choices, a switch, and a titled row with a trailing control. */
 public final class OptionComponents {
@@ -12,7 +14,7 @@ public final class OptionComponents {
      * are Pairs (key, label); a tap calls onSelect with the chip's key. $default bit 3 = modifier
      * (default: full width).
      */
-    public static void choiceRow(List options, Object selected, ExecContext onSelect, Modifier modifier, Composer composer, int changed, int defaults) {
+    public static void choiceRow(List options, Object selected, Function1 onSelect, Modifier modifier, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-155863637);
         Modifier rowModifier = (defaults & 8) != 0 || modifier == null ? SizeModifiers.fillMaxWidth(ContextKeys.INSTANCE, 1.0f) : modifier;
         Widgets.beginRow(composer, rowModifier, LayoutArrangement.START, LayoutConsts.CENTER_V);
@@ -41,7 +43,7 @@ public final class OptionComponents {
     }
 
     /** A switch: a 52x30 track (accent when on) with a white thumb; a tap calls onChange(!checked). */
-    public static void toggle(boolean checked, ExecContext onChange, Composer composer, int changed) {
+    public static void toggle(boolean checked, Function1 onChange, Composer composer, int changed) {
         composer.startRestartGroup(1826459905);
         Modifier track = SizeModifiers.height(SizeModifiers.width(ContextKeys.INSTANCE, 52.0f), 30.0f);
         track = ModifierExt.clip(track, RoundedShapes.createRoundedShape(15.0f));
@@ -60,7 +62,7 @@ public final class OptionComponents {
      * A row with a title (15sp), an optional subtitle (12.5sp muted) and a trailing control
      * (row content invoked with RowScope.INSTANCE). $default bit 1 = subtitle (default none).
      */
-    public static void settingRow(String title, String subtitle, ProviderRef trailing, Composer composer, int changed, int defaults) {
+    public static void settingRow(String title, String subtitle, Function3 trailing, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-2113104301);
         String sub = (defaults & 2) != 0 ? null : subtitle;
         Widgets.beginRow(composer, SizeModifiers.minHeight(SizeModifiers.fillMaxWidth(ContextKeys.INSTANCE, 1.0f), 48.0f, 0), LayoutArrangement.START, LayoutConsts.CENTER_V);

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class PageUpdateAction implements Action {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class PageUpdateAction implements Function2 {
     public final boolean checked;
-    public final ExecContext onCheckedChange;
+    public final Function1 onCheckedChange;
     public final Modifier modifier;
     public final boolean enabled;
     public final Holder colors;
 
-    public PageUpdateAction(boolean checked, ExecContext onCheckedChange, Modifier modifier, boolean enabled, Holder colors, int changed) {
+    public PageUpdateAction(boolean checked, Function1 onCheckedChange, Modifier modifier, boolean enabled, Holder colors, int changed) {
         this.checked = checked;
         this.onCheckedChange = onCheckedChange;
         this.modifier = modifier;

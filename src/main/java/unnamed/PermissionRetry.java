@@ -3,13 +3,14 @@ package unnamed;
 import android.os.Build;
 
 import br.com.velratec.envideo.MainActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * "Permitir" on the permission screen: asks for the camera and the microphone (and, where the
  * system has it, notifications, which show the recording going to the PC). The answer arrives
  * in the activity's permission callback (CallbackWrapper.onResult).
  */
-public final class PermissionRetry implements ComposeNode {
+public final class PermissionRetry implements Function0 {
     public final MainActivity activity;
     public final byte kind;
 

@@ -1,15 +1,17 @@
 package unnamed;
 
 import br.com.velratec.envideo.MainActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of MainActivity.cameraPermissionScreen: reruns it with the same arguments. */
-public final class PermissionScreenRetry implements Action {
+public final class PermissionScreenRetry implements Function2 {
     public final byte kind;
     public final int flags;
     public final MainActivity activity;
-    public final ComposeNode onAllow;
+    public final Function0 onAllow;
 
-    public PermissionScreenRetry(byte kind, int flags, MainActivity activity, ComposeNode onAllow) {
+    public PermissionScreenRetry(byte kind, int flags, MainActivity activity, Function0 onAllow) {
         this.kind = kind;
         this.flags = flags;
         this.activity = activity;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Immutable pairing of a start and end value with a style.
  */
@@ -7,9 +9,9 @@ public final class Placement {
 
     public final int start;
     public final int end;
-    public final ExecContext style;
+    public final Function1 style;
 
-    public Placement(int start, int end, ExecContext style) {
+    public Placement(int start, int end, Function1 style) {
         this.start = start;
         this.end = end;
         this.style = style;

@@ -1,18 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class PlaybackState {
 
     public final ScopeOwner converter;
     public final Object target;
     public final long startTime;
-    public final ComposeNode cancelAction;
+    public final Function0 cancelAction;
     public final MutableState value;
     public SourceHolder velocity;
     public long lastFrameTime;
     public long finishedTime;
     public final MutableState running;
 
-    public PlaybackState(Object initialValue, ScopeOwner converter, SourceHolder initialVelocity, long lastFrameTime, Object target, long startTime, ComposeNode cancelAction) {
+    public PlaybackState(Object initialValue, ScopeOwner converter, SourceHolder initialVelocity, long lastFrameTime, Object target, long startTime, Function0 cancelAction) {
         this.converter = converter;
         this.target = target;
         this.startTime = startTime;

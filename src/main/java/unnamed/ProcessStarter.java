@@ -1,23 +1,24 @@
 package unnamed;
 
 import br.com.velratec.envideo.Aplicativo;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler. It marks loading, clears any earlier error, then launches a ViewModelTask in
  * scope with the form states and both flags.
  */
-public final class ProcessStarter implements ComposeNode {
+public final class ProcessStarter implements Function0 {
     public final Context2 scope;
     public final MutableState busy;
     public final MutableState error;
     public final Aplicativo app;
-    public final ComposeNode onDone;
+    public final Function0 onDone;
     public final MutableState showRegister;
     public final MutableState name;
     public final MutableState email;
     public final MutableState password;
 
-    public ProcessStarter(Context2 scope, MutableState busy, MutableState error, Aplicativo app, ComposeNode onDone, MutableState showRegister, MutableState name, MutableState email, MutableState password) {
+    public ProcessStarter(Context2 scope, MutableState busy, MutableState error, Aplicativo app, Function0 onDone, MutableState showRegister, MutableState name, MutableState email, MutableState password) {
         this.scope = scope;
         this.busy = busy;
         this.error = error;

@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import kotlin.jvm.functions.Function1;
 import org.json.JSONObject;
 
 /**
@@ -54,7 +55,7 @@ public final class RecordCallback {
     }
 
     /** Applies change to the state and saves meta.json (written aside, then renamed over). */
-    public final void post(ExecContext change) {
+    public final void post(Function1 change) {
         synchronized (this) {
             change.invoke(state);
             File tmp = new File(folder, "meta.json.tmp");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -7,7 +8,7 @@ import org.json.JSONObject;
  * One-argument action picked by kind: 20 marks a recording's meta as deleted from the phone
  * ("apagadoLocal"); 21 is a placement block that places nothing.
  */
-public final class RecordingEvent implements ExecContext {
+public final class RecordingEvent implements Function1 {
     public final byte kind;
 
     public RecordingEvent(byte kind) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -7,7 +8,7 @@ import org.json.JSONObject;
  * A meta.json change closing a recording: encerrada, interrompida, fim, duracaoMs and the final
  * sizes of both files (totalOrig, totalLeve), which tell the uploads where each file ends.
  */
-public final class RecordingFinishedEvent implements ExecContext {
+public final class RecordingFinishedEvent implements Function1 {
     public final long endedAt;
     public final RecorderState state;
     public final RecordCallback recording;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import org.json.JSONObject;
 
 /**
  * Closes a recording cut off before it ended (found at start-up): ended and interrupted at its
  * last activity time, with the files' present sizes as its totals.
  */
-public final class RecordingTask implements ExecContext {
+public final class RecordingTask implements Function1 {
     public final long last;
     public final JSONObject meta;
     public final RecordCallback recording;

@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function1;
 import org.json.JSONObject;
 
 /**
@@ -27,7 +28,7 @@ public final class RecordingsScreen {
         List<JSONObject> server = (List) EffectUtil.collectAsState(app.gravacoes, composer).getValue();
         Map<String, Map<String, ProgressInfo>> uploads = (Map) EffectUtil.collectAsState(app.getEnvio().uploadsState, composer).getValue();
         MutableState open = CameraUtils.remembered(composer, null);
-        ExecContext toggle = id -> {
+        Function1 toggle = id -> {
             open.setValue(id.equals(open.getValue()) ? null : id);
             return Unit.INSTANCE;
         };

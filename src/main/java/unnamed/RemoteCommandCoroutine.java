@@ -2,9 +2,10 @@ package unnamed;
 
 import br.com.velratec.envideo.Aplicativo;
 
+import kotlin.jvm.functions.Function2;
 import org.json.JSONObject;
 
-public final class RemoteCommandCoroutine extends TypedElement implements Action {
+public final class RemoteCommandCoroutine extends TypedElement implements Function2 {
    public final byte kind;
    public final Aplicativo app;
    public final MutableState status;

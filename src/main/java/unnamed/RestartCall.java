@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /** Restart lambda of AccountScreens.LoginScreen: composes it again with the same callback. */
-public final class RestartCall implements Action {
-    public final ComposeNode onDone;
+public final class RestartCall implements Function2 {
+    public final Function0 onDone;
     public final int changed;
     public final byte kind;
 
-    public RestartCall(ComposeNode onDone, int changed, byte kind) {
+    public RestartCall(Function0 onDone, int changed, byte kind) {
         this.onDone = onDone;
         this.changed = changed;
         this.kind = kind;

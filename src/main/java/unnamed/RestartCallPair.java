@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /** Restart lambda of AccountScreens.ProfilePicker: composes it again with the same callbacks. */
-public final class RestartCallPair implements Action {
-    public final ComposeNode onPicked;
-    public final ComposeNode onBack;
+public final class RestartCallPair implements Function2 {
+    public final Function0 onPicked;
+    public final Function0 onBack;
     public final int changed;
     public final byte kind;
 
-    public RestartCallPair(ComposeNode onPicked, ComposeNode onBack, int changed, byte kind) {
+    public RestartCallPair(Function0 onPicked, Function0 onBack, int changed, byte kind) {
         this.onPicked = onPicked;
         this.onBack = onBack;
         this.changed = changed;

@@ -1,17 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * This replays Scheduler.schedule with the captured arguments and the composer it is given.
  */
-public final class ScheduledTask implements Action {
-    public final ComposeNode scope;
+public final class ScheduledTask implements Function2 {
+    public final Function0 scope;
     public final long delay;
-    public final ComposeNode action;
+    public final Function0 action;
     public final DispatchTarget dispatcher;
     public final JobHandle job;
     public final int flags;
 
-    public ScheduledTask(ComposeNode scope, long delay, ComposeNode action, DispatchTarget dispatcher, JobHandle job, int flags) {
+    public ScheduledTask(Function0 scope, long delay, Function0 action, DispatchTarget dispatcher, JobHandle job, int flags) {
         this.scope = scope;
         this.delay = delay;
         this.action = action;
@@ -20,7 +23,7 @@ public final class ScheduledTask implements Action {
         this.flags = flags;
     }
 
-    @Override // unnamed.Action
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
         Composer c = (Composer) composer;
         ((Integer) changed).getClass();

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Publishes a scroll state's range, scroll actions and collection info as semantics along one
  * orientation.
  */
 public final class ScrollableNode extends LayoutModifierNode implements SemanticsNodeOwner {
-    public ComposeNode density;
+    public Function0 density;
     public ScrollState scrollState;
     public Alignment orientation;
     public boolean reverseScrolling;
@@ -13,7 +15,7 @@ public final class ScrollableNode extends LayoutModifierNode implements Semantic
     public ScrollAxisRange scrollAxisRange;
     public ScrollAction reverseScrollAction;
 
-    public ScrollableNode(final ComposeNode density, final ScrollState scrollState, final Alignment orientation, final boolean reverseScrolling) {
+    public ScrollableNode(final Function0 density, final ScrollState scrollState, final Alignment orientation, final boolean reverseScrolling) {
         this.density = density;
         this.scrollState = scrollState;
         this.orientation = orientation;

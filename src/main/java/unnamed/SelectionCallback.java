@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Chip selection of ChipRow (ComposableLambda kind 4): invoked with the chosen key, it stores it in
  * the first state and clears the second (the secondary selection that depends on it). The login
  * form's Entrar / Criar conta switch uses it too: it stores the choice and clears the error.
  */
-public final class SelectionCallback implements ComposeNode, ExecContext {
+public final class SelectionCallback implements Function0, Function1 {
     public final MutableState first;
     public final MutableState second;
     public final byte kind;

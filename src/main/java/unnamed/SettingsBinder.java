@@ -2,20 +2,22 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Action that renders the settings rows again with the captured arguments and the composer
+ * Function2 that renders the settings rows again with the captured arguments and the composer
  * supplied at invoke time.
  */
-public final class SettingsBinder implements Action {
+public final class SettingsBinder implements Function2 {
 
     public final PathNode item;
     public final LinkedHashMap pcs;
     public final Map progress;
     public final boolean open;
-    public final ComposeNode onClick;
+    public final Function0 onClick;
 
-    public SettingsBinder(PathNode item, LinkedHashMap pcs, Map progress, boolean open, ComposeNode onClick, int changed) {
+    public SettingsBinder(PathNode item, LinkedHashMap pcs, Map progress, boolean open, Function0 onClick, int changed) {
         this.item = item;
         this.pcs = pcs;
         this.progress = progress;

@@ -6,6 +6,9 @@ import br.com.velratec.envideo.Aplicativo;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The Settings cards that have no class of their own. Kind 1 is the Live card (platform preset,
@@ -14,13 +17,13 @@ import java.util.List;
  * (who is signed in and who records; switch the person, sign out). Kind 2 is the preset handler
  * (a preset key -> its address) and kind 3 the "Gravar junto" switch content.
  */
-public final class SettingsCardLambda implements ProviderRef, ExecContext {
+public final class SettingsCardLambda implements Function3, Function1 {
     public final byte kind;
     public final CameraController camera;
     public final MutableState state;
     public final Aplicativo app;
-    public final ComposeNode onSwitchPerson;
-    public final ComposeNode onSignOut;
+    public final Function0 onSwitchPerson;
+    public final Function0 onSignOut;
 
     /** Live card (kind 1) and its helpers (kinds 2, 3). */
     public SettingsCardLambda(byte kind, CameraController camera, MutableState state, Aplicativo app) {
@@ -33,7 +36,7 @@ public final class SettingsCardLambda implements ProviderRef, ExecContext {
     }
 
     /** Conta card: onSwitchPerson switches the person who records, onSignOut signs out. */
-    public SettingsCardLambda(Aplicativo app, ComposeNode onSwitchPerson, ComposeNode onSignOut) {
+    public SettingsCardLambda(Aplicativo app, Function0 onSwitchPerson, Function0 onSignOut) {
         this.kind = 0;
         this.camera = null;
         this.state = null;

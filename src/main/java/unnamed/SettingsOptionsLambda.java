@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Renders one block of the video settings screen; kind picks the block, and every handler built
  * here captures the same settings state, scope and controller.
  */
-public final class SettingsOptionsLambda implements ProviderRef {
+public final class SettingsOptionsLambda implements Function3 {
     public final byte kind;
     public final CameraController camera;
     public final Context2 scope;
@@ -19,7 +21,7 @@ public final class SettingsOptionsLambda implements ProviderRef {
         this.config = config;
     }
 
-    @Override // unnamed.ProviderRef
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         // Kind 0 is the grade toggle and 1 the stereo toggle. Kind 2 is stabilisation,
         // anti-flicker and the grade row. Kind 3 is the lightweight stream options, and any other
@@ -46,7 +48,7 @@ public final class SettingsOptionsLambda implements ProviderRef {
                         gradeHandler = new ValueHandler(this.config, this.scope, this.camera, (byte) 5);
                         composer.updateRememberedValue(gradeHandler);
                     }
-                    OptionComponents.toggle(grade, (ExecContext) gradeHandler, composer, 0);
+                    OptionComponents.toggle(grade, (Function1) gradeHandler, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -63,7 +65,7 @@ public final class SettingsOptionsLambda implements ProviderRef {
                         estereoHandler = new ValueHandler(this.config, this.scope, this.camera, (byte) 4);
                         composer2.updateRememberedValue(estereoHandler);
                     }
-                    OptionComponents.toggle(estereo, (ExecContext) estereoHandler, composer2, 0);
+                    OptionComponents.toggle(estereo, (Function1) estereoHandler, composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -89,7 +91,7 @@ public final class SettingsOptionsLambda implements ProviderRef {
                         onEstabilizacao = new ValueHandler(this.config, scope, camera, (byte) 6);
                         composer3.updateRememberedValue(onEstabilizacao);
                     }
-                    OptionComponents.choiceRow(stabilisations, estabilizacao, (ExecContext) onEstabilizacao, null, composer3, 6, 8);
+                    OptionComponents.choiceRow(stabilisations, estabilizacao, (Function1) onEstabilizacao, null, composer3, 6, 8);
                     Spacers.Spacer(composer3, SizeModifiers.height(ContextKeys.INSTANCE, 6.0f));
                     Widgets.Hint("A digital corta um pouco a borda. Para máxima nitidez num tripé, desligue.", null, Palette.TEXT_MUTED, composer3, 6, 2);
                     Spacers.Spacer(composer3, SizeModifiers.height(ContextKeys.INSTANCE, 14.0f));
@@ -106,7 +108,7 @@ public final class SettingsOptionsLambda implements ProviderRef {
                         onAntiFlicker = new ValueHandler(this.config, context22, cameraController2, (byte) 7);
                         composer3.updateRememberedValue(onAntiFlicker);
                     }
-                    OptionComponents.choiceRow(flickerOptions, antiFlicker, (ExecContext) onAntiFlicker, null, composer3, 6, 8);
+                    OptionComponents.choiceRow(flickerOptions, antiFlicker, (Function1) onAntiFlicker, null, composer3, 6, 8);
                     Spacers.Spacer(composer3, SizeModifiers.height(ContextKeys.INSTANCE, 10.0f));
                     // The grade toggle is a kind-0 instance of this same class used as the row's
                     // control. Constructor order is scope, controller, state, kind.
@@ -134,7 +136,7 @@ public final class SettingsOptionsLambda implements ProviderRef {
                         onLeveAltura = new ValueHandler(this.config, context23, cameraController3, (byte) 0);
                         composer4.updateRememberedValue(onLeveAltura);
                     }
-                    OptionComponents.choiceRow(heights, leveAltura, (ExecContext) onLeveAltura, null, composer4, 6, 8);
+                    OptionComponents.choiceRow(heights, leveAltura, (Function1) onLeveAltura, null, composer4, 6, 8);
                     Spacers.Spacer(composer4, SizeModifiers.height(ContextKeys.INSTANCE, 10.0f));
                     Pair kbps1500 = new Pair(1500, "1,5 Mbps");
                     List rates = ListUtil.listOf(new Pair[]{kbps1500, new Pair(2500, "2,5 Mbps"), new Pair(4000, "4 Mbps"), new Pair(8000, "8 Mbps")});
@@ -147,7 +149,7 @@ public final class SettingsOptionsLambda implements ProviderRef {
                         onLeveKbps = new ValueHandler(this.config, context24, cameraController4, (byte) 1);
                         composer4.updateRememberedValue(onLeveKbps);
                     }
-                    OptionComponents.choiceRow(rates, leveKbps, (ExecContext) onLeveKbps, null, composer4, 6, 8);
+                    OptionComponents.choiceRow(rates, leveKbps, (Function1) onLeveKbps, null, composer4, 6, 8);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -170,7 +172,7 @@ public final class SettingsOptionsLambda implements ProviderRef {
                         onAudioFonte = new ValueHandler(this.config, context25, cameraController5, (byte) 2);
                         composer5.updateRememberedValue(onAudioFonte);
                     }
-                    OptionComponents.choiceRow(sources, audioFonte, (ExecContext) onAudioFonte, null, composer5, 6, 8);
+                    OptionComponents.choiceRow(sources, audioFonte, (Function1) onAudioFonte, null, composer5, 6, 8);
                     Spacers.Spacer(composer5, SizeModifiers.height(ContextKeys.INSTANCE, 6.0f));
                     Widgets.Hint("\"Câmera\" reduz vento e ruído. \"Puro\" grava sem filtro (bom para microfone externo USB).", null, Palette.TEXT_MUTED, composer5, 6, 2);
                     Spacers.Spacer(composer5, SizeModifiers.height(ContextKeys.INSTANCE, 10.0f));
@@ -185,7 +187,7 @@ public final class SettingsOptionsLambda implements ProviderRef {
                         onAudioKbps = new ValueHandler(this.config, context26, cameraController6, (byte) 3);
                         composer5.updateRememberedValue(onAudioKbps);
                     }
-                    OptionComponents.choiceRow(audioRates, audioKbps, (ExecContext) onAudioKbps, null, composer5, 6, 8);
+                    OptionComponents.choiceRow(audioRates, audioKbps, (Function1) onAudioKbps, null, composer5, 6, 8);
                     Spacers.Spacer(composer5, SizeModifiers.height(ContextKeys.INSTANCE, 6.0f));
                     // The stereo toggle is the kind-1 instance of this class.
                     OptionComponents.settingRow("Estéreo", null, CameraUtils.rememberLambda(332292728, new SettingsOptionsLambda(this.scope, this.camera, this.config, (byte) 1), composer5), composer5, 3078, 6);

@@ -2,6 +2,7 @@ package unnamed;
 
 import br.com.velratec.envideo.Aplicativo;
 import br.com.velratec.envideo.MainActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * MainActivity's account callbacks. Kind 7: signed in (or account created) - the token is saved,
@@ -9,7 +10,7 @@ import br.com.velratec.envideo.MainActivity;
  * Ajustes - a running recording or live is stopped first, then the app forgets the account
  * (Aplicativo.resetar keeps only the device id) and the login screen shows.
  */
-public final class SettingsRetry implements ComposeNode {
+public final class SettingsRetry implements Function0 {
     public final MainActivity activity;
     public final StateHolder recorder;
     public final MutableState hasToken;

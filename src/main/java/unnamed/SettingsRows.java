@@ -6,6 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function0;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -17,7 +18,7 @@ public final class SettingsRows {
     private SettingsRows() {
     }
 
-    public static void render(PathNode item, LinkedHashMap pcs, Map progress, boolean open, ComposeNode onClick, Composer composer, int changed) {
+    public static void render(PathNode item, LinkedHashMap pcs, Map progress, boolean open, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-1003155512);
         JSONObject json = item.json;
         JSONArray markers = json.optJSONArray("marcadores");

@@ -7,6 +7,7 @@ import br.com.velratec.envideo.Aplicativo;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
 import org.json.JSONObject;
 
 public abstract class SettingsScreen {
@@ -30,7 +31,7 @@ public abstract class SettingsScreen {
     /**
      * Both callbacks must be non-null, because getClass() throws on null.
      */
-    public static final void SettingsContent(ComposeNode onSwitchPerson, ComposeNode onSignOut, Composer composer, int changed) {
+    public static final void SettingsContent(Function0 onSwitchPerson, Function0 onSignOut, Composer composer, int changed) {
         onSwitchPerson.getClass();
         onSignOut.getClass();
         composer.startRestartGroup(-1125043439);

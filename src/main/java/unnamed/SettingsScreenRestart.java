@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /** Restart lambda of SettingsScreen.SettingsContent: recomposes it with the same arguments. */
-public final class SettingsScreenRestart implements Action {
-    public final ComposeNode onSwitchPerson;
-    public final ComposeNode onSignOut;
+public final class SettingsScreenRestart implements Function2 {
+    public final Function0 onSwitchPerson;
+    public final Function0 onSignOut;
     public final int changed;
     public final byte kind;
 
-    public SettingsScreenRestart(ComposeNode onSwitchPerson, ComposeNode onSignOut, int changed, byte kind) {
+    public SettingsScreenRestart(Function0 onSwitchPerson, Function0 onSignOut, int changed, byte kind) {
         this.onSwitchPerson = onSwitchPerson;
         this.onSignOut = onSignOut;
         this.changed = changed;

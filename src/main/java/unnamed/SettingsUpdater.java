@@ -1,8 +1,9 @@
 package unnamed;
 
 import br.com.velratec.envideo.Aplicativo;
+import kotlin.jvm.functions.Function1;
 
-public final class SettingsUpdater implements ExecContext {
+public final class SettingsUpdater implements Function1 {
    public final Aplicativo app;
    public final MutableState state;
    public final CameraController camera;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /** Settings layout pieces: section titles and the cards that hold each section's controls. */
 public final class SettingsWidgets {
     private SettingsWidgets() {
@@ -17,7 +19,7 @@ public final class SettingsWidgets {
      * invoked with ColumnScope.INSTANCE. The second parameter (a title) is shown above the
      * content when it is a non-empty String.
      */
-    public static void sectionCard(Modifier modifier, Object title, ProviderRef content, Composer composer, int changed) {
+    public static void sectionCard(Modifier modifier, Object title, Function3 content, Composer composer, int changed) {
         composer.startRestartGroup(1420718823);
         Modifier m = ModifierExt.clip(Widgets.orEmpty(modifier), RoundedShapes.createRoundedShape(16.0f));
         m = ModifierExt.background(m, Palette.CARD, ComposeSupport.RECTANGLE);

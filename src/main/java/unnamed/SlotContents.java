@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /** Fixed card contents. NO_PROFILES: the profile picker's empty card (no profile yet). */
-public final class SlotContents implements ProviderRef {
+public final class SlotContents implements Function3 {
     public static final SlotContents NO_PROFILES = new SlotContents((byte) 0);
 
     public final byte kind;

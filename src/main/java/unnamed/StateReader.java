@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * MainActivity's navigation callbacks over one state: kind 5 (system back away from the camera)
  * and the camera screen's own back go to the "camera" route; 7 and 8 send the camera screen to
  * the "pcs" (Computadores) and "ajustes" (Ajustes) tabs; 6 and 9 open the profile picker; 10 is
  * its "Voltar".
  */
-public final class StateReader implements ComposeNode {
+public final class StateReader implements Function0 {
     public final MutableState state;
     public final byte kind;
 

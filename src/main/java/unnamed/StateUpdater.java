@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Kind 0 builds a StateNode around a kind 1 updater sharing the same source and holder. Any other
  * kind treats its argument as an IntPair.
  */
-public final class StateUpdater implements ExecContext {
+public final class StateUpdater implements Function1 {
     public final byte kind;
     public final LayoutParams source;
     public final MutableState holder;
@@ -15,14 +18,14 @@ public final class StateUpdater implements ExecContext {
         this.holder = holder;
     }
 
-    @Override // unnamed.ExecContext
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         byte kind = this.kind;
         MutableState holder = this.holder;
         LayoutParams source = this.source;
         switch (kind) {
             case 0:
-                ComposeNode composeNode = (ComposeNode) obj;
+                Function0 composeNode = (Function0) obj;
                 CoroutineKeys key = CoroutineKeys.defaultKey;
                 NextIdFunction info = new NextIdFunction(composeNode, (byte) 4);
                 StateUpdater stateUpdater = new StateUpdater(source, holder, (byte) 1);

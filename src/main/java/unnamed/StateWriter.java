@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** A text field's onValueChange, a nav bar tap or a camera switch: the typed text (name, e-mail, password, new profile name), the tapped route or the switch's new value becomes the state's value. */
-public final class StateWriter implements ExecContext {
+public final class StateWriter implements Function1 {
     public final MutableState state;
     public final byte kind;
 

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Menu entry with a key, a label and an int leadingIcon.
  */
 public final class TextContextMenuItem extends MenuItemBase {
     public final String label;
     public final int leadingIcon;
-    public final ExecContext onClick;
+    public final Function1 onClick;
 
-    public TextContextMenuItem(Object key, String label, int leadingIcon, ExecContext onClick) {
+    public TextContextMenuItem(Object key, String label, int leadingIcon, Function1 onClick) {
         super(key);
         this.label = label;
         this.leadingIcon = leadingIcon;

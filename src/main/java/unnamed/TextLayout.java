@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Everything Layoutable asks for is answered by measureResult, so layouts sharing a measureResult report the
@@ -62,7 +64,7 @@ public final class TextLayout implements Layoutable {
     }
 
     @Override
-    public final Action getFont() {
+    public final Function2 getFont() {
         return this.measureResult.getFont();
     }
 
@@ -72,12 +74,12 @@ public final class TextLayout implements Layoutable {
     }
 
     @Override
-    public final ExecContext getStart() {
+    public final Function1 getStart() {
         return this.measureResult.getStart();
     }
 
     @Override
-    public final ExecContext getEnd() {
+    public final Function1 getEnd() {
         return this.measureResult.getEnd();
     }
 

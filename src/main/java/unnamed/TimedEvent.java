@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /** A meta.json change adding one marker to "marcadores": {ms: time since the start, texto}. */
-public final class TimedEvent implements ExecContext {
+public final class TimedEvent implements Function1 {
     public final long elapsedMs;
     public final String text;
     public final byte kind;

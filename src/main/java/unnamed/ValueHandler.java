@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Kinds 0 to 7 copy the current VideoConfig with one field replaced and hand it to
  * onQualitySelected; other kinds launch a ValueTask instead.
  */
-public final class ValueHandler implements ExecContext {
+public final class ValueHandler implements Function1 {
     public final byte kind;
     public final MutableState config;
     public final Context2 scope;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Background part of the quality choices (ValueHandler kinds 8 and above): kind 0 sets the codec
  * ("hevc"/"avc"), kind 1 the bit-rate level ("padrao"/"alta"/"maxima"). The camera stores and
  * applies the config; the state then shows what the camera kept.
  */
-public final class ValueTask implements Action {
+public final class ValueTask implements Function2 {
     public final CameraController camera;
     public final String value;
     public final MutableState state;

@@ -3,12 +3,13 @@ package unnamed;
 import android.content.res.Resources;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The type byte picks one conversion in convert. Each case casts arg to a fixed type, so a
  * mismatched argument throws ClassCastException.
  */
-public final class VectorConverterFactory implements ExecContext {
+public final class VectorConverterFactory implements Function1 {
 
     public final byte type;
 

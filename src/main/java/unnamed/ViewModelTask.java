@@ -1,6 +1,8 @@
 package unnamed;
 
 import br.com.velratec.envideo.Aplicativo;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The login form's submit, launched by ProcessStarter (which has set busy and cleared error): signs
@@ -8,9 +10,9 @@ import br.com.velratec.envideo.Aplicativo;
  * thread. A server refusal puts the server's message into error, a network failure a short notice;
  * on success onDone runs. busy is false again when it ends.
  */
-public final class ViewModelTask implements Action {
+public final class ViewModelTask implements Function2 {
     public final Aplicativo app;
-    public final ComposeNode onDone;
+    public final Function0 onDone;
     public final MutableState showRegister;
     public final MutableState name;
     public final MutableState email;
@@ -18,7 +20,7 @@ public final class ViewModelTask implements Action {
     public final MutableState busy;
     public final MutableState error;
 
-    public ViewModelTask(Aplicativo app, ComposeNode onDone, MutableState showRegister, MutableState name, MutableState email,
+    public ViewModelTask(Aplicativo app, Function0 onDone, MutableState showRegister, MutableState name, MutableState email,
                          MutableState password, MutableState busy, MutableState error, Continuation completion) {
         this.app = app;
         this.onDone = onDone;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Compose state for a running set of animations. "running" starts true and "refreshNeeded" starts
  * false.
@@ -40,7 +42,7 @@ public final class VisibilityState {
                     effect = new RunningEffect(tagged, this, null);
                     composer.updateRememberedValue(effect);
                 }
-                ComposeHelpers.rememberCallback((Action) effect, composer, this);
+                ComposeHelpers.rememberCallback((Function2) effect, composer, this);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-143455237);

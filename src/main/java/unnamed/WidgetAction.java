@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * A tap on a kit widget that hands a fixed value to a one-argument handler: a chip passes its key,
  * a switch its new state.
  */
-public final class WidgetAction implements ComposeNode {
-    public final ExecContext handler;
+public final class WidgetAction implements Function0 {
+    public final Function1 handler;
     public final Object value;
 
-    public WidgetAction(ExecContext handler, Object value) {
+    public WidgetAction(Function1 handler, Object value) {
         this.handler = handler;
         this.value = value;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * The app's small design kit: titles, hints, the logo, buttons and text inputs. Composables in the
  * project's style: each takes a Composer, a $changed int and (where it has defaults) a $default
@@ -114,7 +117,7 @@ public final class Widgets {
      * false): it only reacts to taps when enabled and not busy; while busy it shows a progress
      * ring beside the label. color (bit 5) is the fill, default Palette.ACCENT.
      */
-    public static void PrimaryButton(String text, ComposeNode onClick, Modifier modifier, boolean enabled, boolean busy, long color, Composer composer, int changed, int defaults) {
+    public static void PrimaryButton(String text, Function0 onClick, Modifier modifier, boolean enabled, boolean busy, long color, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1437455113);
         boolean isEnabled = (defaults & 8) != 0 || enabled;
         boolean isBusy = (defaults & 16) == 0 && busy;
@@ -141,7 +144,7 @@ public final class Widgets {
     }
 
     /** Outlined button, 52dp high; color ($default bit 3) is the label colour, default Palette.TEXT. */
-    public static void SecondaryButton(String text, ComposeNode onClick, Modifier modifier, long color, Composer composer, int changed, int defaults) {
+    public static void SecondaryButton(String text, Function0 onClick, Modifier modifier, long color, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1095223405);
         long labelColor = ((defaults & 8) != 0 || color == 0L) ? Palette.TEXT : color;
         Modifier m = SizeModifiers.minHeight(ModifierExt.clip(orEmpty(modifier), RoundedShapes.createRoundedShape(14.0f)), 52.0f, 0);
@@ -160,7 +163,7 @@ public final class Widgets {
      * $default bits: 3 modifier (default full width), 4 isPassword (false, shown as dots),
      * 5 keyboardType (Compose KeyboardType, default Text; 6 = e-mail).
      */
-    public static void TextInput(String value, ExecContext onValueChange, String placeholder, Modifier modifier, boolean isPassword, int keyboardType, Composer composer, int changed, int defaults) {
+    public static void TextInput(String value, Function1 onValueChange, String placeholder, Modifier modifier, boolean isPassword, int keyboardType, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1172633577);
         Modifier m = (defaults & 8) != 0 || modifier == null ? SizeModifiers.fillMaxWidth(ContextKeys.INSTANCE, 1.0f) : modifier;
         boolean password = (defaults & 16) == 0 && isPassword;

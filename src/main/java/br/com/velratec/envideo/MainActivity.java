@@ -17,10 +17,12 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import org.json.JSONObject;
 
 import unnamed.AccountScreens;
-import unnamed.Action;
 import unnamed.Action3;
 import unnamed.BoxPolicies;
 import unnamed.CallbackWrapper;
@@ -31,7 +33,6 @@ import unnamed.ComposableBlock;
 import unnamed.ComposeActivity;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeHostView;
-import unnamed.ComposeNode;
 import unnamed.ComposeStateFactory;
 import unnamed.ComposeViewDefaults;
 import unnamed.Composer;
@@ -51,7 +52,6 @@ import unnamed.EdgeToEdgeView;
 import unnamed.LaunchedTask;
 import unnamed.EffectUtil;
 import unnamed.EqualityUtil;
-import unnamed.ExecContext;
 import unnamed.IconCache;
 import unnamed.Icons;
 import unnamed.IdSequence;
@@ -125,7 +125,7 @@ import unnamed.ComposeSupport;
  * stores 4 for changed or 2 for unchanged.
  */
 public final class MainActivity extends ComposeActivity {
-    public final void navItem(String route, String label, VectorIcon icon, String selected, ExecContext action, Composer composer, int changed) {
+    public final void navItem(String route, String label, VectorIcon icon, String selected, Function1 action, Composer composer, int changed) {
         composer.startRestartGroup(-914251313);
         int flags;
         // Slot masks are 6, 48, 384, 3072 and 24576 for route, label, icon, selected and action.
@@ -164,7 +164,7 @@ public final class MainActivity extends ComposeActivity {
                 onClick = new SurfaceTask(action, route, (byte) 20);
                 composer.updateRememberedValue(onClick);
             }
-            Modifier padded = ModifierExt.padding(ModifierExt.clickable(clipped, false, null, (ComposeNode) onClick, 15), 12.0f, 6.0f);
+            Modifier padded = ModifierExt.padding(ModifierExt.clickable(clipped, false, null, (Function0) onClick, 15), 12.0f, 6.0f);
             AlignmentSpec horizontal = LayoutConsts.CENTER_H;
             ColumnPolicy policy = ColumnPolicies.create(LayoutArrangement.TOP, horizontal, composer, 48);
             int hash = Long.hashCode(composer.compoundKeyHash);
@@ -201,7 +201,7 @@ public final class MainActivity extends ComposeActivity {
         }
     }
 
-    public final void navBar(String current, Modifier modifier, ExecContext action, Composer composer, int changed) {
+    public final void navBar(String current, Modifier modifier, Function1 action, Composer composer, int changed) {
         int flags;
         composer.startRestartGroup(2034418987);
         if ((changed & 6) == 0) {
@@ -453,7 +453,7 @@ public final class MainActivity extends ComposeActivity {
         }
     }
 
-    public final void cameraPermissionScreen(ComposeNode onAllow, Composer composer, int changed) {
+    public final void cameraPermissionScreen(Function0 onAllow, Composer composer, int changed) {
         int flags;
         composer.startRestartGroup(1171348181);
         if ((changed & 6) == 0) {
@@ -608,7 +608,7 @@ public final class MainActivity extends ComposeActivity {
                 sessionEffect = new ChannelSession(this, desconectado, recorder, hasToken, null, (byte) 1);
                 composer.updateRememberedValue(sessionEffect);
             }
-            ComposeHelpers.rememberCallback((Action) sessionEffect, composer, eventValue);
+            ComposeHelpers.rememberCallback((Function2) sessionEffect, composer, eventValue);
             Object[] effectKeys = new Object[5];
             effectKeys[0] = (String) route.getValue();
             effectKeys[1] = (Boolean) hasToken.getValue();
@@ -622,7 +622,7 @@ public final class MainActivity extends ComposeActivity {
                 cameraEffect = new Action3(this, route, showProfiles, hasToken, hasProfile, null, (byte) 1);
                 composer.updateRememberedValue(cameraEffect);
             }
-            Action block = (Action) cameraEffect;
+            Function2 block = (Function2) cameraEffect;
             EffectContext effectContext = composer.effectContext;
             Object[] keys = Arrays.copyOf(effectKeys, 5);
             // The array length is compared too, so a different number of keys also counts as
@@ -647,7 +647,7 @@ public final class MainActivity extends ComposeActivity {
                     onSignedIn = new SettingsRetry(this, hasToken, hasProfile, (byte) 7);
                     composer.updateRememberedValue(onSignedIn);
                 }
-                AccountScreens.LoginScreen((ComposeNode) onSignedIn, composer, 0);
+                AccountScreens.LoginScreen((Function0) onSignedIn, composer, 0);
                 composer.end(false);
             } else if ((Boolean) hasProfile.getValue() && !(Boolean) showProfiles.getValue()) {
                 // Granted permissions are needed before any camera or navigation UI is shown.
@@ -661,7 +661,7 @@ public final class MainActivity extends ComposeActivity {
                     }
                     // Shifting left by 3 moves this activity's slot into cameraPermissionScreen's
                     // second slot, where it tracks the method's receiver.
-                    cameraPermissionScreen((ComposeNode) onAllow, composer, (flags << 3) & 112);
+                    cameraPermissionScreen((Function0) onAllow, composer, (flags << 3) & 112);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(1243165203);
@@ -673,7 +673,7 @@ public final class MainActivity extends ComposeActivity {
                         backAction = new StateReader(route, (byte) 5);
                         composer.updateRememberedValue(backAction);
                     }
-                    CameraUtils.backHandler(notOnCamera, (ComposeNode) backAction, composer, 48);
+                    CameraUtils.backHandler(notOnCamera, (Function0) backAction, composer, 48);
                     Modifier background = ModifierExt.background(SizeModifiers.fillMaxSize, Palette.BACKGROUND, ComposeSupport.RECTANGLE);
                     MeasureRule boxPolicy = BoxPolicies.policyFor(LayoutConsts.TOP_START, false);
                     int hash = Long.hashCode(composer.compoundKeyHash);
@@ -702,19 +702,19 @@ public final class MainActivity extends ComposeActivity {
                                 profilesAction = new StateReader(showProfiles, (byte) 6);
                                 composer.updateRememberedValue(profilesAction);
                             }
-                            ComposeNode openProfiles = (ComposeNode) profilesAction;
+                            Function0 openProfiles = (Function0) profilesAction;
                             Object computersAction = composer.rememberedValue();
                             if (computersAction == empty) {
                                 computersAction = new StateReader(route, (byte) 7);
                                 composer.updateRememberedValue(computersAction);
                             }
-                            ComposeNode openComputers = (ComposeNode) computersAction;
+                            Function0 openComputers = (Function0) computersAction;
                             Object settingsAction = composer.rememberedValue();
                             if (settingsAction == empty) {
                                 settingsAction = new StateReader(route, (byte) 8);
                                 composer.updateRememberedValue(settingsAction);
                             }
-                            CameraUtils.cameraScreen(openProfiles, openComputers, (ComposeNode) settingsAction, composer, 438);
+                            CameraUtils.cameraScreen(openProfiles, openComputers, (Function0) settingsAction, composer, 438);
                             composer.end(false);
                             break;
                         }
@@ -730,7 +730,7 @@ public final class MainActivity extends ComposeActivity {
                                 switchAction = new StateReader(showProfiles, (byte) 9);
                                 composer.updateRememberedValue(switchAction);
                             }
-                            ComposeNode onSwitchPerson = (ComposeNode) switchAction;
+                            Function0 onSwitchPerson = (Function0) switchAction;
                             boolean signOutChanged = composer.changed(recorder) | composer.changedInstance(this);
                             Object onSignOut = composer.rememberedValue();
                             if (signOutChanged || onSignOut == empty) {
@@ -738,7 +738,7 @@ public final class MainActivity extends ComposeActivity {
                                 composer.updateRememberedValue(signOut);
                                 onSignOut = signOut;
                             }
-                            SettingsScreen.SettingsContent(onSwitchPerson, (ComposeNode) onSignOut, composer, 6);
+                            SettingsScreen.SettingsContent(onSwitchPerson, (Function0) onSignOut, composer, 6);
                             composer.end(false);
                             break;
                         }
@@ -764,7 +764,7 @@ public final class MainActivity extends ComposeActivity {
                     }
                     // The receiver's bits move to navBar's fourth slot. 384 fills the action slot
                     // because the StateWriter is remembered once and never replaced.
-                    navBar(barRoute, barModifier, (ExecContext) onNavigate, composer, ((flags << 9) & 7168) | 384);
+                    navBar(barRoute, barModifier, (Function1) onNavigate, composer, ((flags << 9) & 7168) | 384);
                     // The first end closes the box node and the second closes the replace group
                     // opened for this branch.
                     composer.end(true);
@@ -777,8 +777,8 @@ public final class MainActivity extends ComposeActivity {
                     pickedAction = new LoginRetry(hasProfile, showProfiles, (byte) 0);
                     composer.updateRememberedValue(pickedAction);
                 }
-                ComposeNode onPicked = (ComposeNode) pickedAction;
-                ComposeNode onBack;
+                Function0 onPicked = (Function0) pickedAction;
+                Function0 onBack;
                 // A back or cancel callback is given only when a profile is already chosen; with
                 // no profile, the picker cannot be dismissed.
                 if ((Boolean) hasProfile.getValue()) {
@@ -788,7 +788,7 @@ public final class MainActivity extends ComposeActivity {
                         backAction = new StateReader(showProfiles, (byte) 10);
                         composer.updateRememberedValue(backAction);
                     }
-                    onBack = (ComposeNode) backAction;
+                    onBack = (Function0) backAction;
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(1243034134);

@@ -19,6 +19,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function1;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -33,7 +34,6 @@ import device.FreeStorage;
 import unnamed.Camera;
 import unnamed.CameraController;
 import unnamed.ConfigUpdater;
-import unnamed.ExecContext;
 import unnamed.ManualSettings;
 import unnamed.RecordCallback;
 import unnamed.RecorderState;
@@ -175,7 +175,7 @@ public class CameraTest {
     @Test
     public void manualIsoAndFocusChangeTheCaptureRequest() throws Exception {
         CameraController m = camera();
-        ExecContext apply = s -> {
+        Function1 apply = s -> {
             m.manualSettings = (ManualSettings) s;
             m.requestUpdate();
             return Unit.INSTANCE;
