@@ -4,6 +4,7 @@ package unnamed;
 import android.view.View;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class AndroidViews {

@@ -1,6 +1,7 @@
 // Stand-in for a Compose foundation animation coroutine body (renamed into package unnamed).
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Suspend block launched by DispatchFunction kind 1: animates the host to a target. */

@@ -1,6 +1,7 @@
 // Stand-in for two ComposableSingletons lambdas built in ComposeHelpers' initializer (renamed into package unnamed).
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 

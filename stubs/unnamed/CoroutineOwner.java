@@ -3,6 +3,7 @@ package unnamed;
 
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.Unit;
 
 /**
  * A mutual-exclusion lock. In the synchronous coroutine model, lock blocks the calling thread

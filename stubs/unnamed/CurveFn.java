@@ -1,6 +1,7 @@
 // Stand-in for the draw lambdas of FadeEdges (kind 0 top, 1 bottom): only what the first-commit files call.
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class CurveFn implements Function1 {

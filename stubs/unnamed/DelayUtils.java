@@ -1,6 +1,8 @@
 // Stand-in for kotlinx.coroutines.DelayKt.delay (renamed into package unnamed).
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * delay(ms): the decompiled coroutines run synchronously on their dispatcher's thread, so a
  * delay sleeps that thread; zero or less returns at once.

@@ -1,6 +1,7 @@
 // Stand-in for the layer lambdas of FadeEdges: only what the first-commit files call.
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class EasingFn implements Function1 {

@@ -1,6 +1,7 @@
 // Stand-in for Compose foundation's prefetch DisposableEffect body (renamed into package unnamed).
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Attaches the prefetch scheduler while the effect is active. */

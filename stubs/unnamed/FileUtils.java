@@ -8,6 +8,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Unit;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class FileUtils {

@@ -1,6 +1,7 @@
 // Stand-in for the restart lambda of ComposeHelpers.renderWithFocus (renamed into package unnamed).
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class FocusRestartLambda implements Function2 {

@@ -3,6 +3,7 @@ package unnamed;
 
 import java.util.Set;
 import kotlin.Function;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** For each observer key, the continuation to resume; nothing creates an ObserverRegistry here, so it queues none. */

@@ -1,6 +1,7 @@
 // Stand-in for the suspend lambda that collects a node's interactions (ProgressIndicatorNode, OffsetSizeNode): only what the first-commit files call.
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class InteractionCollector implements Function2 {

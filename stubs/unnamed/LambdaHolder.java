@@ -1,6 +1,7 @@
 // Stand-in for the content lambda of a cached lazy-layout item: only what the first-commit files call.
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class LambdaHolder implements Function2 {

@@ -1,6 +1,7 @@
 // Stand-in for Compose foundation's cursor drawWithContent lambda (renamed into package unnamed).
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Draws the text cursor after the content; the stand-in's text fields draw their own cursor. */

@@ -1,6 +1,7 @@
 // Stand-in for Compose foundation's padding placement lambda (renamed into package unnamed).
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Places one placeable at (x, y); kind 1 places it relative (mirrored in right-to-left). */

@@ -3,6 +3,7 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Places every placeable of the list at 0,0 of the parent. */

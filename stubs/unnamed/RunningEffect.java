@@ -1,6 +1,7 @@
 // Stand-in for Compose animation-core's InfiniteTransition.run LaunchedEffect body (renamed into package unnamed).
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**

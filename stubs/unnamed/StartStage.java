@@ -1,6 +1,7 @@
 // Stand-in for a Compose foundation two-stage coroutine body (renamed into package unnamed).
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Stages 0 to 2 and 9 (one merged class) of a gesture/animation start; the stand-in has nothing to run. */

@@ -1,6 +1,7 @@
 // Stand-in for the restart lambda of ComposeHelpers.renderWithState (renamed into package unnamed).
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class StateRestartLambda implements Function2 {

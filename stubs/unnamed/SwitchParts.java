@@ -1,6 +1,7 @@
 // Stand-ins for the Material3 Switch thumb and animateColorAsState pieces (OffsetSizeNode, ColorAnimationKt): only what the first-commit files call.
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 

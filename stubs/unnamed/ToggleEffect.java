@@ -1,6 +1,7 @@
 // Stand-in for Compose foundation's cursor blink LaunchedEffect body (renamed into package unnamed).
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Animations jump to their target in the stand-in: the cursor stays visible. */

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import br.com.velratec.envideo.Aplicativo;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import org.json.JSONObject;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import br.com.velratec.envideo.Aplicativo;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** A tap on a profile card: saves that profile as the chosen one and calls onPicked. */

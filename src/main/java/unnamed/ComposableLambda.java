@@ -9,6 +9,7 @@ import br.com.velratec.envideo.Aplicativo;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -7,6 +7,7 @@ import br.com.velratec.envideo.Aplicativo;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import br.com.velratec.envideo.MainActivity;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** MainActivity's root content as a composable lambda (also its restart lambda): runs content(). */

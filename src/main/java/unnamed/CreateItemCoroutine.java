@@ -2,6 +2,7 @@ package unnamed;
 
 import br.com.velratec.envideo.Aplicativo;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import org.json.JSONObject;
 

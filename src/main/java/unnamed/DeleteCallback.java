@@ -3,6 +3,7 @@ package unnamed;
 import android.content.SharedPreferences;
 
 import br.com.velratec.envideo.Aplicativo;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 

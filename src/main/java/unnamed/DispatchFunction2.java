@@ -6,6 +6,7 @@ import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
 /**

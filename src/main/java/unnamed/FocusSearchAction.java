@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Rect;
 import android.view.View;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class FocusSearchAction implements Function1 {

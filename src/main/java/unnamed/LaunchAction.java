@@ -1,6 +1,7 @@
 package unnamed;
 
 import br.com.velratec.envideo.Aplicativo;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class LaunchAction implements Function0 {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.Unit;
 
 /**
  * Slots are handed out and freed under the lock on this, while the count flow is updated outside

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Build;
 
 import br.com.velratec.envideo.MainActivity;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**

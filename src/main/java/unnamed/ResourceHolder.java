@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ResourceHolder implements Releasable {
 
     public final Producer source;

@@ -2,6 +2,7 @@ package unnamed;
 
 import br.com.velratec.envideo.Aplicativo;
 import br.com.velratec.envideo.MainActivity;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**

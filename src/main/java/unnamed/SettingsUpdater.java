@@ -1,6 +1,7 @@
 package unnamed;
 
 import br.com.velratec.envideo.Aplicativo;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class SettingsUpdater implements Function1 {

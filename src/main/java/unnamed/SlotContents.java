@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /** Fixed card contents. NO_PROFILES: the profile picker's empty card (no profile yet). */

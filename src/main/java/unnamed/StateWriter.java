@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** A text field's onValueChange, a nav bar tap or a camera switch: the typed text (name, e-mail, password, new profile name), the tapped route or the switch's new value becomes the state's value. */

@@ -13,6 +13,7 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.MappedByteBuffer;
 import java.util.Arrays;
+import kotlin.Unit;
 
 /**
  * One Runnable type serves many posted jobs. The id picks the job, and target must be that case's

@@ -19,6 +19,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Set;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -37,7 +38,6 @@ import unnamed.ConfigUpdater;
 import unnamed.ManualSettings;
 import unnamed.RecordCallback;
 import unnamed.RecorderState;
-import unnamed.Unit;
 import unnamed.VideoConfig;
 
 /** The camera on the device stand-ins: open, lens and format, record, markers, manual controls, free space. */
