@@ -1,7 +1,9 @@
 // Stand-in for Kotlin's emptySequence(): only what the first-commit files call.
 package unnamed;
 
-public final class EmptySequence implements SequenceSource {
+import kotlin.sequences.Sequence;
+
+public final class EmptySequence implements Sequence {
     public static final EmptySequence INSTANCE = new EmptySequence();
 
     public java.util.Iterator iterator() {

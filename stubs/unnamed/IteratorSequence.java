@@ -2,8 +2,9 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 
-public final class IteratorSequence implements SequenceSource {
+public final class IteratorSequence implements Sequence {
     private final Iterator<?> iterator;
 
     public IteratorSequence(Iterator<?> iterator) {

@@ -4,13 +4,14 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.sequences.Sequence;
 
 public final class SequenceUtil {
     private SequenceUtil() {
     }
 
     /** Sequence.toList: the elements in order (a read-only list). */
-    public static List toList(SequenceSource sequence) {
+    public static List toList(Sequence sequence) {
         ArrayList<Object> list = new ArrayList<>();
         for (Iterator<Object> it = sequence.iterator(); it.hasNext(); ) {
             list.add(it.next());

@@ -3,8 +3,9 @@ package unnamed;
 import java.util.Iterator;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
 
-public final class ChainedSequence implements SequenceSource {
+public final class ChainedSequence implements Sequence {
     public final Function0 source;
     public final Function1 mapper;
 
