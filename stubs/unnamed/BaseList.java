@@ -3,9 +3,10 @@ package unnamed;
 
 import java.util.AbstractList;
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /** A read-only list defined by getSize() and get(index). */
-public abstract class BaseList extends AbstractList<Object> implements ReadOnlyMarker {
+public abstract class BaseList extends AbstractList<Object> implements KMappedMarker {
     public BaseList(int unused) {
     }
 

@@ -17,6 +17,8 @@ import java.util.Map;
 
 import kotlin.Function;
 import kotlin.jvm.functions.*;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMutableMap;
 import sun.misc.Unsafe;
 
 /**
@@ -560,7 +562,7 @@ public abstract class ComposeHelpers {
     public static Map asMutableMap(Object value) {
         // A read-only marker without the mutable marker is rejected up front, even if the object
         // implements Map.
-        if (value instanceof ReadOnlyMarker && !(value instanceof MutableMapMarker)) {
+        if (value instanceof KMappedMarker && !(value instanceof KMutableMap)) {
             throwClassCast(value, "kotlin.collections.MutableMap");
             throw null;
         }

@@ -3,12 +3,13 @@ package unnamed;
 import java.util.AbstractCollection;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMutableCollection;
 
 /**
  * Live values view: kind 0 reads and writes an IndexedMap, any other kind a PersistentMapBuilder,
  * so clear and remove change the source.
  */
-public final class MapValues extends AbstractCollection implements Collection, CollectionMarker {
+public final class MapValues extends AbstractCollection implements Collection, KMutableCollection {
     public final byte kind;
     public final Object source;
 
