@@ -1,19 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.internal.ReflectionFactory;
+
 public abstract class ReflectionHolder {
 
     // Usa a implementacao completa de reflexao quando ela esta no classpath
-    public static final ReflectFactory factory;
+    public static final ReflectionFactory factory;
 
     static {
-        ReflectFactory found = null;
+        ReflectionFactory found = null;
         try {
-            found = (ReflectFactory) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
+            found = (ReflectionFactory) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
         } catch (ClassCastException | ClassNotFoundException | InstantiationException | IllegalAccessException e) {
         }
-        // If any listed failure occurs, including the class being absent, the basic ReflectFactory
+        // If any listed failure occurs, including the class being absent, the basic ReflectionFactory
         // is used instead, so factory is never null.
-        factory = found == null ? new ReflectFactory() : found;
+        factory = found == null ? new ReflectionFactory() : found;
     }
 
     /**
