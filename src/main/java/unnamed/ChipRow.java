@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * A row of chips, one per entry of map (label: the entry's key), as ComposableLambda kind 4 shows
- * it; a tap on any chip calls onSelect. The first argument (the decompiled PathNode) is not shown.
+ * it; a tap on any chip calls onSelect. The first argument (a PathNode) is not shown.
  */
 public final class ChipRow {
     private ChipRow() {

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * A predicate of the decompiled code, chosen by kind (an R8-merged lambda class). Kind 22 is the
- * live queue's prune rule when the stream has fallen more than 3 s behind and restarts at a key
- * frame: every queued video message goes (audio stays; it is small and keeps its timing).
+ * A predicate chosen by kind. Kind 22 is the live queue's prune rule when the stream has fallen
+ * more than 3 s behind and restarts at a key frame: every queued video message goes (audio stays;
+ * it is small and keeps its timing).
  */
 public final class VideoMessageFilter {
     public final byte kind;
