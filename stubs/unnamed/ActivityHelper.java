@@ -1,4 +1,4 @@
-// Stand-in for the app's activity update that ActivityRunnable kind 0 runs (nothing in the first commit says what it does): only what the first-commit files call.
+// Stand-in for the app's activity update that ActivityRunnable kind 0 runs (nothing says what it does): only what its callers use.
 package unnamed;
 
 public final class ActivityHelper {

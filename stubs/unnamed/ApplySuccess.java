@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime's SnapshotApplyResult.Success: only what the first-commit files call.
+// Stand-in for Compose runtime's SnapshotApplyResult.Success: only what its callers use.
 package unnamed;
 
 public final class ApplySuccess extends ApplyResult {

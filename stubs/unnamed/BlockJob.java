@@ -1,4 +1,4 @@
-// Stand-in for an unidentified job base that takes a block (ScopedJob's base): only what the first-commit files call.
+// Stand-in for an unidentified job base that takes a block (ScopedJob's base): only what its callers use.
 package unnamed;
 
 import kotlin.jvm.functions.Function2;

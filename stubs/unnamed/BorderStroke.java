@@ -1,4 +1,4 @@
-// Stand-in for Compose material3's ripple node factory (bounded, radius, color): only what the first-commit files call.
+// Stand-in for Compose material3's ripple node factory (bounded, radius, color): only what its callers use.
 package unnamed;
 
 public final class BorderStroke {

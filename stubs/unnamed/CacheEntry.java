@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's lazy-layout CachedItemContent: only what the first-commit files call.
+// Stand-in for Compose foundation's lazy-layout CachedItemContent: only what its callers use.
 package unnamed;
 
 public final class CacheEntry {

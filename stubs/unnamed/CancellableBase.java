@@ -1,4 +1,4 @@
-// Stand-in for an unidentified base whose pending requests can all be cancelled: only what the first-commit files call.
+// Stand-in for an unidentified base whose pending requests can all be cancelled: only what its callers use.
 package unnamed;
 
 public abstract class CancellableBase {

@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime's current thread id (DelegatingTask's start stamp): only what the first-commit files call.
+// Stand-in for Compose runtime's current thread id (DelegatingTask's start stamp): only what its callers use.
 package unnamed;
 
 public final class Clock {

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's CollectionInfo (rows, columns): only what the first-commit files call.
+// Stand-in for Compose UI's CollectionInfo (rows, columns): only what its callers use.
 package unnamed;
 
 public final class CollectionInfo {

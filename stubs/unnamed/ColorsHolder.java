@@ -1,4 +1,4 @@
-// Stand-in for Material3's SwitchColors (ContentBlock's colors): only what the first-commit files call.
+// Stand-in for Material3's SwitchColors (ContentBlock's colors): only what its callers use.
 package unnamed;
 
 public final class ColorsHolder {

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's configuration-callbacks holder that AttachListener registers: only what the first-commit files call.
+// Stand-in for Compose UI's configuration-callbacks holder that AttachListener registers: only what its callers use.
 package unnamed;
 
 public final class ConfigurationWatcher {

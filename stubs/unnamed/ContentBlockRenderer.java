@@ -1,4 +1,4 @@
-// Stand-in for Material3's SwitchImpl, which ContentBlock restarts (the app's switches are OptionComponents.toggle): only what the first-commit files call.
+// Stand-in for Material3's SwitchImpl, which ContentBlock restarts (the app's switches are OptionComponents.toggle): only what its callers use.
 package unnamed;
 
 public final class ContentBlockRenderer {

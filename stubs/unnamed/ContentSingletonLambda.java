@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The first commit keeps only the construction of these two lambdas (kinds 3 and 4), not their
+ * Only the construction of these two lambdas is kept (kinds 3 and 4), not their
  * bodies, and nothing composes them; invoked, they emit nothing.
  */
 public final class ContentSingletonLambda implements Function2, Function3 {

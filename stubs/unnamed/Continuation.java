@@ -2,7 +2,7 @@
 package unnamed;
 
 /**
- * Receives a suspended call's result. The decompiled coroutines here complete synchronously:
+ * Receives a suspended call's result. The coroutines here complete synchronously:
  * resume runs the rest of the work and returns its result.
  */
 public interface Continuation {

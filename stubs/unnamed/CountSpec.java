@@ -1,4 +1,4 @@
-// Stand-in for an unidentified default value (LocalProvider kind 18): only what the first-commit files call.
+// Stand-in for an unidentified default value (LocalProvider kind 18): only what its callers use.
 package unnamed;
 
 public final class CountSpec {

@@ -1,4 +1,4 @@
-// Stand-in for the draw lambdas of FadeEdges (kind 0 top, 1 bottom): only what the first-commit files call.
+// Stand-in for the draw lambdas of FadeEdges (kind 0 top, 1 bottom): only what its callers use.
 package unnamed;
 
 import kotlin.Unit;

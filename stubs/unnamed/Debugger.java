@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's error()/check failures (kotlin.PreconditionsKt, StandardKt), its collection error helpers and Compose's throwIllegalStateException / throwIndexOutOfBoundsException, as the decompiled files name them (renamed into package unnamed).
+// Stand-in for Kotlin's error()/check failures (kotlin.PreconditionsKt, StandardKt), its collection error helpers and Compose's throwIllegalStateException / throwIndexOutOfBoundsException (renamed into package unnamed).
 package unnamed;
 
 import java.util.NoSuchElementException;

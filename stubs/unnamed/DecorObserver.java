@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity's ReportFullyDrawnExecutor (the decor view's draw listener): only what the first-commit files call.
+// Stand-in for androidx.activity's ReportFullyDrawnExecutor (the decor view's draw listener): only what its callers use.
 package unnamed;
 
 public final class DecorObserver implements Runnable, android.view.ViewTreeObserver.OnDrawListener {

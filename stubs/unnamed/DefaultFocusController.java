@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's FocusOwnerImpl (rootNode: the root focus target): only what the first-commit files call.
+// Stand-in for Compose UI's FocusOwnerImpl (rootNode: the root focus target): only what its callers use.
 package unnamed;
 
 public final class DefaultFocusController {

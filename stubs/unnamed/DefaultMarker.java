@@ -1,4 +1,4 @@
-// Stand-in for an unidentified default value that LocalProvider returns: only what the first-commit files call.
+// Stand-in for an unidentified default value that LocalProvider returns: only what its callers use.
 package unnamed;
 
 public final class DefaultMarker {

@@ -1,4 +1,4 @@
-// Stand-in for a CompositionLocal default factory (Presets.secondaryStyle): only what the first-commit files call.
+// Stand-in for a CompositionLocal default factory (Presets.secondaryStyle): only what its callers use.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;

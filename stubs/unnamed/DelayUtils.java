@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * delay(ms): the decompiled coroutines run synchronously on their dispatcher's thread, so a
+ * delay(ms): the coroutines here run synchronously on their dispatcher's thread, so a
  * delay sleeps that thread; zero or less returns at once.
  */
 public final class DelayUtils {

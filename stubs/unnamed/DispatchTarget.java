@@ -1,4 +1,4 @@
-// Stand-in for an unidentified type Scheduler.schedule takes (ScheduledTask): only what the first-commit files call.
+// Stand-in for an unidentified type Scheduler.schedule takes (ScheduledTask): only what its callers use.
 package unnamed;
 
 public final class DispatchTarget {

@@ -23,8 +23,8 @@ public final class DrawNodeWrapper extends NodeWrapper {
     }
 
     /**
-     * A draw node is drawn through the shared LayoutNodeDrawScope (the first commit's
-     * DelegatingDrawScope); its drawContent() continues with the next draw node or the content.
+     * A draw node is drawn through the shared LayoutNodeDrawScope
+     * (DelegatingDrawScope); its drawContent() continues with the next draw node or the content.
      */
     @Override
     public void draw(final DrawTarget canvas, final LayerParams layerParams) {

@@ -1,4 +1,4 @@
-// Stand-in for the layer lambdas of FadeEdges: only what the first-commit files call.
+// Stand-in for the layer lambdas of FadeEdges: only what its callers use.
 package unnamed;
 
 import kotlin.Unit;

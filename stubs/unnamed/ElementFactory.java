@@ -1,4 +1,4 @@
-// Stand-in for Compose animation-core's AnimationSpec (create: vectorize): only what the first-commit files call.
+// Stand-in for Compose animation-core's AnimationSpec (create: vectorize): only what its callers use.
 package unnamed;
 
 public interface ElementFactory {

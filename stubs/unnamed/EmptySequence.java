@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's emptySequence(): only what the first-commit files call.
+// Stand-in for Kotlin's emptySequence(): only what its callers use.
 package unnamed;
 
 import kotlin.sequences.Sequence;

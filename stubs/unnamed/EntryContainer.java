@@ -1,4 +1,4 @@
-// Stand-in for an unidentified interface that EntryCollection implements: only what the first-commit files call.
+// Stand-in for an unidentified interface that EntryCollection implements: only what its callers use.
 package unnamed;
 
 public interface EntryContainer {

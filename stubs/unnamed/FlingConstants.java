@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's fling deceleration constant: only what the first-commit files call.
+// Stand-in for Compose foundation's fling deceleration constant: only what its callers use.
 package unnamed;
 
 public final class FlingConstants {

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's FlingInfo: only what the first-commit files call.
+// Stand-in for Compose foundation's FlingInfo: only what its callers use.
 package unnamed;
 
 public final class FlingResult {

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's one-axis velocity tracker (SampleRecorder adds samples): only what the first-commit files call.
+// Stand-in for Compose UI's one-axis velocity tracker (SampleRecorder adds samples): only what its callers use.
 package unnamed;
 
 public final class FloatSeries {

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's graphicsLayer modifier as FadeEdges calls it: only what the first-commit files call.
+// Stand-in for Compose UI's graphicsLayer modifier as FadeEdges calls it: only what its callers use.
 package unnamed;
 
 import kotlin.jvm.functions.Function1;

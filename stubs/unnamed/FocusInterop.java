@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's focus interop helpers (FocusInteropUtils): only what the first-commit files call.
+// Stand-in for Compose UI's focus interop helpers (FocusInteropUtils): only what its callers use.
 package unnamed;
 
 import android.graphics.Rect;

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI text's FontFamily.Resolver: only what the first-commit files call.
+// Stand-in for Compose UI text's FontFamily.Resolver: only what its callers use.
 package unnamed;
 
 public interface FontFamilyResolver {

@@ -1,4 +1,4 @@
-// Stand-in for the shader calculation of a GradientSpan (a ShaderBrush's shader at the span's size): only what the first-commit files call.
+// Stand-in for the shader calculation of a GradientSpan (a ShaderBrush's shader at the span's size): only what its callers use.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;

@@ -1,4 +1,4 @@
-// Stand-in for the factory of HandleStateSaver's lazy SavedStateHandlesVM: only what the first-commit files call.
+// Stand-in for the factory of HandleStateSaver's lazy SavedStateHandlesVM: only what its callers use.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle's SavedStateHandlesVM (handles: the SavedStateHandles by key): only what the first-commit files call.
+// Stand-in for androidx.lifecycle's SavedStateHandlesVM (handles: the SavedStateHandles by key): only what its callers use.
 package unnamed;
 
 public final class HandleMap {

@@ -6,7 +6,7 @@ import java.util.Arrays;
 
 /**
  * A set of objects compared by equals, exposing elements/metadata laid out as ScatterSet does so
- * the decompiled group scans work: metadata has one word per 8-slot group plus a sentinel word;
+ * the group scans work: metadata has one word per 8-slot group plus a sentinel word;
  * a control byte below 128 marks a full slot, 0x80 an empty one. The last group scans 7 slots.
  */
 public class IdentitySet {

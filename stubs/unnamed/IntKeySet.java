@@ -5,7 +5,7 @@ import java.util.Arrays;
 import java.util.LinkedHashSet;
 
 /**
- * A set of ints exposing keys/metadata laid out as ScatterSet does, so the decompiled group scans
+ * A set of ints exposing keys/metadata laid out as ScatterSet does, so the group scans
  * work: one metadata word per 8-slot group plus a sentinel word; a control byte below 128 marks a
  * full slot, 0x80 an empty one. The last group scans 7 slots.
  */

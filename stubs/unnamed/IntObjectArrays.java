@@ -1,4 +1,4 @@
-// Stand-in for androidx.collection's IntObjectMap as SelectionInfo and PendingRequestCanceller read it: only what the first-commit files call.
+// Stand-in for androidx.collection's IntObjectMap as SelectionInfo and PendingRequestCanceller read it: only what its callers use.
 package unnamed;
 
 public final class IntObjectArrays {

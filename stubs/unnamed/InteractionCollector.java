@@ -1,4 +1,4 @@
-// Stand-in for the suspend lambda that collects a node's interactions (ProgressIndicatorNode, OffsetSizeNode): only what the first-commit files call.
+// Stand-in for the suspend lambda that collects a node's interactions (ProgressIndicatorNode, OffsetSizeNode): only what its callers use.
 package unnamed;
 
 import kotlin.Unit;

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI graphics' Oklab matrices (no job converts colours; left zero): only what the first-commit files call.
+// Stand-in for Compose UI graphics' Oklab matrices (no job converts colours; left zero): only what its callers use.
 package unnamed;
 
 public final class LabMatrices {

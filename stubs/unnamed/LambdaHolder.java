@@ -1,4 +1,4 @@
-// Stand-in for the content lambda of a cached lazy-layout item: only what the first-commit files call.
+// Stand-in for the content lambda of a cached lazy-layout item: only what its callers use.
 package unnamed;
 
 import kotlin.Unit;

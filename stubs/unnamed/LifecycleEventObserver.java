@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle's LifecycleEventObserver: only what the first-commit files call.
+// Stand-in for androidx.lifecycle's LifecycleEventObserver: only what its callers use.
 package unnamed;
 
 public interface LifecycleEventObserver {

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's CursorAnchorInfo API 34 helper: only what the first-commit files call.
+// Stand-in for Compose UI's CursorAnchorInfo API 34 helper: only what its callers use.
 package unnamed;
 
 public final class LineBoundsHelper {

@@ -1,4 +1,4 @@
-// Stand-in for an unidentified interface that ListEntry implements: only what the first-commit files call.
+// Stand-in for an unidentified interface that ListEntry implements: only what its callers use.
 package unnamed;
 
 public interface ListMember {

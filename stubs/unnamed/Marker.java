@@ -1,4 +1,4 @@
-// Stand-in for an unidentified library's Marker interface (NoOpMarker): only what the first-commit files call.
+// Stand-in for an unidentified library's Marker interface (NoOpMarker): only what its callers use.
 package unnamed;
 
 public interface Marker {

@@ -1,4 +1,4 @@
-// Stand-in for Compose material3's MaterialTheme (nothing in the app wraps its content in it): only what the first-commit files call.
+// Stand-in for Compose material3's MaterialTheme (nothing in the app wraps its content in it): only what its callers use.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;

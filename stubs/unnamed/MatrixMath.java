@@ -1,4 +1,4 @@
-// Stand-in for Compose UI graphics' Matrix (a column-major float[16]) functions: only what the first-commit files call.
+// Stand-in for Compose UI graphics' Matrix (a column-major float[16]) functions: only what its callers use.
 package unnamed;
 
 public final class MatrixMath {

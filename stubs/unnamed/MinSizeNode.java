@@ -1,4 +1,4 @@
-// Stand-in for the Modifier.Node a MinSizeNodeElement makes: only what the first-commit files call.
+// Stand-in for the Modifier.Node a MinSizeNodeElement makes: only what its callers use.
 package unnamed;
 
 public final class MinSizeNode extends LayoutModifierNode {

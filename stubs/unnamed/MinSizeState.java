@@ -1,4 +1,4 @@
-// Stand-in for MinSizeNode's state: only what the first-commit files call.
+// Stand-in for MinSizeNode's state: only what its callers use.
 package unnamed;
 
 public final class MinSizeState {

@@ -1,4 +1,4 @@
-// Stand-in for the set of state objects a MutableSnapshot modified: only what the first-commit files call.
+// Stand-in for the set of state objects a MutableSnapshot modified: only what its callers use.
 package unnamed;
 
 public final class ModifiedSet {

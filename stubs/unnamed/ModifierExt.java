@@ -49,7 +49,7 @@ public final class ModifierExt {
         return m.then(new PaddingElement(start, top, end, bottom));
     }
 
-    /** Padding by the window insets not yet consumed further out (the first commit's PaddingModifierNode). */
+    /** Padding by the window insets not yet consumed further out (PaddingModifierNode). */
     public static Modifier insetsPadding(Modifier m, final InsetSource insets) {
         return m.then(new ModifierElement() {
             @Override

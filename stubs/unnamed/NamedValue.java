@@ -1,4 +1,4 @@
-// Stand-in for an unidentified named value (NamedByteValue's base): only what the first-commit files call.
+// Stand-in for an unidentified named value (NamedByteValue's base): only what its callers use.
 package unnamed;
 
 public class NamedValue {

@@ -1,4 +1,4 @@
-// Stand-in for an unidentified listener that LifecycleHandler hands to its source: only what the first-commit files call.
+// Stand-in for an unidentified listener that LifecycleHandler hands to its source: only what its callers use.
 package unnamed;
 
 public final class NodeCallback {

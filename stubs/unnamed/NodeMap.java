@@ -1,4 +1,4 @@
-// Stand-in for androidx.collection's MutableScatterMap as the decompiled files read it (get by key): the key-to-set lookup used when a node detaches, the lazy item key-to-animation map (renamed into package unnamed).
+// Stand-in for androidx.collection's MutableScatterMap as its callers read it (get by key): the key-to-set lookup used when a node detaches, the lazy item key-to-animation map (renamed into package unnamed).
 package unnamed;
 
 import java.util.HashMap;

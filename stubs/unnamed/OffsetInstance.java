@@ -1,4 +1,4 @@
-// Stand-in for Compose animation-core's StartDelayVectorizedAnimationSpec: only what the first-commit files call.
+// Stand-in for Compose animation-core's StartDelayVectorizedAnimationSpec: only what its callers use.
 package unnamed;
 
 public final class OffsetInstance implements ElementInstance {

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI text input's OffsetMapping: only what the first-commit files call.
+// Stand-in for Compose UI text input's OffsetMapping: only what its callers use.
 package unnamed;
 
 public interface OffsetMapping {

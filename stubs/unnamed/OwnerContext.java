@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's Owner as InvalidationScheduler reads it (its queue of pending tasks): only what the first-commit files call.
+// Stand-in for Compose UI's Owner as InvalidationScheduler reads it (its queue of pending tasks): only what its callers use.
 package unnamed;
 
 public final class OwnerContext {

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's OwnerScope (LayoutOwner extends it): only what the first-commit files call.
+// Stand-in for Compose UI's OwnerScope (LayoutOwner extends it): only what its callers use.
 package unnamed;
 
 public interface OwnerScope {

@@ -1,7 +1,7 @@
 // Stand-in for Compose UI graphics' Painter (renamed into package unnamed).
 package unnamed;
 
-/** Something drawable at a given size (BitmapPainter in the first commit is one). */
+/** Something drawable at a given size (BitmapPainter is one). */
 public abstract class Painter {
     public float alpha = 1f;
     public ColorFilter colorFilter;

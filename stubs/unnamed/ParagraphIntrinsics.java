@@ -1,4 +1,4 @@
-// Stand-in for Compose UI text's ParagraphIntrinsics (TextMeasureTask measures one ahead of time): only what the first-commit files call.
+// Stand-in for Compose UI text's ParagraphIntrinsics (TextMeasureTask measures one ahead of time): only what its callers use.
 package unnamed;
 
 public final class ParagraphIntrinsics {

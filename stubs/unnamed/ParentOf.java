@@ -1,4 +1,4 @@
-// Stand-in for the step of Compose UI's view-parent sequence (a parent's own parent): only what the first-commit files call.
+// Stand-in for the step of Compose UI's view-parent sequence (a parent's own parent): only what its callers use.
 package unnamed;
 
 import kotlin.jvm.functions.Function1;

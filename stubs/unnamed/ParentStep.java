@@ -1,4 +1,4 @@
-// Stand-in for the seed of Compose UI's view-parent sequence: only what the first-commit files call.
+// Stand-in for the seed of Compose UI's view-parent sequence: only what its callers use.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's AndroidPathMeasure (LocalProvider's default kind): only what the first-commit files call.
+// Stand-in for Compose UI's AndroidPathMeasure (LocalProvider's default kind): only what its callers use.
 package unnamed;
 
 public final class PathMeasurer {

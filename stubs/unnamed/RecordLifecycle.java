@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime's MutableSnapshot (CompletionLatch is its nested kind; TextMeasureTask takes one): only what the first-commit files call.
+// Stand-in for Compose runtime's MutableSnapshot (CompletionLatch is its nested kind; TextMeasureTask takes one): only what its callers use.
 package unnamed;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the recording mode that Defaults names: only what the first-commit files call.
+// Stand-in for the recording mode that Defaults names: only what its callers use.
 package unnamed;
 
 public enum RecordingMode {

@@ -1,4 +1,4 @@
-// Stand-in for the list of requests PendingRequestCanceller keeps per key: only what the first-commit files call.
+// Stand-in for the list of requests PendingRequestCanceller keeps per key: only what its callers use.
 package unnamed;
 
 public final class RequestBucket {

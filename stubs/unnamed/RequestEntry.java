@@ -1,4 +1,4 @@
-// Stand-in for a request PendingRequestCanceller cancels (call; holder.state): only what the first-commit files call.
+// Stand-in for a request PendingRequestCanceller cancels (call; holder.state): only what its callers use.
 package unnamed;
 
 public final class RequestEntry {

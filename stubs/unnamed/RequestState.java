@@ -1,4 +1,4 @@
-// Stand-in for a request's state (cancelled, running, finish): only what the first-commit files call.
+// Stand-in for a request's state (cancelled, running, finish): only what its callers use.
 package unnamed;
 
 public final class RequestState {

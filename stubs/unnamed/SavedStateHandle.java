@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle's SavedStateHandle: only what the first-commit files call.
+// Stand-in for androidx.lifecycle's SavedStateHandle: only what its callers use.
 package unnamed;
 
 public final class SavedStateHandle {

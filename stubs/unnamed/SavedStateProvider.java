@@ -1,4 +1,4 @@
-// Stand-in for androidx.savedstate's SavedStateProvider: only what the first-commit files call.
+// Stand-in for androidx.savedstate's SavedStateProvider: only what its callers use.
 package unnamed;
 
 public interface SavedStateProvider {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.savedstate's SavedStateRegistry (started: saving allowed): only what the first-commit files call.
+// Stand-in for androidx.savedstate's SavedStateRegistry (started: saving allowed): only what its callers use.
 package unnamed;
 
 public final class SavedStateRegistry {

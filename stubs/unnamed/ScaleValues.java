@@ -1,4 +1,4 @@
-// Stand-in for an unidentified pair of float states (scale, offset) that ScaleStateHolder writes: only what the first-commit files call.
+// Stand-in for an unidentified pair of float states (scale, offset) that ScaleStateHolder writes: only what its callers use.
 package unnamed;
 
 public final class ScaleValues {

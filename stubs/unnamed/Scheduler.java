@@ -1,4 +1,4 @@
-// Stand-in for the unidentified composable ScheduledTask restarts: only what the first-commit files call.
+// Stand-in for the unidentified composable ScheduledTask restarts: only what its callers use.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;

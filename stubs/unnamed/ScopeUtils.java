@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' CoroutineScope(context) and cancel(scope): only what the first-commit files call.
+// Stand-in for kotlinx.coroutines' CoroutineScope(context) and cancel(scope): only what its callers use.
 package unnamed;
 
 public final class ScopeUtils {

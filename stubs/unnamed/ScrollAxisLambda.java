@@ -1,4 +1,4 @@
-// Stand-in for the scroll value lambdas of ScrollableNode (kind 0 value, 1 max, 2 index): only what the first-commit files call.
+// Stand-in for the scroll value lambdas of ScrollableNode (kind 0 value, 1 max, 2 index): only what its callers use.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;

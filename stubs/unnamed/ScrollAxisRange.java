@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's ScrollAxisRange (value, maxValue): only what the first-commit files call.
+// Stand-in for Compose UI's ScrollAxisRange (value, maxValue): only what its callers use.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;

@@ -1,4 +1,4 @@
-// Stand-in for the scrollToIndex accessibility action of ScrollableNode: only what the first-commit files call.
+// Stand-in for the scrollToIndex accessibility action of ScrollableNode: only what its callers use.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's LayoutCoordinates of a text field (isValid: attached; applyTransform: to screen): only what the first-commit files call.
+// Stand-in for Compose UI's LayoutCoordinates of a text field (isValid: attached; applyTransform: to screen): only what its callers use.
 package unnamed;
 
 public interface SelectionLayout {

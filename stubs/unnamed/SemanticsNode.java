@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's SemanticsNode (its unmerged config, id and children): only what the first-commit files call.
+// Stand-in for Compose UI's SemanticsNode (its unmerged config, id and children): only what its callers use.
 package unnamed;
 
 public final class SemanticsNode {

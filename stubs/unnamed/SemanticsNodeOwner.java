@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's SemanticsModifierNode: only what the first-commit files call.
+// Stand-in for Compose UI's SemanticsModifierNode: only what its callers use.
 package unnamed;
 
 public interface SemanticsNodeOwner {

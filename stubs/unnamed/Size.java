@@ -1,4 +1,4 @@
-// Stand-in for Compose UI geometry's Size as an object: only what the first-commit files call.
+// Stand-in for Compose UI geometry's Size as an object: only what its callers use.
 package unnamed;
 
 public final class Size {

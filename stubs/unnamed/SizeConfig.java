@@ -1,4 +1,4 @@
-// Stand-in for the composition-local value MinSizeNode is given: only what the first-commit files call.
+// Stand-in for the composition-local value MinSizeNode is given: only what its callers use.
 package unnamed;
 
 public final class SizeConfig {

@@ -1,4 +1,4 @@
-// Stand-in for the density resolution of a SizeSpec: only what the first-commit files call.
+// Stand-in for the density resolution of a SizeSpec: only what its callers use.
 package unnamed;
 
 public final class SizeResolver {

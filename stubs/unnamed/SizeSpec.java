@@ -1,4 +1,4 @@
-// Stand-in for the minimum size MinSizeNodeElement applies: only what the first-commit files call.
+// Stand-in for the minimum size MinSizeNodeElement applies: only what its callers use.
 package unnamed;
 
 public final class SizeSpec {

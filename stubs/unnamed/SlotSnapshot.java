@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's LazyLayoutItemProvider as LazyValueCache reads it (keys, valueAt): only what the first-commit files call.
+// Stand-in for Compose foundation's LazyLayoutItemProvider as LazyValueCache reads it (keys, valueAt): only what its callers use.
 package unnamed;
 
 public final class SlotSnapshot {

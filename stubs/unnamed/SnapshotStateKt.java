@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime's derivedStateOf: only what the first-commit files call.
+// Stand-in for Compose runtime's derivedStateOf: only what its callers use.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;

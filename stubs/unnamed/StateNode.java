@@ -1,4 +1,4 @@
-// Stand-in for the modifier element StateUpdater kind 0 builds (a size-change callback): only what the first-commit files call.
+// Stand-in for the modifier element StateUpdater kind 0 builds (a size-change callback): only what its callers use.
 package unnamed;
 
 import kotlin.jvm.functions.Function1;

@@ -1,4 +1,4 @@
-// Stand-ins for the Material3 Switch thumb and animateColorAsState pieces (OffsetSizeNode, ColorAnimationKt): only what the first-commit files call.
+// Stand-ins for the Material3 Switch thumb and animateColorAsState pieces (OffsetSizeNode, ColorAnimationKt): only what its callers use.
 package unnamed;
 
 import kotlin.Unit;

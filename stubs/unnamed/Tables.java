@@ -1,4 +1,4 @@
-// Stand-in for androidx.collection's empty table constants: only what the first-commit files call.
+// Stand-in for androidx.collection's empty table constants: only what its callers use.
 package unnamed;
 
 public final class Tables {

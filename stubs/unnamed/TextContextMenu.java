@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's text context menu (onClick: what a chosen item does): only what the first-commit files call.
+// Stand-in for Compose foundation's text context menu (onClick: what a chosen item does): only what its callers use.
 package unnamed;
 
 import kotlin.jvm.functions.Function1;

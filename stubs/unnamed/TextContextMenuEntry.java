@@ -1,4 +1,4 @@
-// Stand-in for an item of Compose foundation's text context menu: only what the first-commit files call.
+// Stand-in for an item of Compose foundation's text context menu: only what its callers use.
 package unnamed;
 
 public final class TextContextMenuEntry {

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI text's ResolvedTextDirection: only what the first-commit files call.
+// Stand-in for Compose UI text's ResolvedTextDirection: only what its callers use.
 package unnamed;
 
 public enum TextDirection {

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI text input's TextFieldValue: only what the first-commit files call.
+// Stand-in for Compose UI text input's TextFieldValue: only what its callers use.
 package unnamed;
 
 public final class TextFieldValue {

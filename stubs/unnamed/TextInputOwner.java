@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's legacy text input modifier node as CursorAnchorInfoController reads it: only what the first-commit files call.
+// Stand-in for Compose foundation's legacy text input modifier node as CursorAnchorInfoController reads it: only what its callers use.
 package unnamed;
 
 public final class TextInputOwner {

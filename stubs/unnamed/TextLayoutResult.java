@@ -1,4 +1,4 @@
-// Stand-in for Compose UI text's TextLayoutResult as CursorAnchorInfoController reads it: only what the first-commit files call.
+// Stand-in for Compose UI text's TextLayoutResult as CursorAnchorInfoController reads it: only what its callers use.
 package unnamed;
 
 public abstract class TextLayoutResult {

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI text's TextLayoutResult.getBidiRunDirection (the stand-in lays text out left to right): only what the first-commit files call.
+// Stand-in for Compose UI text's TextLayoutResult.getBidiRunDirection (the stand-in lays text out left to right): only what its callers use.
 package unnamed;
 
 public final class TextLayouts {

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI text's resolveDefaults(TextStyle, LayoutDirection): only what the first-commit files call.
+// Stand-in for Compose UI text's resolveDefaults(TextStyle, LayoutDirection): only what its callers use.
 package unnamed;
 
 public final class TextStyles {

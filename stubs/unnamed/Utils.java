@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's node helpers and Kotlin's cbrt, merged by R8 (MinSizeNodeElement, ColorSpace): only what the first-commit files call.
+// Stand-in for Compose UI's node helpers and Kotlin's cbrt, merged by R8 (MinSizeNodeElement, ColorSpace): only what its callers use.
 package unnamed;
 
 public final class Utils {

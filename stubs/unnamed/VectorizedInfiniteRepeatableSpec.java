@@ -1,4 +1,4 @@
-// Stand-in for Compose animation-core's VectorizedInfiniteRepeatableSpec: only what the first-commit files call.
+// Stand-in for Compose animation-core's VectorizedInfiniteRepeatableSpec: only what its callers use.
 package unnamed;
 
 public final class VectorizedInfiniteRepeatableSpec implements ElementInstance {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's WindowInsetsAnimationCompat.Callback (InsetsAnimationListener extends it): only what the first-commit files call.
+// Stand-in for androidx.core's WindowInsetsAnimationCompat.Callback (InsetsAnimationListener extends it): only what its callers use.
 package unnamed;
 
 public abstract class WindowInsetsAnimationCallback {

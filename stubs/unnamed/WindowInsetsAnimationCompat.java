@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's WindowInsetsAnimationCompat: only what the first-commit files call.
+// Stand-in for androidx.core's WindowInsetsAnimationCompat: only what its callers use.
 package unnamed;
 
 public final class WindowInsetsAnimationCompat {

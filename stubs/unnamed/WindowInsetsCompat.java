@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's WindowInsetsCompat: only what the first-commit files call.
+// Stand-in for androidx.core's WindowInsetsCompat: only what its callers use.
 package unnamed;
 
 public final class WindowInsetsCompat {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's WindowInsetsCompat.Impl: only what the first-commit files call.
+// Stand-in for androidx.core's WindowInsetsCompat.Impl: only what its callers use.
 package unnamed;
 
 public final class WindowInsetsCompatImpl {
