@@ -143,6 +143,10 @@ public class CameraTest {
         assertEquals("0", s.lens.id);
         assertEquals(new Camera(1280, 720, 60, false), s.mode);
         assertEquals(19353600, s.bitrate);
+        // The open state is published before the session's repeating request is set.
+        for (int i = 0; i < 250 && !new Range<>(60, 60).equals(CameraStandIn.lastRequest.get(CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE)); i++) {
+            waitFor(20);
+        }
         assertEquals(new Range<>(60, 60), CameraStandIn.lastRequest.get(CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE));
     }
 
