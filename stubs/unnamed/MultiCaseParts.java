@@ -105,10 +105,3 @@ final class ResultLambda implements Function0 {
         return state.getValue();
     }
 }
-
-final class SelectionStyle {
-}
-
-final class SelectionDefaults {
-    static final SelectionStyle DEFAULT_STYLE = new SelectionStyle();
-}

@@ -1,5 +1,0 @@
-// Stand-in for a UI event token (renamed into package unnamed).
-package unnamed;
-
-public class EventToken {
-}
