@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class SemanticsExtensions {
-    /** The delegated properties of the semantics receiver, by index. */
-    public static final SemanticsKey[] properties = new SemanticsKey[25];
-
     private SemanticsExtensions() {
     }
 

@@ -3,9 +3,6 @@ package unnamed;
 
 /** start in the high 32 bits, end in the low 32 bits. */
 public final class TextDefaults {
-    /** No offset. */
-    public static final int unset = -1;
-
     public final long packedValue;
 
     public TextDefaults(long packedValue) {
